@@ -1,0 +1,91 @@
+package com.zallelix.yodayo.services.initialData
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.zallelix.yodayo.rest.api.appUpdate.YoAndroidApiRepository
+import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
+import com.zallelix.yodayo.rest.api.notifications.YoNotificationRepository
+import com.zallelix.yodayo.rest.api.search.YoSearchRepository
+import com.zallelix.yodayo.rest.api.user.YoUserRepository
+import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
+import com.zallelix.yodayo.storages.reports.ReportsLocalManager
+import com.zallelix.yodayo.ui.useCases.app.AppUpdateUseCase
+import com.zallelix.yodayo.ui.useCases.reports.RequestReportsReasonsUseCase
+import com.zallelix.yodayo.ui.useCases.requestImageGenerationUIState.RequestImageGenerationUIStateUseCase
+import com.zallelix.yodayo.ui.useCases.textToImage.RequestLoraModelsUseCase
+import com.zallelix.yodayo.ui.useCases.textToImage.SelectModelUseCase
+import com.zallelix.yodayo.ui.useCases.user.RequestUserProfileUseCase
+import com.zallelix.yodayo.ui.useCases.user.UserSubscriptionUseCase
+import kotlinx.coroutines.delay
+
+class InitialDataWorker(
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params) {
+
+    /**
+     * One shared ImageGenerationManager instance is passed to every use case below.
+     */
+    private val storage = ImageGenerationManager
+
+    private val userRepository = YoUserRepository()
+    private val requestUserProfileUseCase = RequestUserProfileUseCase()
+    private val searchRepository = YoSearchRepository()
+    private val imageGenerationRepository = YoImageGenerationRepository()
+    private val requestModelUseCase = RequestLoraModelsUseCase(
+        userRepository = userRepository,
+        searchRepository = searchRepository,
+        imageGenerationRepository = imageGenerationRepository,
+        storage = storage,
+    )
+    private val selectModelUseCase = SelectModelUseCase(
+        storage = storage,
+        imageGenerationRepository = imageGenerationRepository,
+    )
+    private val subscriptionUseCase = UserSubscriptionUseCase(
+        userRepository = userRepository,
+    )
+
+    val appUpdateCheckRequest = AppUpdateUseCase(
+        yoAndroidApiRepository = YoAndroidApiRepository(),
+    )
+
+    /**
+     * Reuses the same model use cases and storage built above.
+     */
+    private val uiStateUseCase = RequestImageGenerationUIStateUseCase(
+        selectModelUseCase = selectModelUseCase,
+        requestModelUseCase = requestModelUseCase,
+        requestTimeLoraModelsUseCase = null,
+        storage = storage,
+    )
+
+    /**
+     * Returns success whatever the calls return; an exception from any step ends the work before
+     * the later steps run.
+     */
+    override suspend fun doWork(): Result {
+        subscriptionUseCase.getUserSubscriptionStatus()
+        uiStateUseCase.request(false)
+        requestUserProfileUseCase.getUserPreferences(null)
+
+        // delay suspends the coroutine rather than blocking a thread, spacing the requests 200 ms
+        // apart.
+        delay(200)
+
+        // Report reasons are fetched only when no cached reports data exists, and the extra pause
+        // runs only then.
+        ReportsLocalManager.getLastReportsData() ?: kotlin.run {
+            delay(200)
+            RequestReportsReasonsUseCase().get()
+        }
+
+        delay(200)
+
+        val notificationMessageRepository = YoNotificationRepository()
+        notificationMessageRepository.getUnseenCount()
+
+        return Result.success()
+    }
+}

@@ -1,0 +1,7 @@
+package com.zallelix.yodayo.ui.model.videoGeneration
+
+/**
+ * Declares no properties or methods.
+ */
+class UIVideoAudioUpload {
+}

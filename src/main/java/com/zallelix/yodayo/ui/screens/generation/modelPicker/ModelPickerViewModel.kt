@@ -1,0 +1,162 @@
+package com.zallelix.yodayo.ui.screens.generation.modelPicker
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
+import com.zallelix.yodayo.rest.api.tavern.model.YoRequestInterval
+import com.zallelix.yodayo.rest.api.user.YoUserRepository
+import com.zallelix.yodayo.ui.model.UIError
+import com.zallelix.yodayo.ui.model.UIPaginatedPage
+import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
+import com.zallelix.yodayo.ui.screens.feed.UICategoryType
+import com.zallelix.yodayo.ui.screens.modelHub.ModelCategoryType
+import com.zallelix.yodayo.ui.screens.modelHub.UIModelHubStructure
+import com.zallelix.yodayo.ui.useCases.models.ModelHubUseCase
+import com.zallelix.yodayo.ui.useCases.textToImage.LikeLoraUseCase
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class ModelPickerViewModel : ViewModel() {
+    /**
+     * These flows have no replay, so a value emitted while nothing collects is lost and the screen
+     * must subscribe before calling the load methods.
+     */
+    private val _uiStateFlow = MutableSharedFlow<UIModelHubStructure>()
+    val uiStateFlow: SharedFlow<UIModelHubStructure> = _uiStateFlow.asSharedFlow()
+
+    private val _uiModelsFlow = MutableSharedFlow<UIPaginatedPage<UIImageGeneratorModel>>()
+    val uiModelsFlow: SharedFlow<UIPaginatedPage<UIImageGeneratorModel>> = _uiModelsFlow.asSharedFlow()
+
+    private val _uiErrorFlow = MutableSharedFlow<UIError>()
+    val uiErrorFlow: SharedFlow<UIError> = _uiErrorFlow.asSharedFlow()
+
+    val imageGenRepository = YoImageGenerationRepository()
+    val userRepository = YoUserRepository()
+    val modelHubUseCase = ModelHubUseCase(
+        imageGenerationRepository = imageGenRepository,
+        userRepository = userRepository
+    )
+    val likeUseCase = LikeLoraUseCase(
+        imageGenerationRepository = imageGenRepository
+    )
+
+    // Blocks new requests while a load or search is in flight
+    var canMakeQuery = true
+    private var lastSearchQuery: String = ""
+
+    fun initStateForModels() {
+        // The category must be set before initState so the initial state matches it.
+        modelHubUseCase.selectLoraTypeCategory(category = ModelCategoryType.MODELS)
+        initState()
+    }
+
+    fun initStateForSpells() {
+        modelHubUseCase.selectLoraTypeCategory(category = ModelCategoryType.SPELLS)
+        initState()
+    }
+
+    fun initState() {
+        viewModelScope.launch {
+            when (val result = modelHubUseCase.getInitialState()) {
+                is UIResultWrapper.Success -> _uiStateFlow.emit(result.value)
+                is UIResultWrapper.Error -> _uiErrorFlow.emit(result.error)
+            }
+        }
+    }
+
+    fun loadModels(refreshState: Boolean) {
+        // A refresh skips the canLoadMore check; paging stops once the use case reports no more
+        // pages.
+        if (!canMakeQuery || (!refreshState && !modelHubUseCase.canLoadMore())) return
+
+        // Cleared before launching so a second call in the same frame returns early instead of
+        // starting a duplicate request.
+        canMakeQuery = false
+        viewModelScope.launch {
+            when (val result = if (!refreshState) modelHubUseCase.get() else modelHubUseCase.refresh()) {
+                is UIResultWrapper.Success -> {
+                    // Reset before emit, because emit can suspend until collectors take the page
+                    // and the flag would stay false meanwhile.
+                    canMakeQuery = true
+                    _uiModelsFlow.emit(result.value)
+                }
+                is UIResultWrapper.Error -> {
+                    canMakeQuery = true
+                    _uiErrorFlow.emit(result.error)
+                }
+            }
+        }
+    }
+
+    fun selectInterval(selectedInterval: YoRequestInterval) {
+        modelHubUseCase.selectTimeInterval(interval = selectedInterval)
+        // If a load is already running, the filter is stored but this reload is dropped, not
+        // queued.
+        loadModels(true)
+    }
+
+    fun selectModelsTrendCategory(selectedCategory: UICategoryType) {
+        modelHubUseCase.selectModelTrendCategory(category = selectedCategory)
+        loadModels(true)
+    }
+
+    fun selectModelFilterCategories(selectedCategories: List<String>) {
+        modelHubUseCase.selectedCategories(categories = selectedCategories)
+        loadModels(true)
+    }
+
+    fun selectLikedModels() {
+        modelHubUseCase.processLikedModels()
+        loadModels(true)
+    }
+
+    fun selectLoraModelType(selectedCategory: ModelCategoryType) {
+        modelHubUseCase.selectLoraTypeCategory(category = selectedCategory)
+        loadModels(true)
+    }
+
+    fun like(model: UIImageGeneratorModel) {
+        viewModelScope.launch {
+            // The result of the like is not emitted to any flow.
+            likeUseCase.processLike(model = model)
+        }
+    }
+
+    fun search(searchQuery: String) {
+        // Searches arriving while busy are dropped rather than queued.
+        if (!canMakeQuery) return
+
+        // An empty query returns to the unfiltered list through a refresh.
+        if (searchQuery == "") {
+            lastSearchQuery = searchQuery
+            loadModels(refreshState = true)
+            return
+        }
+
+        viewModelScope.launch {
+            canMakeQuery = false
+
+            val shouldNewSearch = searchQuery != lastSearchQuery
+
+            when (val res = modelHubUseCase.search(
+                shouldNewSearch = shouldNewSearch,
+                searchQuery = searchQuery
+            )) {
+                is UIResultWrapper.Error -> {
+                    // Search errors only release the flag; nothing is sent to uiErrorFlow.
+                    canMakeQuery = true
+                }
+                is UIResultWrapper.Success -> {
+                    canMakeQuery = true
+
+                    _uiModelsFlow.emit(res.value)
+                }
+            }
+        }
+    }
+}

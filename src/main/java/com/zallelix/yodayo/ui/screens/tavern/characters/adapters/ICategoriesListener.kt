@@ -1,0 +1,12 @@
+package com.zallelix.yodayo.ui.screens.tavern.characters.adapters
+
+import com.zallelix.yodayo.ui.model.tavern.UICharactersCategory
+
+/**
+ * onCategoryClick receives the full selection list. onSingleCategorySelected defaults to doing
+ * nothing.
+ */
+interface ICategoriesListener {
+    fun onCategoryClick(selectedCategories: List<String>)
+    fun onSingleCategorySelected(category: UICharactersCategory) {}
+}

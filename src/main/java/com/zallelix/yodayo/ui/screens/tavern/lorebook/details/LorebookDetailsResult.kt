@@ -1,0 +1,14 @@
+package com.zallelix.yodayo.ui.screens.tavern.lorebook.details
+
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview
+import com.zallelix.yodayo.ui.model.lorebook.UILorebookEntry
+
+/**
+ * items holds mixed row types that go straight to LorebooksAdapter.refresh; loredook supplies the
+ * toolbar title.
+ */
+data class LorebookDetailsResult(
+    val loredook: YoLorebookPreview,
+    val items: ArrayList<Any>,
+    val entries: ArrayList<UILorebookEntry>,
+)

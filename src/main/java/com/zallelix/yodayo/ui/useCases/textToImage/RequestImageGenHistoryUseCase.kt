@@ -1,0 +1,75 @@
+package com.zallelix.yodayo.ui.useCases.textToImage
+
+import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
+import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImageGenHistoryRequest
+import com.zallelix.yodayo.rest.api.search.model.YoPage
+import com.zallelix.yodayo.ui.model.UIPaginatedPage
+import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
+import com.zallelix.yodayo.yoUtils.recyclerView.YoPaginationState
+import com.zallelix.yodayo.yoUtils.recyclerView.YoPaginationType
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RequestImageGenHistoryUseCase {
+
+    val repository = YoImageGenerationRepository()
+
+    val paginationProgress = YoPaginationState(
+        type = YoPaginationType.LAST_UUID
+    )
+
+    val pagePagination = YoPaginationState(
+        type = YoPaginationType.PAGE
+    )
+
+    suspend fun refresh(fromImageGen: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
+        // Resets page pagination so refresh() always fetches from the start.
+        pagePagination.refresh()
+        return get(fromImageGen)
+    }
+
+    suspend fun get(fromImageGen: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
+        return withContext(Dispatchers.IO) {
+            // Outside image generation the history is requested in "chat" mode; otherwise mode is
+            // null.
+            when (val request = YoImageGenHistoryRequest(
+                page = YoPage(pagePagination.currentProgress),
+                mode = if (!fromImageGen) "chat" else null
+            )) {
+                else -> {
+                    when (val wrapper = repository.getHistoryByPages(request)) {
+                        is UIResultWrapper.Error -> {
+                            // Re-wrapped so the error matches the paginated result type.
+                            UIResultWrapper.Error(wrapper.error)
+                        }
+
+                        is UIResultWrapper.Success -> {
+                            val history = wrapper.value.text_to_images
+                            // A null list becomes an empty page, so setResult receives 0.
+                            val historyUi = history?.map { img ->
+                                UIImageGenerationHistory(img)
+                            } ?: mutableListOf()
+
+                            // Read before setResult, so it reflects the state this request was
+                            // made with.
+                            val currentPage = pagePagination.firstPage()
+                            pagePagination.setResult(historyUi.size)
+
+                            UIResultWrapper.Success(
+                                UIPaginatedPage(
+                                    page = historyUi,
+                                    current = currentPage,
+                                    isCanLoadMore = pagePagination.canLoadMore,
+                                    pagination = pagePagination.currentProgress
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}
