@@ -305,8 +305,8 @@ class UIChatMessage {
         safelySetMessage(raw.message)
         safelySetReasoning(raw.reasoning)
         userName.set(ChatSettingsStorage.currentUserNameForChat)
-        botMessage = getSocketFromBot(raw)
-        if (getSocketFromBot(raw)) {
+        botMessage = raw.getSocketFromBot()
+        if (raw.getSocketFromBot()) {
             leftIconVisibility.set(View.VISIBLE)
             rightIconVisibility.set(View.INVISIBLE)
             background.set(R.drawable.bg_message_left)

@@ -55,10 +55,10 @@ private suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
             "image",
             RetrofitFactory.gson.toJsonTree(
                 WsUserChatMessage(
-                    chatUUID = chatUUID,
-                    sender = messageAnswer,
-                    callUUID = callUUID,
-                    imageID = messageUuid,
+                    chat_uuid = chatUUID,
+                    message = messageAnswer,
+                    uuid = callUUID,
+                    text_to_image_uuid = messageUuid,
                 )
             ),
         )
