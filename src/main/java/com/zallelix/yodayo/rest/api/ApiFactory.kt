@@ -11,6 +11,7 @@ import com.zallelix.yodayo.rest.api.files.YoFileApi
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationApi
 import com.zallelix.yodayo.rest.api.impressions.YoImpressionsApi
 import com.zallelix.yodayo.rest.api.llm.YoLlmApi
+import com.zallelix.yodayo.rest.api.lorebook.YoLorebookApi
 import com.zallelix.yodayo.rest.api.notifications.YoNotificationsApi
 import com.zallelix.yodayo.rest.api.payments.YoPaymentApi
 import com.zallelix.yodayo.rest.api.posts.YoPostsApi
@@ -65,5 +66,7 @@ object ApiFactory {
     val voiceApi: YoVoiceApi = RetrofitFactory.simpleRetrofit("https://api.site.example/").create(YoVoiceApi::class.java)
 
     val videoGenerationApi: YoVideoGenerationApi = RetrofitFactory.simpleRetrofit("https://api.site.example/").create(YoVideoGenerationApi::class.java)
+
+    val lorebookApi: YoLorebookApi = RetrofitFactory.simpleRetrofit("https://api.site.example/").create(YoLorebookApi::class.java)
 
 }

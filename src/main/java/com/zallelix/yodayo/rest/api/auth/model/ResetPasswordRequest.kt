@@ -1,0 +1,5 @@
+package com.zallelix.yodayo.rest.api.auth.model
+
+data class ResetPasswordRequest(
+    val email: String
+)
