@@ -30,7 +30,7 @@ class RequestVideoHistoryUseCase(
     suspend fun get(): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
         return withContext(Dispatchers.IO) {
             when (val result = repository.getAiVideos(
-                request = YoPaginatedSearchRequest(
+                body = YoPaginatedSearchRequest(
                     null,
                     YoPage(pagePagination.currentProgress),
                     null

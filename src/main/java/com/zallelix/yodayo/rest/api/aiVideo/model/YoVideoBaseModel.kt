@@ -17,6 +17,5 @@ data class YoVideoBaseModel(
         return name ?: ""
     }
 
-    override val displayName: Any
-        get() = name ?: ""
+    override fun getDisplayName(): Any = name ?: ""
 }

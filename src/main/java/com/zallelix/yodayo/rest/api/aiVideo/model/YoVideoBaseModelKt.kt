@@ -6,7 +6,7 @@ package com.zallelix.yodayo.rest.api.aiVideo.model
  * Reads the stored injectedDefaults, so it reflects only the latest defaultsParsed read.
  */
 val YoVideoBaseModel.hasSettings: Boolean
-    get() = defaults != null && injectedDefaults.isDefaultSettingsPresent()
+    get() = defaults != null && injectedDefaults.isDefaultSettingsPresent
 
 // Parses the raw defaults and stores the result in injectedDefaults.
 val YoVideoBaseModel.defaultsParsed: YoVideoModelDefaultsParsed?

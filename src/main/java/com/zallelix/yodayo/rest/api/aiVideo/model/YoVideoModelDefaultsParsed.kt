@@ -25,6 +25,7 @@ class YoVideoModelDefaultsParsed(defaults: JsonObject?) {
     var customSizeAvailable = false; var promptOptimizerAvailable = false
     var maxInputPhotoPreset = false; var canvasSizePresent = false
     var resolutionPresent = false; var aspectRatioPresent = false
+    var denoisingStrengthPreset = false
 
     init {
         if (defaults != null && !defaults.isJsonNull) {
@@ -39,6 +40,8 @@ class YoVideoModelDefaultsParsed(defaults: JsonObject?) {
 
             lengthPresent = defaults.has("length")          && !defaults["length"].isJsonNull
             if (lengthPresent) length = Gson().fromJson(defaults["length"], YoPropertyLimits::class.java)
+
+            denoisingStrengthPreset = defaults.has("denoising_strength") && !defaults["denoising_strength"].isJsonNull
 
             // A missing or null key counts as false; the value must be true to enable it.
             customSizeAvailable = defaults.has("custom_size") && !defaults["custom_size"].isJsonNull && defaults["custom_size"].asBoolean
