@@ -62,7 +62,7 @@ interface YoFileApi {
     @Multipart
     @POST("v1/character_photos/{uuid}")
     fun uploadCharacterPhoto(@Path("uuid") uuid: String,
-                             @Part("character_uuid") character_uuid: RequestBody,
+                             @Part("character_uuid") character_uuid: RequestBody?,
                              @Part img: MultipartBody.Part,
                              @Part("photo_type") photoType: RequestBody,
                              @Part("width") width: RequestBody, @Part("height") height: RequestBody

@@ -73,7 +73,7 @@ class ControlNetUseCase(
            val uuid = UUID.randomUUID().toString()
             val request = fileRepository.uploadInputPhotoForImg2Img(
                 uuid = uuid,
-                data = settings.media!!.byteArray!!,
+                file = settings.media!!.byteArray!!,
                 mimeType = settings.media!!.mimeType
             )
             if (request is UIResultWrapper.Error) {

@@ -88,19 +88,19 @@ class PostCreationUseCase(
                     val uploadResult = if (uiImportedMedia.byteArray != null) {
 
                         fileRepository.uploadPhotoV2(
-                            fileUUID = randomFileUUID,
-                            fileByteArray = uiImportedMedia.byteArray!!,
-                            fileType = "post",
-                            originalImageGenUUID = imageGenerationUUID,
+                            uuid = randomFileUUID,
+                            file = uiImportedMedia.byteArray!!,
+                            type = "post",
+                            textToImageUUID = imageGenerationUUID,
                             mimeType = uiImportedMedia.mimeType
                         )
                     } else {
 
                         fileRepository.downloadAndThenUploadPhoto(
-                            fileUUID = randomFileUUID,
-                            fileUrl = uiImportedMedia.link ?: "",
-                            fileType = "post",
-                            originalImageGenUUID = imageGenerationUUID
+                            uuid = randomFileUUID,
+                            photo = uiImportedMedia.link ?: "",
+                            type = "post",
+                            textToImageUUID = imageGenerationUUID
                         )
                     }
 
@@ -193,9 +193,9 @@ class PostCreationUseCase(
         // With no thumbnail URL, this upload is skipped.
         if (!thumbnailUrl.isNullOrEmpty()) {
             val photoUploadResult = fileRepository.downloadAndThenUploadPhoto(
-                fileUUID = photoUUID,
-                fileUrl = thumbnailUrl,
-                fileType = "post"
+                uuid = photoUUID,
+                photo = thumbnailUrl,
+                type = "post"
             )
 
             when (photoUploadResult) {
@@ -211,8 +211,8 @@ class PostCreationUseCase(
         // failure returns at once, and earlier steps are not undone.
         val videoFileUUID = UUID.randomUUID().toString()
         val videoFileCreationResult = fileRepository.createVideoFile(
-            fileUUID = videoFileUUID,
-            videoFileCreation = YoVideoFileCreation(
+            uuid = videoFileUUID,
+            creationData = YoVideoFileCreation(
                 video = aiVideo.uuid,
                 duration_seconds = aiVideo.duration_seconds,
                 bytes = aiVideo.bytes,
@@ -245,7 +245,7 @@ class PostCreationUseCase(
         }
 
         val videoUploadResult = fileRepository.downloadVideoAndUploadDirect(
-            videoFileUrl = aiVideo.video_url,
+            videoURL = aiVideo.video_url,
             signedUrl = signedUrl
         )
 
@@ -258,8 +258,8 @@ class PostCreationUseCase(
 
         // The post is created only after the file is marked uploaded.
         val changeStateResult = fileRepository.updateVideoFileState(
-            fileUUID = videoFileUUID,
-            videoFileStateChange = YoVideoStateChange(
+            uuid = videoFileUUID,
+            creationData = YoVideoStateChange(
                 state = "uploaded"
             )
         )

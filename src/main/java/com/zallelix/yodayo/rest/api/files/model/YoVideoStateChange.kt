@@ -1,0 +1,5 @@
+package com.zallelix.yodayo.rest.api.files.model
+
+data class YoVideoStateChange(
+    val state: String
+)
