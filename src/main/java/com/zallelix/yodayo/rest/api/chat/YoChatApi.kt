@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.zallelix.yodayo.rest.api.chat.model.YoChatConfigRequest
 import com.zallelix.yodayo.rest.api.chat.model.YoChatCreationRequest
 import com.zallelix.yodayo.rest.api.chat.model.YoChatLLMModelUpdate
+import com.zallelix.yodayo.rest.api.chat.model.YoChatLorebookApply
 import com.zallelix.yodayo.rest.api.chat.model.YoChatMessagesResponse
 import com.zallelix.yodayo.rest.api.chat.model.YoChatPresetCreation
 import com.zallelix.yodayo.rest.api.chat.model.YoChatPreview
@@ -158,6 +159,14 @@ interface YoChatApi {
     fun updateLLMModel(
         @Path("uuid") chatUUID: String,
         @Body body: YoChatLLMModelUpdate): Deferred<Response<Unit>>
+
+    /**
+     * Replaces the chat's lorebooks with the given ones; an empty list clears them.
+     */
+    @PUT("v1/chats/{uuid}")
+    fun updateLorebooks(
+        @Path("uuid") chatUUID: String,
+        @Body body: YoChatLorebookApply): Deferred<Response<Unit>>
 
     @GET("v1/chats/image_request_types")
     fun getImageRequestTypes(

@@ -89,7 +89,7 @@ class UILLMModel(val raw: LLMModel) {
 
     fun getRequestBody(): YoChatLLMModelUpdate {
         // The uuid is null when the model has no versions.
-        return YoChatLLMModelUpdate(uuid = this.raw.llm_versions?.firstOrNull()?.uuid)
+        return YoChatLLMModelUpdate(llm_version_uuid = this.raw.llm_versions?.firstOrNull()?.uuid)
     }
 
 }

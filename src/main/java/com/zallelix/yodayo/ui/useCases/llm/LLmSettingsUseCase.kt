@@ -2,7 +2,7 @@ package com.zallelix.yodayo.ui.useCases.llm
 
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.model.YoChatPreview
-import com.zallelix.yodayo.rest.api.chat.model.getLlmModelVersionUUID
+import com.zallelix.yodayo.rest.api.chat.model.llmModelVersionUUID
 import com.zallelix.yodayo.rest.api.chat.model.getUiPresetSettings
 import com.zallelix.yodayo.rest.api.chat.model.uiSettings
 import com.zallelix.yodayo.rest.api.llm.YoLlmRepository
@@ -243,7 +243,7 @@ class LLmSettingsUseCase(
      */
     fun getLLMSettingsForChatPreview(chat: YoChatPreview): UISettingsSelector {
         // Falls back to the first model when the chat has no version or it matches no model
-        val model = chat.getLlmModelVersionUUID()?.takeIf { it.isNotEmpty() }?.let { uuid ->
+        val model = chat.llmModelVersionUUID?.takeIf { it.isNotEmpty() }?.let { uuid ->
             llmModels.firstOrNull { (it as LLMModel).getModelVersionByUUID(uuid)?.uuid == uuid } as? LLMModel
         } ?: llmModels.firstOrNull() as? LLMModel
 
