@@ -1,6 +1,7 @@
 package com.zallelix.yodayo.rest.api.aiVideo.model
 
 import com.google.gson.JsonObject
+import com.zallelix.yodayo.rest.api.imageGeneration.model.YoBaseModelFeatures
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 
 data class YoVideoBaseModel(
@@ -9,6 +10,7 @@ data class YoVideoBaseModel(
     val type: String?,
     val defaults: JsonObject?,
     var injectedDefaults: YoVideoModelDefaultsParsed = YoVideoModelDefaultsParsed(null),
+    val features: YoBaseModelFeatures? = null,
 ): ISelectableItem {
     /**
      * A null name gives an empty identifier, so all nameless models share one identifier.

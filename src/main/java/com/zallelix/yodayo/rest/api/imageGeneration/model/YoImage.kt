@@ -10,24 +10,22 @@ data class YoImage(
     val orig_url: String?,
     val nsfw: Boolean?
 ): IYoMedia {
-    override fun getMediaUrl(): String? {
-        // A blank or whitespace-only url is reported as null, not as an empty string.
-        return url?.takeUnless { it.trim().isEmpty() }
-    }
+    /**
+     * A blank or whitespace-only url is reported as null, not as an empty string.
+     */
+    override val mediaUrl: String?
+        get() = url?.takeUnless { it.trim().isEmpty() }
 
-    override fun getMediaHeight(): Int? {
-        return height
-    }
+    override val mediaHeight: Int?
+        get() = height
 
-    override fun getMediaWidth(): Int? {
-        return width
-    }
+    override val mediaWidth: Int?
+        get() = width
 
     /**
      * A single image always has order 0.
      */
-    override fun getOrder(): Int {
-        return 0
-    }
+    override val order: Int
+        get() = 0
 
 }

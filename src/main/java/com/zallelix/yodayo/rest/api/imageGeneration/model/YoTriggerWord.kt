@@ -1,0 +1,5 @@
+package com.zallelix.yodayo.rest.api.imageGeneration.model
+
+data class YoTriggerWord(
+    val name: String?
+)
