@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
-import com.zallelix.yodayo.rest.api.imageGeneration.model.status
+import com.zallelix.yodayo.rest.api.imageGeneration.model.getStatus
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import kotlinx.coroutines.Dispatchers
@@ -60,11 +60,11 @@ class TextToImageWorker(
         // Skipped when uiStateStructure or generation is null. The status is pushed before
         // deciding.
         ImageGenerationManager.uiStateStructure?.generation?.updateStatus(
-            status = result.status
+            newStatus = result.getStatus()
         )
         // Only STARTED, queued and received keep polling. failed and canceled still end the work
         // as success.
-        return when (result.status) {
+        return when (result.getStatus()) {
             YoGenerationState.STARTED,
             YoGenerationState.queued,
             YoGenerationState.received -> true

@@ -142,7 +142,7 @@ interface YoImageGenerationApi {
 
     @GET("v1/text_to_images/{uuid}")
     fun getImageInfo(
-        @Path("uuid") uuid: String,
+        @Path("uuid") uuid: String?,
         @Query("width") width: Int = 1200
     ): Deferred<Response<YoTextToImage>>
 
@@ -167,7 +167,7 @@ interface YoImageGenerationApi {
      */
     @POST("v1/text_to_images/{uuid}")
     fun beginGenerationProcess(
-        @Path("uuid") uuid: String,
+        @Path("uuid") uuid: String?,
         @Body body: YoTextToImageRequest
     ): Deferred<Response<YoImageGenerationProcessStatus>>
 
@@ -177,7 +177,7 @@ interface YoImageGenerationApi {
      */
     @POST("v1/text_to_images/{uuid}")
     fun beginGenerationProcessRaw(
-        @Path("uuid") uuid: String,
+        @Path("uuid") uuid: String?,
         @Body body: JsonObject
     ): Deferred<Response<YoImageGenerationProcessStatus>>
 
@@ -192,7 +192,7 @@ interface YoImageGenerationApi {
 
     @POST("v1/text_to_images/{uuid}/cancel")
     fun cancelGenerationProcess(
-        @Path("uuid") uuid: String
+        @Path("uuid") uuid: String?
     ): Deferred<Response<Unit>>
 
     // DELETE with a request body needs the generic @HTTP annotation
@@ -219,7 +219,7 @@ interface YoImageGenerationApi {
     @GET("v1/controlnets/control_types")
     fun getControlNetTypesForModel(
         @Query("include_nsfw") includeNSWF: Boolean,
-        @Query("model_version_uuid") modelVersionUUID: String
+        @Query("model_version_uuid") modelVersionUUID: String?
     ): Deferred<Response<YoControlTypesResponse>>
 
 }

@@ -140,7 +140,7 @@ class YoImageGenerationRepository(
             limit = limit,
             offset = offset,
             baseModel = baseModel,
-            for_ = if(forVideo) "video" else null
+            outputType = if(forVideo) "video" else null
         ) }) {
             is ResultWrapper.Success -> {
                 if(models.value != null) {
@@ -155,7 +155,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getModel(modelUUID: String): UIResultWrapper<YoModel> {
-        return when (val model = apiCall(dispatcher) { api.getModelByUUID(modelUUID = modelUUID) }) {
+        return when (val model = apiCall(dispatcher) { api.getModelByUUID(uuid = modelUUID) }) {
             is ResultWrapper.Success -> {
                 if(model.value != null) {
                     UIResultWrapper.Success(model.value)
@@ -336,7 +336,7 @@ class YoImageGenerationRepository(
 
     suspend fun getControlTypesForModel(
         includeNSWF: Boolean,
-        modelVersionUUID: String
+        modelVersionUUID: String?
     ): UIResultWrapper<YoControlTypesResponse> {
         return when (val types = apiCall(dispatcher) { api.getControlNetTypesForModel(includeNSWF,modelVersionUUID) }) {
             is ResultWrapper.Success -> {

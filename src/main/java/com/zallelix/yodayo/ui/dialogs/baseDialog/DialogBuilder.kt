@@ -24,7 +24,7 @@ import com.zallelix.yodayo.databinding.DialogPhotoSelectionHelperBinding
 import com.zallelix.yodayo.databinding.DialogSelectionPostsCategoryBinding
 import com.zallelix.yodayo.databinding.DialogSuccessPurchaseBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getInformationPhoto
+import com.zallelix.yodayo.rest.api.imageGeneration.model.informationPhoto
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.app.AppUpdateSummary
 import com.zallelix.yodayo.ui.model.user.UIUserContentSettings
@@ -179,7 +179,7 @@ object DialogBuilder {
         binding.description.setText(controlNet.description)
         // The image loads only when an information photo with a URL exists. Otherwise the image
         // view keeps its layout default.
-        controlNet.getInformationPhoto()?.mediaUrl?.let {
+        controlNet.informationPhoto?.mediaUrl?.let {
             GlideApp.with(binding.image).load(it).into(binding.image)
         }
         binding.actionBtn.setOnClickListener {

@@ -1,8 +1,8 @@
 package com.zallelix.yodayo.ui.model.chat
 
 import com.zallelix.yodayo.rest.socket.model.WsAdsMessage
-import com.zallelix.yodayo.rest.socket.model.getContentType
-import com.zallelix.yodayo.rest.socket.model.getSourceType
+import com.zallelix.yodayo.rest.socket.model.contentType
+import com.zallelix.yodayo.rest.socket.model.sourceType
 
 class UIAdsMessage(
     val raw: WsAdsMessage,
@@ -10,6 +10,6 @@ class UIAdsMessage(
     /**
      * Both types are derived once from raw at construction.
      */
-    val sourceType = raw.getSourceType()
-    val contentType = raw.getContentType()
+    val sourceType = raw.sourceType
+    val contentType = raw.contentType
 }

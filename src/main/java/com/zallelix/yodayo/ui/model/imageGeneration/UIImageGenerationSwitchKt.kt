@@ -1,7 +1,7 @@
 package com.zallelix.yodayo.ui.model.imageGeneration
 
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoPriorityType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getSdxl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.sdxl
 import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
 
 /**
@@ -33,7 +33,7 @@ fun UIImageGenerationSwitch.setupModel(model: UIImageGeneratorModel) {
     val fluxModelCheck =
         baseModelIdentifier in IGConstants.fluxBaseModelsTypes
     val sdxlCheck =
-        model.selectedModelVersion?.getSdxl() == true
+        model.selectedModelVersion?.sdxl == true
     // Flux base models and SDXL versions lock the switch on at normal priority. Re-enabling does
     // not reset the switch state.
     val option = fluxModelCheck || sdxlCheck

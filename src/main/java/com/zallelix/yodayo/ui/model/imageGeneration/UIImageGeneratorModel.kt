@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoModelDefaultsParsed
-import com.zallelix.yodayo.rest.api.aiVideo.model.getDefaultsParsed
+import com.zallelix.yodayo.rest.api.aiVideo.model.defaultsParsed
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlTypesResponse
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModel
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModelVersion
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getGetModelTypeAsEnum
+import com.zallelix.yodayo.rest.api.imageGeneration.model.getModelTypeAsEnum
 import com.zallelix.yodayo.rest.api.imageGeneration.model.isControlTypeSupported
 import com.zallelix.yodayo.rest.api.imageGeneration.model.sdxl
 import com.zallelix.yodayo.ui.customViews.TagItem
@@ -84,7 +84,7 @@ class UIImageGeneratorModel(model: YoModel) {
 
 
         //region -------> drawing info <-------
-        loraModelType.set(getGetModelTypeAsEnum(model).title)
+        loraModelType.set(model.getModelTypeAsEnum.title)
         model.display_name?.let {
             title.set(it)
         }
@@ -96,7 +96,7 @@ class UIImageGeneratorModel(model: YoModel) {
         // Video settings come only from the first version's base model, not from whichever version
         // is selected later.
         model.model_versions?.firstOrNull()?.base_model?.let { baseModelInner ->
-            val defaults = getDefaultsParsed(baseModelInner)
+            val defaults = baseModelInner.defaultsParsed
             defaults?.let {
                 fillVideoSettingsFromBaseModel(it)
             }

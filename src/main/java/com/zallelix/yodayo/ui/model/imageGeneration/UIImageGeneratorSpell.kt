@@ -55,7 +55,7 @@ class UIImageGeneratorSpell(
      * template.
      */
     val searchIndex = "${spell.display_name} ${spell.name} ${spell.category}".lowercase()
-    val triggerWordCount: Int = getTriggerWordsCount(spell)
+    val triggerWordCount: Int = spell.getTriggerWordsCount()
 
     init {
         // A null display_name leaves the title as the empty initial value.

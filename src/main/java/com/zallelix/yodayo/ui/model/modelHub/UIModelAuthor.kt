@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModel
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getAuthorImageUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.authorImageUrl
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
 class UIModelAuthor(val raw: YoModel) {
@@ -14,7 +14,7 @@ class UIModelAuthor(val raw: YoModel) {
     val publishingDate = ObservableField("")
     val publishingDateVisibility = ObservableInt(View.GONE)
     val profileImageVisibility = ObservableInt(View.GONE)
-    val profileImageUrl = raw.getAuthorImageUrl()
+    val profileImageUrl = raw.authorImageUrl
 
     var uuid: String? = raw.user_uuid
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoGenerationStatus
-import com.zallelix.yodayo.rest.api.aiVideo.model.getFormattedStatus
+import com.zallelix.yodayo.rest.api.aiVideo.model.formattedStatus
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 
@@ -72,7 +72,7 @@ class UIVideoGenerationProcess() {
         this.uuid = textToVideo.uuid
         this.textToVideo = textToVideo
 
-        val status = getFormattedStatus(textToVideo)
+        val status = textToVideo.formattedStatus
         when (status) {
             YoVideoGenerationStatus.succeeded -> {
                 showSuccessState(textToVideo)

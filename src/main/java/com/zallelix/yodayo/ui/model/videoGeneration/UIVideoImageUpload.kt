@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoInputPhotoUUID
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getHasImageSupport
+import com.zallelix.yodayo.rest.api.imageGeneration.model.hasImageSupport
 import com.zallelix.yodayo.rest.api.user.model.YoPhoto
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 
@@ -68,7 +68,7 @@ class UIVideoImageUpload {
     }
 
     fun applySettingsFromSelectedModel(model: UIImageGeneratorModel){
-        this.imageSupported = model.raw.getHasImageSupport()
+        this.imageSupported = model.raw.hasImageSupport
         // Changes only the label and imageSupported. Any image already applied is kept.
         this.notSupportedLabelVisibility.set(if(imageSupported) View.GONE else View.VISIBLE)
     }

@@ -165,9 +165,8 @@ class ModelHubUseCase(
         val paginatedRequest = imageGenerationRepository.getModels(
             limit = 50,
             offset = paginationStateOffset.next(),
-            loraTypes = loraSelectedCategories,
-            checkpointTypes = selectedCategories?.toList(),
-            activationText = null
+            modelTypes = loraSelectedCategories,
+            categories = selectedCategories?.toList() ?: emptyList()
         )
 
         return if (paginatedRequest is UIResultWrapper.Success) {

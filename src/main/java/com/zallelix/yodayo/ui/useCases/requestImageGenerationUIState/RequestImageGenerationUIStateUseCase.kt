@@ -114,7 +114,7 @@ class RequestImageGenerationUIStateUseCase(
             .textToImageUUID ?: return@withContext UIResultWrapper.Success(structure)
 
         val imageWrapper = genRepository.getImageInfo(
-            imageId = textToImageUUID
+            uuid = textToImageUUID
         )
 
         // If the image info request fails, the stored image is left as is and Success is still
@@ -158,7 +158,7 @@ class RequestImageGenerationUIStateUseCase(
             val includeNSFWSpells = UserLocalManager.includeNSFWSpells()
             // categories
             val result = genRepository.getModelCategories(
-                includeNSFW = includeNSFW
+                includeNSWF = includeNSFW
             )
 
             // A failed categories request does not fail the spells check. The categories are
@@ -183,7 +183,7 @@ class RequestImageGenerationUIStateUseCase(
         upscalerType: String
     ) {
         val upscalersWrapper = genRepository.getUpscalers(
-            upscalerType = upscalerType
+            type = upscalerType
         )
 
         when(upscalersWrapper) {

@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.pullingDelay
-import com.zallelix.yodayo.rest.api.imageGeneration.model.success
+import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
 import com.zallelix.yodayo.services.events.EventManager
 import com.zallelix.yodayo.services.generationWorker.TextToImageWorkerManager
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
@@ -127,8 +127,8 @@ class ImageGenerationUseCase(
         val settings = storage.getImageGenerationSettingsForRequest(upscale, enhanceWithLastSeed)
 
         val result = repository.beginGenerationRaw(
-            apiKey = uuid,
-            requestBody = settings
+            uuid = uuid,
+            body = settings
         )
 
         when (result) {
@@ -172,7 +172,7 @@ class ImageGenerationUseCase(
         // Runs for failed generations too, before success is checked.
         storage.processGenerationResult(finalResult)
 
-        return if (finalResult.success) {
+        return if (finalResult.getSuccess()) {
             EventManager.hapticSuccess()
 
             // A failed credit refresh returns Error even though the image was generated and

@@ -12,7 +12,7 @@ class RequestImageInfoUseCase {
      * No withContext here, so the call runs on the caller's dispatcher.
      */
     suspend fun getInfo(uuid: String): UIResultWrapper<ArrayList<Any>> {
-        return when (val wrapper = repository.getImageInfo(uuid, partial = true)) {
+        return when (val wrapper = repository.getImageInfo(uuid, injectSpells = true)) {
             is UIResultWrapper.Error -> {
                 UIResultWrapper.Error(wrapper.error)
             }
@@ -20,7 +20,7 @@ class RequestImageInfoUseCase {
             is UIResultWrapper.Success -> {
                 // The success payload is flattened into an untyped list of info entries.
                 UIResultWrapper.Success(
-                    getHistoryUIInfoList(wrapper.value)
+                    wrapper.value.getHistoryUIInfoList()
                 )
             }
         }

@@ -198,7 +198,7 @@ class RequestLoraModelsUseCase(
                 userRepository.getFavoriteModels(userUUID = UserLocalManager.uuid, modelsTypes = IGConstants.modelTypesForModels,
                     liked = true, null, 50, paginationState = modelsPagination.next())
             } else {
-                imageGenRepository.getModels(limit = 50, page = modelsPagination.next(), selectedCategoryUID = selectedBaseModelCategoryIdentifier)
+                imageGenRepository.getModels(limit = 50, offset = modelsPagination.next(), baseModel = selectedBaseModelCategoryIdentifier)
             }
         }
 

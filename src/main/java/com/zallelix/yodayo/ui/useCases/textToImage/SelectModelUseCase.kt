@@ -93,8 +93,8 @@ class SelectModelUseCase(
 
     suspend fun fillControlNetInfoForModel(state: IGUiStateStructure, newSelectedModel: UIImageGeneratorModel) {
         val result = imageGenerationRepository.getControlTypesForModel(
-            shouldIncludeNSFW = UserLocalManager.includeNSFW(),
-            modelUUID = newSelectedModel.selectedModelVersion?.uuid,
+            includeNSWF = UserLocalManager.includeNSFW(),
+            modelVersionUUID = newSelectedModel.selectedModelVersion?.uuid,
         )
 
         // A failed request is ignored, and the model keeps whatever control-net info it already
@@ -126,11 +126,11 @@ class SelectModelUseCase(
         }
         currentState.spellsContainer.addSpell(
             YoExtraNetwork(
-                activation_text = spell.title.get(),
-                hash = spell.uuid,
-                model_version_uuid = spell.selectedModelVersion?.uuid,
-                multiplier = spell.strength,
-                type = spell.raw.model_type,
+                name = spell.title.get(),
+                model_uuid = spell.uuid,
+                model_version = spell.selectedModelVersion?.uuid,
+                strength = spell.strength,
+                model_type = spell.raw.model_type,
             )
         )
         spell.select(true)

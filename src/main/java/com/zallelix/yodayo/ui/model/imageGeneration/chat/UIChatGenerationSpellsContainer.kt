@@ -18,9 +18,9 @@ class UIChatGenerationSpellsContainer {
             list.add(
                 YoExtraNetwork(
                     name = it.raw.display_name,
-                    model = it.uuid,
+                    model_uuid = it.uuid,
                     model_version = selectedModelVersion?.uuid,
-                    CLIP_strength = it.strength,
+                    strength = it.strength,
                     model_type = it.raw.model_type,
                 )
             )

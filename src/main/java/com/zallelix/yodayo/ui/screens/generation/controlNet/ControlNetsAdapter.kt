@@ -11,8 +11,8 @@ import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemControlNetTypeBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getThumbnailPhoto
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getTitleForUI
+import com.zallelix.yodayo.rest.api.imageGeneration.model.thumbnailPhoto
+import com.zallelix.yodayo.rest.api.imageGeneration.model.titleForUI
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
@@ -62,8 +62,8 @@ class ControlNetsAdapter(
         }
 
         override fun bind(item: YoControlNetType) {
-            binding.title.text = getTitleForUI(item)
-            val thumbnailUrl = getThumbnailPhoto(item)?.mediaUrl
+            binding.title.text = item.titleForUI
+            val thumbnailUrl = item.thumbnailPhoto?.mediaUrl
             if(thumbnailUrl != null){
                 GlideApp
                     .with(binding.image)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentImageGenerationHistoryBinding
-import com.zallelix.yodayo.rest.api.imageGeneration.model.originUrl
+import com.zallelix.yodayo.rest.api.imageGeneration.model.getOriginUrl
 import com.zallelix.yodayo.ui.dialogs.actions.ActionsDialogBuilder
 import com.zallelix.yodayo.ui.dialogs.actions.IImageHistoryActionDialogListener
 import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
@@ -290,7 +290,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
                 // finishes.
                 viewLifecycleOwner.lifecycleScope.launch {
                     if (
-                        imageManager.saveImageToGallery(item.raw?.originUrl)
+                        imageManager.saveImageToGallery(item.raw?.getOriginUrl())
                     ) {
                         showToast(R.string.Saved_to_gallery)
                     } else showToast(R.string.Failed)
