@@ -105,7 +105,7 @@ class AuthRepository(
      * Unlike the sign-in calls, the success value is passed on as it is, with no check for an
      * empty body.
      */
-    suspend fun getSupportedEmailsDomain(): UIResultWrapper<RegisteredDomainResponse> {
+    suspend fun getSupportedEmailsDomain(): UIResultWrapper<RegisteredDomainResponse?> {
         val result = BaseRepository.apiCall(dispatcher) { api.getSupportedEmailDomains().await() }
         return when (result) {
             is ResultWrapper.Success -> UIResultWrapper.Success(result.value)

@@ -150,7 +150,7 @@ class YoFileRepository(
         }
     }
 
-    suspend fun getPromptForInputPhoto(uuid: String): UIResultWrapper<YoInputImagePromptResponse> {
+    suspend fun getPromptForInputPhoto(uuid: String): UIResultWrapper<YoInputImagePromptResponse?> {
 
         val result = BaseRepository.apiCall(dispatcher) {
             api.getPromptForInputPhotoByUUID(uuid).await()
@@ -260,7 +260,7 @@ class YoFileRepository(
     }
 
     //Video
-    suspend fun createVideoFile(uuid: String, creationData: YoVideoFileCreation): UIResultWrapper<YoVideoSignedUrl> {
+    suspend fun createVideoFile(uuid: String, creationData: YoVideoFileCreation): UIResultWrapper<YoVideoSignedUrl?> {
 
         val result = BaseRepository.apiCall(dispatcher) {
             api.createVideoFile(uuid, creationData).await()

@@ -44,7 +44,7 @@ class YoImageGenerationRepository(
      * Unlike most methods here, the value is passed on without a null check, so a null body
      * reaches the caller as a Success.
      */
-    suspend fun getBaseModels(): UIResultWrapper<YoBaseModelsResponse> {
+    suspend fun getBaseModels(): UIResultWrapper<YoBaseModelsResponse?> {
         return when (val baseModels = apiCall(dispatcher) { api.getBaseModels() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(baseModels.value)
@@ -58,7 +58,7 @@ class YoImageGenerationRepository(
     /**
      * No null check here either, the same as getBaseModels.
      */
-    suspend fun getBaseModelsForVideo(): UIResultWrapper<YoVideoBaseModelResponse> {
+    suspend fun getBaseModelsForVideo(): UIResultWrapper<YoVideoBaseModelResponse?> {
         return when (val baseModels = apiCall(dispatcher) { api.getBaseModelsForVideo() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(baseModels.value)
