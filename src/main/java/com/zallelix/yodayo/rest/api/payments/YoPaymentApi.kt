@@ -1,6 +1,6 @@
 package com.zallelix.yodayo.rest.api.payments
 
-import com.zallelix.yodayo.rest.api.payments.model.YoClaimBeansInfoResponse
+import com.zallelix.yodayo.rest.api.credits.model.YoCreditsClaimInfo
 import com.zallelix.yodayo.rest.api.payments.model.YoClaimRequest
 import com.zallelix.yodayo.rest.api.payments.model.YoClaimResponse
 import com.zallelix.yodayo.rest.api.payments.model.YoPaymentHistoryResponse
@@ -28,7 +28,7 @@ interface YoPaymentApi {
     @GET("v1/payment_credits/claims")
     fun getClaimInfo(
         @Query(value = "credit_type") creditType:String = "daily_free"
-    ): Deferred<Response<YoClaimBeansInfoResponse>>
+    ): Deferred<Response<YoCreditsClaimInfo>>
 
     @POST("v1/payment_credits/claims")
     fun claimCredits(@Body body: YoClaimRequest = YoClaimRequest(credit_type = "daily_free")): Deferred<Response<YoClaimResponse>>

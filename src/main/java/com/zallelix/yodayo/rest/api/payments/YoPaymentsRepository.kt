@@ -3,7 +3,7 @@ package com.zallelix.yodayo.rest.api.payments
 import com.zallelix.yodayo.rest.api.ApiFactory
 import com.zallelix.yodayo.rest.api.BaseRepository
 import com.zallelix.yodayo.rest.api.ResultWrapper
-import com.zallelix.yodayo.rest.api.payments.model.YoClaimBeansInfoResponse
+import com.zallelix.yodayo.rest.api.credits.model.YoCreditsClaimInfo
 import com.zallelix.yodayo.rest.api.payments.model.YoClaimResponse
 import com.zallelix.yodayo.rest.api.payments.model.YoPaymentHistoryResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -39,7 +39,7 @@ class YoPaymentsRepository(
     /**
      * Fetches claim info for the default "daily_free" credit type only.
      */
-    suspend fun getClimeInfo(): UIResultWrapper<YoClaimBeansInfoResponse>{
+    suspend fun getClimeInfo(): UIResultWrapper<YoCreditsClaimInfo>{
         val result = BaseRepository.apiCall(dispatcher) { api.getClaimInfo().await() }
         return when (result) {
             is ResultWrapper.Success -> {

@@ -3,7 +3,6 @@ package com.zallelix.yodayo.ui.useCases.credits
 import com.zallelix.yodayo.rest.api.credits.model.YoCreditsClaimInfo
 import com.zallelix.yodayo.rest.api.credits.model.YoCreditsData
 import com.zallelix.yodayo.rest.api.payments.YoPaymentsRepository
-import com.zallelix.yodayo.rest.api.payments.model.YoClaimBeansInfoResponse
 import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
@@ -44,7 +43,7 @@ class CreditsUseCase {
         if (beansResult is UIResultWrapper.Error) return@withContext beansResult
         // Only Success results reach this point, because both Error cases returned above.
         val creditLimitInfo = (creditLimitResult as UIResultWrapper.Success<YoCreditsData>).value
-        val beansInfo = (beansResult as UIResultWrapper.Success<YoClaimBeansInfoResponse>).value
+        val beansInfo = (beansResult as UIResultWrapper.Success<YoCreditsClaimInfo>).value
 
         val userCreditsSummaryInfo = UICreditsSummaryInfo(
             remainingCredits = creditLimitInfo.remaining_credits ?: 0,
@@ -70,7 +69,7 @@ class CreditsUseCase {
         val beansResult = canClimeBeans()
         if (beansResult is UIResultWrapper.Error) return@withContext beansResult
         val creditLimitInfo = (creditLimitResult as UIResultWrapper.Success<YoCreditsData>).value
-        val beansInfo = (beansResult as UIResultWrapper.Success<YoClaimBeansInfoResponse>).value
+        val beansInfo = (beansResult as UIResultWrapper.Success<YoCreditsClaimInfo>).value
 
         val userCreditsSummaryInfo = UICreditsSummaryInfo(
             remainingCredits = creditLimitInfo.remaining_credits ?: 0,
@@ -86,7 +85,7 @@ class CreditsUseCase {
         UIResultWrapper.Success(userCreditsSummaryInfo)
     }
 
-    suspend fun canClimeBeans(): UIResultWrapper<YoClaimBeansInfoResponse> = repository.getClimeInfo()
+    suspend fun canClimeBeans(): UIResultWrapper<YoCreditsClaimInfo> = repository.getClimeInfo()
 
     /**
      * After a successful claim, the state is fetched again so the caller gets the balance after
