@@ -193,12 +193,12 @@ class ModelHubUseCase(
     suspend fun getLikedModels(): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
         // Uses the same offset state and limit of 50 as getNewModels.
         val paginatedRequest = userRepository.getFavoriteModels(
-            uuid = UserLocalManager.getUuid(),
-            loraType = loraSelectedCategories,
-            isActivationTextVisible = true,
-            checkpointType = selectedCategories?.toList(),
+            userUUID = UserLocalManager.uuid,
+            modelsTypes = loraSelectedCategories,
+            liked = true,
+            tags = selectedCategories?.toList(),
             limit = 50,
-            offset = paginationStateOffset.next()
+            paginationState = paginationStateOffset.next()
         )
 
         return if (paginatedRequest is UIResultWrapper.Success) {

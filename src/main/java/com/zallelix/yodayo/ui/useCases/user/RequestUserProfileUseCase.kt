@@ -39,26 +39,26 @@ class RequestUserProfileUseCase {
     ): UIResultWrapper<UIUserProfileSummaryData> = withContext(Dispatchers.IO) {
         // check we have to do request or not
         if (userUUID == null && !userManager.needToRequestData() && !force) {
-            val localProfile = userManager.getProfileSummary()
-            val localStats = userManager.getProfileStats()
+            val localProfile = userManager.profileSummary
+            val localStats = userManager.profileStats
 
             // Local data is used only if both profile and stats are stored; if either is missing,
             // both are fetched remotely.
             if (localProfile != null && localStats != null) {
                 return@withContext UIResultWrapper.Success(
                     UIUserProfileSummaryData(
-                        userProfileSummary = localProfile,
+                        profileSummaryData = localProfile,
                         userStats = localStats
                     )
                 )
             }
         }
 
-        val requestedUUID = userUUID ?: userManager.getUuid()
+        val requestedUUID = userUUID ?: userManager.uuid
         // An explicit uuid equal to the stored one also counts as the current user, so that
         // profile is cached locally too.
         val isCurrentUser =
-            (requestedUUID == userManager.getUuid()) || userUUID == null
+            (requestedUUID == userManager.uuid) || userUUID == null
 
         val remoteProfile = repository.getUserProfileByUUID(requestedUUID)
 
@@ -99,7 +99,7 @@ class RequestUserProfileUseCase {
                 // remoteProfile is known to be Success here because the Error branch returned.
                 val result = UIResultWrapper.Success(
                     UIUserProfileSummaryData(
-                        userProfileSummary = remoteProfile.value,
+                        profileSummaryData = remoteProfile.value,
                         userStats = remoteStats.value,
                     )
                 )
@@ -121,7 +121,7 @@ class RequestUserProfileUseCase {
         withContext(Dispatchers.IO) {
             // Always requests remotely for the stored uuid; nothing is read from or written to
             // local storage.
-            val request = repository.getUserPersonas(userManager.getUuid())
+            val request = repository.getUserPersonas(userManager.uuid)
             when (request) {
                 is UIResultWrapper.Success -> {
                     return@withContext UIResultWrapper.Success(
@@ -151,7 +151,7 @@ class RequestUserProfileUseCase {
     suspend fun getUserPresets(): UIResultWrapper<ArrayList<UIUserPreset>> =
         withContext(Dispatchers.IO) {
             val request = repository.getUserCharacterPresets(
-                userUUID = userManager.getUuid()
+                userUUID = userManager.uuid
             )
             when (request) {
                 is UIResultWrapper.Success -> {
@@ -179,7 +179,7 @@ class RequestUserProfileUseCase {
         uuid: String?,
     ): UIResultWrapper<YoUserPreferences> = withContext(Dispatchers.IO) {
         // A null uuid falls back to the stored current-user uuid.
-        when (val request = repository.getUserPreferences(uuid ?: UserLocalManager.getUuid())) {
+        when (val request = repository.getUserPreferences(uuid ?: UserLocalManager.uuid)) {
             is UIResultWrapper.Success -> {
                 // The returned preferences are stored locally whichever uuid was requested.
                 userManager.updateUserProfileSettings(request.value)

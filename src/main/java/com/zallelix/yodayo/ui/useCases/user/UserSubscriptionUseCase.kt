@@ -8,7 +8,7 @@ import com.zallelix.yodayo.ui.model.subscription.UIUserSubscriptionSummary
 class UserSubscriptionUseCase(val userRepository: YoUserRepository) {
 
     suspend fun getUserSubscriptionStatus(): UIResultWrapper<UIUserSubscriptionSummary> {
-        val userUUID = UserLocalManager.getUuid()
+        val userUUID = UserLocalManager.uuid
         when (val result = userRepository.getUserSubscription(userUUID)) {
             is UIResultWrapper.Success -> {
                 val subscriptions = result.value.subscriptions
