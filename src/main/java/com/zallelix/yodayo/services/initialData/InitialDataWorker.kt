@@ -76,7 +76,7 @@ class InitialDataWorker(
 
         // Report reasons are fetched only when no cached reports data exists, and the extra pause
         // runs only then.
-        ReportsLocalManager.getLastReportsData() ?: kotlin.run {
+        ReportsLocalManager.lastReportsData ?: kotlin.run {
             delay(200)
             RequestReportsReasonsUseCase().get()
         }

@@ -38,10 +38,10 @@ class YoReportRepository(val api: YoReportApi = ApiFactory.reportApi, private va
                 image_output -> {
                     // The two output subjects are returned straight from local storage with no
                     // null check, unlike the other four.
-                    return UIResultWrapper.Success(ReportsLocalManager.getOutputImageReportData())
+                    return UIResultWrapper.Success(ReportsLocalManager.outputImageReportData)
                 }
                 character_output -> {
-                    return UIResultWrapper.Success(ReportsLocalManager.getOutputCharacterMessageReportData())
+                    return UIResultWrapper.Success(ReportsLocalManager.outputCharacterMessageReportData)
                 }
                 other -> {
                     // If hasDataForSubject is true but this value is null, control falls through
@@ -87,7 +87,7 @@ class YoReportRepository(val api: YoReportApi = ApiFactory.reportApi, private va
                 res.value?.let {
                     return UIResultWrapper.Success(it)
                 }?: run {
-                    return UIResultWrapper.Error(getBaseError(res))
+                    return UIResultWrapper.Error(res.getBaseError())
                 }
             }
             is ResultWrapper.Error -> {

@@ -42,7 +42,7 @@ class YoTavernRepository(
                 // Error built by getBaseError from the same response, so callers never receive a
                 // Success holding null.
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -54,7 +54,7 @@ class YoTavernRepository(
     suspend fun likeCharacterCategories (
         request : YoCharacterCategoriesLikeRequest
     ) = apiCall(dispatcher) {
-        api.likeCharacterCategories(request = request).await()
+        api.likeCharacterCategories(body = request).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
@@ -72,12 +72,12 @@ class YoTavernRepository(
     suspend fun searchByCharacters(searchRequest : YoCharactersSearchRequest) = apiCall(dispatcher) {
         // includeNSFW is read from UserLocalManager on every call rather than stored in the
         // repository, so a changed setting applies to the next request.
-        api.searchByCharacters(searchRequest, includeNSFW = UserLocalManager.includeNSFW()).await()
+        api.searchByCharacters(searchRequest, nsfw = UserLocalManager.includeNSFW()).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -90,13 +90,13 @@ class YoTavernRepository(
      * offset and limit default to null and are forwarded as given. categories has no default, so
      * every caller must pass a list, even an empty one.
      */
-    suspend fun getNewCharacters(offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
-        api.getNewCharacters(limit = limit, offset = offset, includeNSFW = UserLocalManager.includeNSFW(), categories = categories).await()
+    suspend fun getNewCharacters(offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
+        api.getNewCharacters(limit = limit, offset = offset, includeNSFW = UserLocalManager.includeNSFW(), categoryFilter = categories).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -105,13 +105,13 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun getRecommendedCharacters(offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
-        api.getRecommendedCharacters(limit = limit, offset = offset, includeNSFW = UserLocalManager.includeNSFW(), categories = categories).await()
+    suspend fun getRecommendedCharacters(offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
+        api.getRecommendedCharacters(limit = limit, offset = offset, includeNSFW = UserLocalManager.includeNSFW(), categoryFilter = categories).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -127,7 +127,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -142,7 +142,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -155,18 +155,18 @@ class YoTavernRepository(
      * Unlike the new and recommended lists, this request sends no includeNSFW flag; only the UUID,
      * paging and categories are forwarded.
      */
-    suspend fun getLikedCharacters(userUUID: String, offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
+    suspend fun getLikedCharacters(userUUID: String?, offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
         api.getLikedCharacters(
-            userUUID,
+            userUUID ?: "",
             limit = limit,
             offset = offset,
-            categories = categories
+            categoryFilter = categories
         ).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -175,13 +175,13 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun getFollowingCharacters(userUUID: String, offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
-        api.getFollowingCharacters(limit = limit, offset = offset, categories = categories).await()
+    suspend fun getFollowingCharacters(userUUID: String?, offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
+        api.getFollowingCharacters(limit = limit, offset = offset, categoryFilter = categories).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -196,7 +196,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -214,7 +214,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -279,8 +279,8 @@ class YoTavernRepository(
      * like and unlike report only whether the call succeeded. The resulting like state is not read
      * from the response.
      */
-    suspend fun like(characterUUID: String) = apiCall(dispatcher) {
-        api.likeCharacter(characterUUID).await()
+    suspend fun like(characterUUID: String?) = apiCall(dispatcher) {
+        api.likeCharacter(characterUUID ?: "").await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> UIResultWrapper.Success(true)
@@ -288,8 +288,8 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun unlike(characterUUID: String) = apiCall(dispatcher) {
-        api.unlikeCharacter(characterUUID).await()
+    suspend fun unlike(characterUUID: String?) = apiCall(dispatcher) {
+        api.unlikeCharacter(characterUUID ?: "").await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> UIResultWrapper.Success(true)
@@ -297,13 +297,13 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun getNewLorebooks(offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
-        api.getNewLorebooks(limit = limit, offset = offset, categories = categories).await()
+    suspend fun getNewLorebooks(offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
+        api.getNewLorebooks(limit = limit, offset = offset, categoryFilter = categories).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -312,13 +312,13 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun getFollowingLorebooks(userUUID: String, offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
-        api.getFollowingLorebooks(limit = limit, offset = offset, categories = categories).await()
+    suspend fun getFollowingLorebooks(userUUID: String?, offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
+        api.getFollowingLorebooks(limit = limit, offset = offset, categoryFilter = categories).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -327,18 +327,18 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun getLikedLorebooks(userUUID: String, offset: Int? = null, limit : Int? = null, categories : List<String>) = apiCall(dispatcher) {
+    suspend fun getLikedLorebooks(userUUID: String?, offset: Int? = null, limit : Int? = null, categories : List<String>?) = apiCall(dispatcher) {
         api.getLikedLorebooks(
-            userUUID,
+            userUUID ?: "",
             limit = limit,
             offset = offset,
-            categories = categories
+            categoryFilter = categories
         ).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -356,7 +356,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -371,7 +371,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {

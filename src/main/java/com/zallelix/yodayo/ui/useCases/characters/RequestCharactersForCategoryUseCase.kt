@@ -95,7 +95,7 @@ class RequestCharactersForCategoryUseCase(
                 .getRecommendedCharacters(
                     offset = offset,
                     limit = 60,
-                    category = tags
+                    categories = tags
                 )
 
             // An error from any batch discards the items gathered so far. No count is passed to
@@ -133,10 +133,10 @@ class RequestCharactersForCategoryUseCase(
     private suspend fun getLikedCharacters(tags: List<String>?): UIResultWrapper<UIPaginatedPage<UICharacter>> {
         val likedCharacters = tavernRepository
             .getLikedCharacters(
-                uuid = UserLocalManager.uuid,
+                userUUID = UserLocalManager.uuid,
                 offset = paginationState.next(),
                 limit = paginationState.paginationType.defaultLimit,
-                category = tags
+                categories = tags
             )
 
         if (likedCharacters is UIResultWrapper.Error) return likedCharacters
@@ -161,10 +161,10 @@ class RequestCharactersForCategoryUseCase(
     private suspend fun getFollowingCharacters(tags: List<String>?): UIResultWrapper<UIPaginatedPage<UICharacter>> {
         val followingCharacters = tavernRepository
             .getFollowingCharacters(
-                uuid = UserLocalManager.uuid,
+                userUUID = UserLocalManager.uuid,
                 offset = paginationState.next(),
                 limit = paginationState.paginationType.defaultLimit,
-                category = tags
+                categories = tags
             )
         if (followingCharacters is UIResultWrapper.Error) return followingCharacters
 
@@ -185,18 +185,18 @@ class RequestCharactersForCategoryUseCase(
     }
 
     /**
-     * Requests a limit of pagePaginationState.currentProgress rather than an offset, so the result
-     * reflects how far page-based loading has progressed.
+     * Requests page pagePaginationState.currentProgress, the page that page-based loading has
+     * reached.
      */
     private suspend fun getTop(interval: YoRequestInterval?, tags: List<String>?): UIResultWrapper<UIPaginatedPage<UICharacter>> {
         val topCharacters = tavernRepository
             .getTopCharacters(
                 request = YoCharactersBaseRequest(
-                    category = tags,
+                    categories = tags,
                     page = YoPage(
-                        limit = pagePaginationState.currentProgress,
+                        current = pagePaginationState.currentProgress,
                     ),
-                    dateRange = interval?.modelRequestValue
+                    top_time = interval?.modelRequestValue
                 )
             )
 
@@ -223,7 +223,7 @@ class RequestCharactersForCategoryUseCase(
             .getNewCharacters(
                 offset = paginationState.next(),
                 limit = paginationState.paginationType.defaultLimit,
-                category = tags
+                categories = tags
             )
         if (newCharacters is UIResultWrapper.Error) return newCharacters
 
@@ -250,11 +250,11 @@ class RequestCharactersForCategoryUseCase(
     private suspend fun getHot(tags: List<String>?): UIResultWrapper<UIPaginatedPage<UICharacter>> {
         val hotCharacters = tavernRepository.getHotCharacters(
             request = YoCharactersBaseRequest(
-                category = tags,
+                categories = tags,
                 page = YoPage(
-                    limit = pagePaginationState.currentProgress,
+                    current = pagePaginationState.currentProgress,
                 ),
-                dateRange = interval?.modelRequestValue
+                top_time = interval?.modelRequestValue
             )
         )
 

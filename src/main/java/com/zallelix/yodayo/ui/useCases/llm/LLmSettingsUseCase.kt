@@ -271,7 +271,7 @@ class LLmSettingsUseCase(
             requestLLMCategories()
         }
 
-        val preset = TemporaryStorage.savedChatPreset
+        val preset = TemporaryStorage.getSavedChatPreset()
 
         val settings = arrayListOf<Any>()
 

@@ -92,10 +92,10 @@ class RequestLorebooksUseCase(
      */
     private suspend fun getLikedLorebooks(selectedTags: List<String>?): UIResultWrapper<UIPaginatedPage<UILorebookPreview>> {
         return when (val resp = tavernRepository.getLikedLorebooks(
-            uuid = UserLocalManager.uuid,
+            userUUID = UserLocalManager.uuid,
             offset = paginationState.next(),
             limit = paginationState.paginationType.defaultLimit,
-            tags= selectedTags
+            categories = selectedTags
         )) {
             is UIResultWrapper.Success -> {
                 // A null list from the response becomes an empty list, so setResult is called with
@@ -127,10 +127,10 @@ class RequestLorebooksUseCase(
 
     private suspend fun getFollowingLorebooks(selectedTags: List<String>?): UIResultWrapper<UIPaginatedPage<UILorebookPreview>> {
         return when (val resp = tavernRepository.getFollowingLorebooks(
-            uuid = UserLocalManager.uuid,
+            userUUID = UserLocalManager.uuid,
             offset = paginationState.next(),
             limit = paginationState.paginationType.defaultLimit,
-            tags = selectedTags
+            categories = selectedTags
         )) {
             is UIResultWrapper.Success -> {
                 val lorebooks = resp.value.lorebooks
@@ -158,9 +158,9 @@ class RequestLorebooksUseCase(
             UIResultWrapper<UIPaginatedPage<UILorebookPreview>> {
         return when (val resp = tavernRepository.getTopLorebooks(
             YoCharactersBaseRequest(
-                tags = selectedTags,
+                categories = selectedTags,
                 page = YoPage(pagePaginationState.currentProgress),
-                interval = interval?.modelRequestValue
+                top_time = interval?.modelRequestValue
             )
         )) {
             is UIResultWrapper.Success -> {
@@ -191,7 +191,7 @@ class RequestLorebooksUseCase(
         return when (val resp = tavernRepository.getNewLorebooks(
             offset = paginationState.next(),
             limit = paginationState.paginationType.defaultLimit,
-            tags = selectedTags
+            categories = selectedTags
         )) {
             is UIResultWrapper.Success -> {
                 val lorebooks = resp.value.lorebooks
@@ -220,9 +220,9 @@ class RequestLorebooksUseCase(
         // parameter.
         return when (val resp = tavernRepository.getHotLorebooks(
             YoCharactersBaseRequest(
-                tags = selectedTags,
+                categories = selectedTags,
                 page = YoPage(pagePaginationState.currentProgress),
-                interval = interval?.modelRequestValue
+                top_time = interval?.modelRequestValue
             )
         )) {
             is UIResultWrapper.Success -> {

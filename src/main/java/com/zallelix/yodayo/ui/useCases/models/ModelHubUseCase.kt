@@ -98,8 +98,8 @@ class ModelHubUseCase(
             YoTopModelsPaginatedRequest(
                 null,
                 page = YoPage(
-                    offset = paginationStatePage.next(),
-                    limit = paginationStatePage.paginationType.defaultLimit
+                    current = paginationStatePage.next(),
+                    size = paginationStatePage.paginationType.defaultLimit
                 ),
                 checkpointTypes = selectedCategories?.toList(),
                 loraTypes = loraSelectedCategories,
@@ -135,8 +135,8 @@ class ModelHubUseCase(
             YoTopModelsPaginatedRequest(
                 null,
                 page = YoPage(
-                    offset = paginationStatePage.next(),
-                    limit = paginationStatePage.paginationType.defaultLimit
+                    current = paginationStatePage.next(),
+                    size = paginationStatePage.paginationType.defaultLimit
                 ),
                 checkpointTypes = selectedCategories?.toList(),
                 interval = timeInterval.modelRequestValue,
@@ -286,14 +286,14 @@ class ModelHubUseCase(
             searchPaginationState.refresh()
         }
         val repositoryResult = searchRepository.searchByLoraModels(
-            paginatedRequest = YoPaginatedModelsSearchRequest(
+            searchRequest = YoPaginatedModelsSearchRequest(
                 searchQuery,
                 page = YoPage(
-                    offset = searchPaginationState.next(),
-                    limit = searchPaginationState.paginationType.defaultLimit
+                    current = searchPaginationState.next(),
+                    size = searchPaginationState.paginationType.defaultLimit
                 ),
-                loraTypes = loraSelectedCategories,
-                noteFilter = selectedCategories
+                model_types = loraSelectedCategories,
+                categories = selectedCategories
             )
         )
         // Here the check is inverted: anything that is not an Error is treated as a Success.

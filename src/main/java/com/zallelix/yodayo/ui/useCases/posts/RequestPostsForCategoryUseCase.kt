@@ -146,10 +146,10 @@ class RequestPostsForCategoryUseCase(
         val body = YoPaginatedSearchRequest(
             null,
             YoPage(
-                pageNumber = topPaginationState.next(),
-                pageSize = topPaginationState.paginationType.defaultLimit
+                current = topPaginationState.next(),
+                size = topPaginationState.paginationType.defaultLimit
             ),
-            topSearchPeriod.getModelRequestValue()
+            topSearchPeriod.modelRequestValue
         )
         when (val response = searchRepository.searchByTopPosts(tags, body)) {
             is UIResultWrapper.Success -> {
@@ -179,8 +179,8 @@ class RequestPostsForCategoryUseCase(
         val body = YoPaginatedSearchRequest(
             null,
             YoPage(
-                pageNumber = trendingPaginationState.next(),
-                pageSize = trendingPaginationState.paginationType.defaultLimit
+                current = trendingPaginationState.next(),
+                size = trendingPaginationState.paginationType.defaultLimit
             )
         )
         when (val response = searchRepository.searchByTrendingPosts(tags, body)) {

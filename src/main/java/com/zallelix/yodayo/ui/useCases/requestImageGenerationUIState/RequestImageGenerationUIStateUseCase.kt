@@ -75,7 +75,7 @@ class RequestImageGenerationUIStateUseCase(
                 return@withContext result
         }
 
-        val pendingSettings = TemporaryStorage.pendingTextToImageSettings
+        val pendingSettings = TemporaryStorage.getPendingTextToImageSettings()
         if (pendingSettings != null) {
             if (workerManager != null) {
                 ApplySettingsFromHistoryUseCase(workerManager, genRepository).apply(

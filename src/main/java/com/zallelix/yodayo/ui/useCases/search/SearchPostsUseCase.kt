@@ -29,7 +29,7 @@ class SearchPostsUseCase {
         val page = paginationProgress.next()
         when (val resp = repository.searchByPosts(
             YoPaginatedSearchRequest(
-                customQuery = query,
+                query = query,
                 page = YoPage(page, paginationProgress.paginationType.defaultLimit),
             )
         )) {

@@ -151,7 +151,7 @@ class RequestLoraModelsUseCase(
                 searchPaginationState.refresh()
                 spellsContainer.clearSearchResult()
             }
-            searchRepository.searchByLoraModels(YoPaginatedModelsSearchRequest(searchQuery, paginatedRequest = YoPage(searchPaginationState.next(), searchPaginationState.paginationType.defaultLimit), models = IGConstants.modelTypesForSpells, tags = categories))
+            searchRepository.searchByLoraModels(YoPaginatedModelsSearchRequest(searchQuery, page = YoPage(searchPaginationState.next(), searchPaginationState.paginationType.defaultLimit), model_types = IGConstants.modelTypesForSpells, categories = categories))
         }
 
         when (result) {
@@ -247,7 +247,7 @@ class RequestLoraModelsUseCase(
             }
 
             // Search is limited to the "checkpoint" model type, with no tag filter.
-            searchRepository.searchByLoraModels(YoPaginatedModelsSearchRequest(searchQuery, paginatedRequest = YoPage(searchPaginationState.next(), searchPaginationState.paginationType.defaultLimit), models = listOf("checkpoint"), tags = null))
+            searchRepository.searchByLoraModels(YoPaginatedModelsSearchRequest(searchQuery, page = YoPage(searchPaginationState.next(), searchPaginationState.paginationType.defaultLimit), model_types = listOf("checkpoint"), categories = null))
         }
 
         when (result) {

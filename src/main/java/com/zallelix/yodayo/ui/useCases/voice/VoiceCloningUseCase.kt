@@ -120,12 +120,12 @@ class VoiceCloningUseCase(val repository: YoVoiceRepository) {
         data.add(UIVoiceSpeaker(filePath))
         // The copy lets removeIf drop the "all" entry without changing the shared list in
         // TemporaryStorage.
-        val lGenders = ArrayList(TemporaryStorage.genders as ArrayList<ISelectableItem>)
+        val lGenders = ArrayList(TemporaryStorage.getGenders() as ArrayList<ISelectableItem>)
         if (lGenders.isNotEmpty()) {
             lGenders.removeIf { item -> item.identifierAsString == "all" }
             data.add(UISettingsSelector(UIImageGenerationSettingsType.VOICE_GENDER, lGenders))
         }
-        val lAges = ArrayList(TemporaryStorage.ages as ArrayList<ISelectableItem>)
+        val lAges = ArrayList(TemporaryStorage.getAges() as ArrayList<ISelectableItem>)
         if (lAges.isNotEmpty()) {
             lAges.removeIf { item -> item.identifierAsString == "all" }
             data.add(UISettingsSelector(UIImageGenerationSettingsType.VOICE_AGE, lAges))

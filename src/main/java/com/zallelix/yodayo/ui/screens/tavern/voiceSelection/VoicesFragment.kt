@@ -248,7 +248,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
                 viewModel.onAgeChanges(if (item.identifierAsString == "all") null else item)
                 processLoadingState(true)
             }
-        }, TemporaryStorage.ages as ArrayList<ISelectableItem>, "Select Age")
+        }, TemporaryStorage.getAges() as ArrayList<ISelectableItem>, "Select Age")
     }
 
     private fun showGenderSelectionDialog() {
@@ -259,7 +259,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
                 viewModel.onGenderChanges(if (item.identifierAsString == "all") null else item)
                 processLoadingState(true)
             }
-        }, TemporaryStorage.genders as ArrayList<ISelectableItem>, "Select gender")
+        }, TemporaryStorage.getGenders() as ArrayList<ISelectableItem>, "Select gender")
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.zallelix.yodayo.rest.api.tavern.model
+
+data class YoVoiceClonesResponse(
+    val voice_clones: ArrayList<YoVoiceClone>?
+)
