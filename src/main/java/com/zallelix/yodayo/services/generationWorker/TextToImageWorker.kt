@@ -60,7 +60,7 @@ class TextToImageWorker(
         // Skipped when uiStateStructure or generation is null. The status is pushed before
         // deciding.
         ImageGenerationManager.uiStateStructure?.generation?.updateStatus(
-            status = result.status
+            newStatus = result.status
         )
         // Only STARTED, queued and received keep polling. failed and canceled still end the work
         // as success.

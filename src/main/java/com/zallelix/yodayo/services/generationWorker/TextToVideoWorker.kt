@@ -31,7 +31,7 @@ class TextToVideoWorker(
             delay(delayMs)
 
             do {
-                val generationUpdateResult = repository.getAiVideo(videoId = uuid)
+                val generationUpdateResult = repository.getAiVideo(uuid = uuid)
 
                 // The result is published before branching, so errors reach the manager too.
                 VideoGenerationManager.updateGenerationProcessResult(generationUpdateResult)

@@ -45,8 +45,8 @@ class TextToVideoWorkerManager(private val context: Context) {
         }
     }
 
-    fun getWorkerResult(): Deferred<UIResultWrapper<YoTextToVideo>> {
-        val deferredResult = CompletableDeferred<UIResultWrapper<YoTextToVideo>>()
+    fun getWorkerResult(): Deferred<UIResultWrapper<YoTextToVideo>?> {
+        val deferredResult = CompletableDeferred<UIResultWrapper<YoTextToVideo>?>()
 
         // Precondition: startWorker has run, otherwise workRequest is null and this throws.
         val workInfoLiveData = workManager.getWorkInfoByIdLiveData(workRequest!!.id)

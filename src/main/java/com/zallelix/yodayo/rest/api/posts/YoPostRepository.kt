@@ -39,18 +39,18 @@ class YoPostRepository(val api: YoPostsApi = ApiFactory.postsApi, private val di
         }
     }
 
-    suspend fun getPosts(offset: Int? = null, limit: Int? = null, lastUUID: String? = null, categories: List<String?>): UIResultWrapper<ArrayList<YoPostPreview>> {
+    suspend fun getPosts(offset: Int? = null, limit: Int? = null, lastUUID: String? = null, categories: List<String>): UIResultWrapper<ArrayList<YoPostPreview>> {
         // The user UUID is read before the request. Each preview gets it through injectMyUserUUID
         // before the list reaches the caller.
         val myUUID = UserLocalManager.uuid
         // The NSFW filter comes from UserLocalManager at request time, not from a parameter. The
         // categories list is passed on unchanged.
         return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getPosts(
-            imageSize = 300,
+            width = 300,
             offset = offset,
             limit = limit,
             lastUUID = lastUUID,
-            nsfw = UserLocalManager.includeNSFW(),
+            includeNSFW = UserLocalManager.includeNSFW(),
             categories = categories
         ).await()}) {
             is ResultWrapper.Success -> {
@@ -65,14 +65,14 @@ class YoPostRepository(val api: YoPostsApi = ApiFactory.postsApi, private val di
         }
     }
 
-    suspend fun getFollowingPosts(offset: Int? = null, limit: Int? = null, lastUUID: String? = null, categories: List<String?>): UIResultWrapper<ArrayList<YoPostPreview>> {
+    suspend fun getFollowingPosts(offset: Int? = null, limit: Int? = null, lastUUID: String? = null, categories: List<String>): UIResultWrapper<ArrayList<YoPostPreview>> {
         val myUUID = UserLocalManager.uuid
         return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getFollowingPosts(
-            imageSize = 300,
+            width = 300,
             offset = offset,
             limit = limit,
             lastUUID = lastUUID,
-            nsfw = UserLocalManager.includeNSFW(),
+            includeNSFW = UserLocalManager.includeNSFW(),
             categories = categories
         ).await()}) {
             is ResultWrapper.Success -> {
@@ -117,11 +117,11 @@ class YoPostRepository(val api: YoPostsApi = ApiFactory.postsApi, private val di
         // with that same value.
         val myUUID = UserLocalManager.uuid
         return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getRecommendedPosts(
-            imageSize = 300,
+            width = 300,
             offset = offset,
             limit = limit,
             lastUUID = lastUUID,
-            nsfw = UserLocalManager.includeNSFW()
+            includeNSFW = UserLocalManager.includeNSFW()
         ).await()}) {
             is ResultWrapper.Success -> {
                 // Posts arrive nested in the response. A null body or a null posts list both
@@ -141,7 +141,7 @@ class YoPostRepository(val api: YoPostsApi = ApiFactory.postsApi, private val di
         val myUUID = UserLocalManager.uuid
         // The details response is tagged with the current user UUID, the same way feed previews
         // are.
-        return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getPostDetails(postUUID = uuid).await()}) {
+        return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getPostDetails(uuid = uuid).await()}) {
             is ResultWrapper.Success -> {
                 return wrapper.value?.let {
                     it.injectMyUserUUID(myUUID)
@@ -153,7 +153,7 @@ class YoPostRepository(val api: YoPostsApi = ApiFactory.postsApi, private val di
     }
 
     suspend fun getPostComments(uuid: String): UIResultWrapper<YoPostCommentsResponse> {
-        return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getPostComments(postUUID = uuid).await()}) {
+        return when (val wrapper = BaseRepository.apiCall(dispatcher) { api.getPostComments(uuid = uuid).await()}) {
             is ResultWrapper.Success -> {
                 return wrapper.value?.let {
                     return@let UIResultWrapper.Success(it)

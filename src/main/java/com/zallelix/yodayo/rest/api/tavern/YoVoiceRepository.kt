@@ -31,7 +31,7 @@ class YoVoiceRepository(
     /**
      * Paging continues from a speaker UUID, while getVoiceClones pages by a numeric offset.
      */
-    suspend fun getSpeakers(limit: Int, offsetUUID: String?): UIResultWrapper<YoSpeakersResponse>{
+    suspend fun getSpeakers(limit: Int, offsetUUID: String?): UIResultWrapper<YoSpeakersResponse?>{
         return when(val result = BaseRepository.apiCall(dispatcher) {api.getSpeakers(limit, offsetUUID).await()}){
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(result.value)
@@ -44,7 +44,7 @@ class YoVoiceRepository(
         }
     }
 
-    suspend fun getSpeakerFilters(): UIResultWrapper<YoVoiceFiltersResponse>{
+    suspend fun getSpeakerFilters(): UIResultWrapper<YoVoiceFiltersResponse?>{
         return when(val result = BaseRepository.apiCall(dispatcher) {api.getSpeakersFilters().await()}){
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(result.value)
@@ -56,7 +56,7 @@ class YoVoiceRepository(
         }
     }
 
-    suspend fun getVoiceCreationPrice(): UIResultWrapper<YoVoiceCreationPriceResponse>{
+    suspend fun getVoiceCreationPrice(): UIResultWrapper<YoVoiceCreationPriceResponse?>{
         return when(val result = BaseRepository.apiCall(dispatcher) {api.getVoiceCreationPrice().await()}){
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(result.value)
@@ -68,7 +68,7 @@ class YoVoiceRepository(
         }
     }
 
-    suspend fun getTTSSampleText(): UIResultWrapper<YoVoiceSampleTextResponse>{
+    suspend fun getTTSSampleText(): UIResultWrapper<YoVoiceSampleTextResponse?>{
         return when(val result = BaseRepository.apiCall(dispatcher) {api.getTTSSampleText().await()}){
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(result.value)
@@ -80,7 +80,7 @@ class YoVoiceRepository(
         }
     }
 
-    suspend fun getVoiceClones(userUUID: String?, limit: Int, offset: Int): UIResultWrapper<YoVoiceClonesResponse>{
+    suspend fun getVoiceClones(userUUID: String?, limit: Int, offset: Int): UIResultWrapper<YoVoiceClonesResponse?>{
         return when(val result = BaseRepository.apiCall(dispatcher) {api.getVoiceClones(userUUID, limit, offset).await()}){
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(result.value)
@@ -107,7 +107,7 @@ class YoVoiceRepository(
         }
     }
 
-    suspend fun getClonedVoice(uuid: String?): UIResultWrapper<YoVoiceClone>{
+    suspend fun getClonedVoice(uuid: String?): UIResultWrapper<YoVoiceClone?>{
         return when(val result = BaseRepository.apiCall(dispatcher) {api.getClonedVoice(uuid).await()}){
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(result.value)

@@ -53,7 +53,7 @@ class VideoGenerationUseCase(
     suspend fun runGenerationStatusChecking(inputData: Data): UIResultWrapper<YoTextToVideo>? {
         workerManager.startWorker(inputData)
         // The worker is started before awaiting, so this suspends until its result completes.
-        return workerManager.workerResult.await()
+        return workerManager.getWorkerResult().await()
     }
 
 }

@@ -210,6 +210,6 @@ class ImageGenerationUseCase(
         textToImageWorkerManager.startWorker(inputData)
 
         // Suspends until the worker completes the deferred result.
-        return textToImageWorkerManager.workerResult.await()
+        return textToImageWorkerManager.getWorkerResult().await()
     }
 }
