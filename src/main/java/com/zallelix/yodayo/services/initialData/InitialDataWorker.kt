@@ -36,11 +36,11 @@ class InitialDataWorker(
     private val requestModelUseCase = RequestLoraModelsUseCase(
         userRepository = userRepository,
         searchRepository = searchRepository,
-        imageGenerationRepository = imageGenerationRepository,
+        imageGenRepository = imageGenerationRepository,
         storage = storage,
     )
     private val selectModelUseCase = SelectModelUseCase(
-        storage = storage,
+        manager = storage,
         imageGenerationRepository = imageGenerationRepository,
     )
     private val subscriptionUseCase = UserSubscriptionUseCase(
@@ -56,8 +56,8 @@ class InitialDataWorker(
      */
     private val uiStateUseCase = RequestImageGenerationUIStateUseCase(
         selectModelUseCase = selectModelUseCase,
-        requestModelUseCase = requestModelUseCase,
-        requestTimeLoraModelsUseCase = null,
+        modelsUseCase = requestModelUseCase,
+        workerManager = null,
         storage = storage,
     )
 

@@ -13,17 +13,17 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImageRequest
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoUpscalersResponse
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoVAESettingsResponse
-import com.zallelix.yodayo.rest.api.imageGeneration.model.getImg2imgSupported
+import com.zallelix.yodayo.rest.api.imageGeneration.model.img2imgSupported
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGEnhanceSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGStatus
 import com.zallelix.yodayo.storages.imageGenerationManager.model.IGUpscaleSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.applyModel
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getCanvasHeight
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getCanvasWidth
+import com.zallelix.yodayo.storages.imageGenerationManager.model.canvasHeight
+import com.zallelix.yodayo.storages.imageGenerationManager.model.canvasWidth
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getDenoisingStrengthValue
-import com.zallelix.yodayo.storages.imageGenerationManager.model.getGetScaleValue
+import com.zallelix.yodayo.storages.imageGenerationManager.model.scaleValue
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getOverrideSettings
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getScaleValue
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getUIStateList
@@ -234,9 +234,9 @@ object ImageGenerationManager {
         if (uiSpell == null) return
         val state = uiStateStructure ?: return
         var currentPrompt = if (uiSpell.getNegative()) {
-            (getNegativePromptValue(state) ?: return)
+            (state.negativePromptValue ?: return)
         } else {
-            (getPromptValue(state) ?: return)
+            (state.promptValue ?: return)
         }
 
         currentPrompt = removeSpell(currentPrompt, uiSpell)
@@ -275,21 +275,21 @@ object ImageGenerationManager {
     fun getImageGenerationSettings(includeUpscaleSettings: Boolean = false, enhanceWithLastSeed: Boolean = false): YoTextToImageRequest {
         val features = uiStateStructure?.features
 
-        val prompt = uiStateStructure?.let { getPromptValue(it) }
+        val prompt = uiStateStructure?.promptValue
         val negativePrompt = if (currentSettings.flux) {
             ""
         } else {
-            uiStateStructure?.let { getNegativePromptValue(it) }
+            uiStateStructure?.negativePromptValue
         }
         val modelVersionUUID = uiStateStructure?.modelsContainer?.selectedModel?.selectedModelVersion?.uuid
 
         val spells = uiStateStructure?.spellsContainer?.spellsForTextToImage
-        val defaultScaleValue = getScaleValue(currentSettings)
+        val defaultScaleValue = currentSettings.scaleValue
         val samplingMethod = if (currentSettings.flux) "" else currentSettings.samplingMethod?.name
         val samplingSteps = currentSettings.steps.toInt()
-        val overrideSettings = getOverrideSettings(currentSettings)
-        val width = getCanvasWidth(currentSettings)
-        val height = getCanvasHeight(currentSettings)
+        val overrideSettings = currentSettings.getOverrideSettings()
+        val width = currentSettings.canvasWidth
+        val height = currentSettings.canvasHeight
         // enhanceWithLastSeed reuses the previous generation's seed and forces hires fix on,
         // unless the model is flux.
         val seed = if (enhanceWithLastSeed) currentSettings.lastSeed else currentSettings.seed
@@ -302,10 +302,10 @@ object ImageGenerationManager {
             else if (uiStateStructure?.isImage2Image() == true) {
                 uiStateStructure?.image2image?.getDenoisingStrenght()
             } else {
-                getDenoisingStrengthValue(currentEnhanceSettings)
+                currentEnhanceSettings.getDenoisingStrengthValue()
             }
         val hiresFixScale =
-            if (currentSettings.flux) null else getGetScaleValue(currentEnhanceSettings)
+            if (currentSettings.flux) null else currentEnhanceSettings.getScaleValue
         val hiresFixSteps =
             if (currentSettings.flux) null else currentEnhanceSettings.hiresSteps.toInt()
         val hiresFixUpscaler =
@@ -314,7 +314,7 @@ object ImageGenerationManager {
         val requestType = if (includeUpscaleSettings) {
             "upscaler"
         } else {
-            uiStateStructure?.let { getGetRequestType(it) }
+            uiStateStructure?.getRequestType
         }
         val images =
             if (currentSettings.flux && !includeUpscaleSettings) null
@@ -391,10 +391,10 @@ object ImageGenerationManager {
         val defaults = currentSettings.defaults ?: return json
 
         if (features.prompt == true)
-            json.addProperty("prompt", uiStateStructure?.let { getPromptValue(it) })
+            json.addProperty("prompt", uiStateStructure?.promptValue)
 
         if (features.negative_prompt == true)
-            json.addProperty("negative_prompt", uiStateStructure?.let { getNegativePromptValue(it) })
+            json.addProperty("negative_prompt", uiStateStructure?.negativePromptValue)
 
         if (features.model == true)
             json.addProperty("model_version_uuid", uiStateStructure?.modelsContainer?.selectedModel?.selectedModelVersion?.uuid)
@@ -406,7 +406,7 @@ object ImageGenerationManager {
         // exposed, otherwise the model default.
         if (defaults.cfgScalePresent) {
             if (features.cfg_scale == true) {
-                json.addProperty("cfg_scale", getScaleValue(currentSettings))
+                json.addProperty("cfg_scale", currentSettings.scaleValue)
             } else {
                 json.addProperty("cfg_scale", defaults.cfgScale.`default`)
             }
@@ -436,7 +436,7 @@ object ImageGenerationManager {
         // override_settings is added only when at least one of its two keys applies.
         if (features.sd_vae == true || features.clip_skip == true) {
             val overrideSettingsJson = JsonObject()
-            val overrideSettingsData = getOverrideSettings(currentSettings)
+            val overrideSettingsData = currentSettings.getOverrideSettings()
 
             if (features.sd_vae == true)
                 overrideSettingsJson.addProperty("sd_vae", overrideSettingsData.sd_vae)
@@ -451,9 +451,9 @@ object ImageGenerationManager {
         // even with enhanceWithLastSeed.
         json.addProperty("seed", currentSettings.seed)
 
-        json.addProperty("height", getCanvasHeight(currentSettings))
+        json.addProperty("height", currentSettings.canvasHeight)
 
-        json.addProperty("width", getCanvasWidth(currentSettings))
+        json.addProperty("width", currentSettings.canvasWidth)
 
         json.addProperty("priority", uiStateStructure?.priority?.priority?.name)
 
@@ -463,7 +463,7 @@ object ImageGenerationManager {
             val enableHiresFix = if (enhanceWithLastSeed) true else currentEnhanceSettings.enable
             json.addProperty("enable_hr", enableHiresFix)
             if (enableHiresFix) {
-                json.addProperty("hr_scale", getGetScaleValue(currentEnhanceSettings))
+                json.addProperty("hr_scale", currentEnhanceSettings.getScaleValue)
                 json.addProperty("hr_second_pass_steps", currentEnhanceSettings.hiresSteps.toInt())
                 json.addProperty("hr_upscaler", currentEnhanceSettings.upscaler?.identifierAsString)
             }
@@ -472,7 +472,7 @@ object ImageGenerationManager {
         val requestType = if (includeUpscaleSettings) {
             "upscaler"
         } else {
-            uiStateStructure?.let { getGetRequestType(it) }
+            uiStateStructure?.getRequestType
         }
 
         json.addProperty("request_type", requestType)
@@ -487,7 +487,7 @@ object ImageGenerationManager {
         // Otherwise a value is sent only when the defaults flag it, with the same
         // upscale/img2img/enhance precedence as the typed request.
         if (currentEnhanceSettings.enable || enhanceWithLastSeed) {
-            json.addProperty("denoising_strength", getDenoisingStrengthValue(currentEnhanceSettings))
+            json.addProperty("denoising_strength", currentEnhanceSettings.getDenoisingStrengthValue())
         } else {
             if (defaults.denoisingStrengthPreset) {
                 val denoisingStrength =
@@ -495,7 +495,7 @@ object ImageGenerationManager {
                     else if (uiStateStructure?.isImage2Image() == true) {
                         uiStateStructure?.image2image?.getDenoisingStrenght()
                     } else {
-                        getDenoisingStrengthValue(currentEnhanceSettings)
+                        currentEnhanceSettings.getDenoisingStrengthValue()
                     }
                 json.addProperty("denoising_strength", denoisingStrength)
             }
@@ -516,7 +516,7 @@ object ImageGenerationManager {
         }
         // Input images are attached for img2img-capable models or for upscaling. Nothing is added
         // when there are no input images.
-        if (features.getImg2imgSupported() || includeUpscaleSettings) {
+        if (features.img2imgSupported || includeUpscaleSettings) {
             uiStateStructure?.image2image?.inputImages?.let {
                 val array = JsonArray()
                 it.forEach { str -> array.add(str) }
@@ -603,7 +603,7 @@ object ImageGenerationManager {
 
     fun generateMore() {
         uiStateStructure?.let {
-            generateMore(it)
+            it.generateMore()
         }
     }
 

@@ -35,7 +35,7 @@ data class IGUpscaleSettings(
         // upscaler_1 is null when no upscaler is selected.
         return YoUpscaleRequest(
             upscaler_1 = upscaler?.identifierAsString,
-            scale_by = getScaleFactorValue()
+            scale_by = scaleFactorValue
         )
     }
 }

@@ -10,10 +10,10 @@ import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.services.generationWorker.TextToImageWorkerManager
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
-import com.zallelix.yodayo.storages.imageGenerationManager.getCreditsDisplayValue
-import com.zallelix.yodayo.storages.imageGenerationManager.getEnhanceBlockVisibility
-import com.zallelix.yodayo.storages.imageGenerationManager.getUiStateList
-import com.zallelix.yodayo.storages.imageGenerationManager.getUiStateListWithImage
+import com.zallelix.yodayo.storages.imageGenerationManager.creditsDisplayValue
+import com.zallelix.yodayo.storages.imageGenerationManager.enhanceBlockVisibility
+import com.zallelix.yodayo.storages.imageGenerationManager.uiStateList
+import com.zallelix.yodayo.storages.imageGenerationManager.uiStateListWithImage
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -120,8 +120,8 @@ class ImageGenerationViewModel(
                     )
                     _uiScreenStateFlow.emit(
                         _uiScreenStateFlow.value.copy(
-                            enhanceBlockVisibility = imageGenerationRepoAnswer.value.getEnhanceBlockVisibility(),
-                            textForBeans = imageGenerationRepoAnswer.value.getCreditsDisplayValue(),
+                            enhanceBlockVisibility = imageGenerationRepoAnswer.value.enhanceBlockVisibility,
+                            textForBeans = imageGenerationRepoAnswer.value.creditsDisplayValue,
                             batchImagesCount = ImageGenerationManager.currentSettings.batchCount
                         )
                     )
@@ -204,7 +204,7 @@ class ImageGenerationViewModel(
             // This snapshot is taken before generating, so the error branch can rebuild the list
             // from the same state with getUiStateList.
             val copyCurrentState = imageGenerationUseCase.prepareState()
-            _uiItemsFlow.emit(copyCurrentState.getUiStateListWithImage())
+            _uiItemsFlow.emit(copyCurrentState.uiStateListWithImage)
             _uiScreenStateFlow.emit(
                 _uiScreenStateFlow.value.copy(
                     enhanceBlockVisibility = View.GONE
@@ -217,8 +217,8 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     _uiScreenStateFlow.emit(
                         _uiScreenStateFlow.value.copy(
-                            enhanceBlockVisibility = generationResult.value.getEnhanceBlockVisibility(),
-                            textForBeans = generationResult.value.getCreditsDisplayValue()
+                            enhanceBlockVisibility = generationResult.value.enhanceBlockVisibility,
+                            textForBeans = generationResult.value.creditsDisplayValue
                         )
                     )
                 }
@@ -229,7 +229,7 @@ class ImageGenerationViewModel(
                             enhanceBlockVisibility = View.GONE
                         )
                     )
-                    _uiItemsFlow.emit(copyCurrentState.getUiStateList())
+                    _uiItemsFlow.emit(copyCurrentState.uiStateList)
                     _uiErrorFlow.emit(generationResult.error)
                 }
             }
@@ -243,7 +243,7 @@ class ImageGenerationViewModel(
             // whatever storage holds after cancelling.
             textToImageWorkerManager.stopWorker()
             CanselGenerationUseCase().cancel()
-            _uiItemsFlow.emit(storage.currentStateForUI.getUiStateList())
+            _uiItemsFlow.emit(storage.getCurrentStateForUI().uiStateList)
             _uiScreenStateFlow.emit(
                 _uiScreenStateFlow.value.copy(
                     enhanceBlockVisibility = View.GONE
@@ -257,8 +257,8 @@ class ImageGenerationViewModel(
             // The worker is stopped and the current list emitted before storage.generateMore().
             // The UI therefore shows the state as it was before that call changed it.
             textToImageWorkerManager.stopWorker()
-            val returnState = storage.currentStateForUI
-            _uiItemsFlow.emit(returnState.getUiStateList())
+            val returnState = storage.getCurrentStateForUI()
+            _uiItemsFlow.emit(returnState.uiStateList)
             storage.generateMore()
             _uiScreenStateFlow.emit(
                 _uiScreenStateFlow.value.copy(
@@ -287,7 +287,7 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     // On success, the like selection on the models container is turned off before
                     // the page is emitted.
-                    storage.currentStateForUI.modelsContainer.selectLike(false)
+                    storage.getCurrentStateForUI().modelsContainer.selectLike(false)
                     canMakePaginatedQuery = true
                     _uiUpdateModelStateFlow.emit(paginatedModelResult.value)
                 }
@@ -342,7 +342,7 @@ class ImageGenerationViewModel(
                 is UIResultWrapper.Success -> {
                     // On success, the like selection on the spells container is turned off before
                     // the page is emitted.
-                    storage.currentStateForUI.spellsContainer.selectLike(false)
+                    storage.getCurrentStateForUI().spellsContainer.selectLike(false)
                     canMakePaginatedQuery = true
                     _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                 }
@@ -358,7 +358,7 @@ class ImageGenerationViewModel(
     fun changeGenerationPriority(priority: YoPriorityType) {
         viewModelScope.launch {
             // The priority is written to the shared state before the price is requested.
-            storage.currentStateForUI.priority = priority
+            storage.getCurrentStateForUI().setPriority(priority)
             updatePrice()
         }
     }
@@ -370,7 +370,7 @@ class ImageGenerationViewModel(
             )
             updatePrice()
             val baseModelIdentifier = model.getBaseModelIdentifier()
-            val spellsContainer = storage.currentStateForUI.spellsContainer
+            val spellsContainer = storage.getCurrentStateForUI().spellsContainer
             // Spells are reloaded only when the base model changes. The new identifier is stored
             // first, so it is already set when loadMoreSpells runs. The reload is skipped if
             // another paginated query is still running.

@@ -35,7 +35,7 @@ class RequestImageGenerationUIStateUseCase(
         forceRequestCredits: Boolean
     ) : UIResultWrapper<IGUiStateStructure> = withContext(Dispatchers.IO) {
 
-        val structure = storage.currentStateForUI
+        val structure = storage.getCurrentStateForUI()
 
         val spellsFlow = async {
             checkSpells(structure.spellsContainer)

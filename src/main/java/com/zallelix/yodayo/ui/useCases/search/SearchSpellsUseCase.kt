@@ -13,7 +13,7 @@ class SearchSpellsUseCase {
     val storage = ImageGenerationManager
 
     suspend fun search(searchQuery: String?, category: String?): UIResultWrapper.Success<List<UIImageGeneratorSpell>> = withContext(Dispatchers.IO) {
-        storage.currentStateForUI.spellsContainer.let {
+        storage.getCurrentStateForUI().spellsContainer.let {
             val byCategory = arrayListOf<UIImageGeneratorSpell>()
             val spells = it.deprecatedSpells
             // A null category or "all" skips filtering; "NSFW" selects by the nsfw flag rather

@@ -12,7 +12,7 @@ class CanselGenerationUseCase {
 
     suspend fun cancel() {
         // Without a current request uuid there is nothing to cancel.
-        val requestId = storage.currentStateForUI.status.uuid ?: return
+        val requestId = storage.getCurrentStateForUI().status.uuid ?: return
 
         // generateMore runs only on success; an error leaves the state unchanged and is not
         // reported.

@@ -32,19 +32,19 @@ class ImageGenerationUseCase(
     val remainingCredits = RequestRemainingCreditsUseCase()
 
     suspend fun prepareState(): IGUiStateStructure {
-        return storage.currentStateForUI
+        return storage.getCurrentStateForUI()
     }
 
     suspend fun generate(
         upscale: Boolean = false,
         enhanceWithLastSeed: Boolean = false
     ): UIResultWrapper<IGUiStateStructure> {
-        val state = storage.currentStateForUI
+        val state = storage.getCurrentStateForUI()
         // Read before resetState so that an upscale uses the image link from before the reset.
         val originalIRL = state.generation.originalImageIrl
 
         state.generation.resetState()
-        ImageGenerationManager.currentStateForUI.generation.updateStatus(YoGenerationState.STARTED)
+        ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.STARTED)
 
 
         var price = 0
@@ -71,7 +71,7 @@ class ImageGenerationUseCase(
 
             // A balance equal to the price passes, e.g. 5 - 5 = 0; balance 4 with price 5 gives -1
             // and fails.
-            if (storage.remainingCredits - price < 0) {
+            if (storage.getRemainingCredits() - price < 0) {
                 return UIResultWrapper.Error(
                     UIError(
                         messageId = R.string.low_balance,
@@ -139,7 +139,7 @@ class ImageGenerationUseCase(
             is UIResultWrapper.Success -> {}
         }
 
-        ImageGenerationManager.currentStateForUI.generation.updateStatus(YoGenerationState.received)
+        ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.received)
 
         state.status.runGeneration(uuid)
 

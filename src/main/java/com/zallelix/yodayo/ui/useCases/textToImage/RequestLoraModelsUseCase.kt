@@ -35,7 +35,7 @@ class RequestLoraModelsUseCase(
     suspend fun getLikedSpells(liked: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
 	    // Turning favorites off after they were on returns the spells already held, with no
 	    // request. Any other change reloads through loadSpells.
-	    val spellsContainer = storage.currentStateForUI.spellsContainer
+	    val spellsContainer = storage.getCurrentStateForUI().spellsContainer
 	    val wasLiked = spellsContainer.likeSelected
         spellsContainer.selectLike(liked)
         if(!liked && wasLiked) {
@@ -51,7 +51,7 @@ class RequestLoraModelsUseCase(
      * loading flag set at the start.
      */
     suspend fun loadSpells(): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> = withContext(Dispatchers.IO) {
-        val uiState = storage.currentStateForUI
+        val uiState = storage.getCurrentStateForUI()
         val spellsContainer = uiState.spellsContainer
         // Favorites and regular spells keep separate pagination
         val displayedPagination = if (spellsContainer.likeSelected) spellsContainer.likePagination else spellsContainer.spellsPagination
@@ -94,7 +94,7 @@ class RequestLoraModelsUseCase(
     }
 
     suspend fun selectSpellCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
-        val spellsContainer = storage.currentStateForUI.spellsContainer
+        val spellsContainer = storage.getCurrentStateForUI().spellsContainer
         // Choosing the category already selected makes no request and returns Success with a null
         // page, which callers must handle.
         if (spellsContainer.selectedCategory.identifierAsString == category.identifierAsString) {
@@ -120,7 +120,7 @@ class RequestLoraModelsUseCase(
     suspend fun searchSpells(searchQuery: String, forceReset: Boolean = false): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> = withContext(
         Dispatchers.IO
     ) {
-        val uiState = storage.currentStateForUI
+        val uiState = storage.getCurrentStateForUI()
         val spellsContainer = uiState.spellsContainer
         val searchPaginationState = spellsContainer.searchPaginationState
 
@@ -176,7 +176,7 @@ class RequestLoraModelsUseCase(
     //Models
     suspend fun getLikedModels(liked: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
         // This mirrors getLikedSpells: only turning favorites off from on skips the request.
-        val modelsContainer = storage.currentStateForUI.modelsContainer
+        val modelsContainer = storage.getCurrentStateForUI().modelsContainer
         val wasLiked = modelsContainer.likeSelected
         modelsContainer.selectLike(liked)
         if(!liked && wasLiked) {
@@ -186,7 +186,7 @@ class RequestLoraModelsUseCase(
     }
 
     suspend fun loadModels(): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> = withContext(Dispatchers.IO) {
-        val uiState = storage.currentStateForUI
+        val uiState = storage.getCurrentStateForUI()
         val modelsContainer = uiState.modelsContainer
         // Favorites and regular models keep separate pagination
         val modelsPagination = if (modelsContainer.likeSelected) modelsContainer.likePagination else modelsContainer.modelsPagination
@@ -226,7 +226,7 @@ class RequestLoraModelsUseCase(
      * returns the models already held.
      */
     suspend fun searchModels(searchQuery: String): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> = withContext(Dispatchers.IO) {
-        val uiState = storage.currentStateForUI
+        val uiState = storage.getCurrentStateForUI()
         val modelsContainer = uiState.modelsContainer
         val searchPaginationState = modelsContainer.searchPagination
 
@@ -272,7 +272,7 @@ class RequestLoraModelsUseCase(
     }
 
     suspend fun selectBaseModelsCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
-        val uiState = storage.currentStateForUI
+        val uiState = storage.getCurrentStateForUI()
         val modelsContainer = uiState.modelsContainer
 
         if (modelsContainer.baseModelsSelectedCategory.identifierAsString == category.identifierAsString) {

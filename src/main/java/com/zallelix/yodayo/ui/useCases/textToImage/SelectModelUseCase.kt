@@ -7,8 +7,8 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.checkSupportedControlM
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getControlNetByName
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
-import com.zallelix.yodayo.storages.imageGenerationManager.getNegativePromptValue
-import com.zallelix.yodayo.storages.imageGenerationManager.getPromptValue
+import com.zallelix.yodayo.storages.imageGenerationManager.negativePromptValue
+import com.zallelix.yodayo.storages.imageGenerationManager.promptValue
 import com.zallelix.yodayo.storages.imageGenerationManager.isControlNetActive
 import com.zallelix.yodayo.storages.imageGenerationManager.updateNegativePrompt
 import com.zallelix.yodayo.storages.imageGenerationManager.updatePrompt
@@ -110,9 +110,9 @@ class SelectModelUseCase(
         // If the chosen prompt has no value, returns before changing any state or selecting the
         // spell.
         val rawTextPrompt = if (spell.getNegative() == true) {
-            currentState.getNegativePromptValue() ?: return
+            currentState.negativePromptValue ?: return
         } else {
-            currentState.getPromptValue() ?: return
+            currentState.promptValue ?: return
         }
 
         // The prompt goes through removeSpell before appendSpell. The result is written back to

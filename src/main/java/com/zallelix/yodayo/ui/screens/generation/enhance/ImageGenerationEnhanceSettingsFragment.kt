@@ -67,7 +67,7 @@ class ImageGenerationEnhanceSettingsFragment : BottomSheetDialogFragment(), ISet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hasUnlimitedGenerations =
-            ImageGenerationManager.currentStateForUI.hasUnlimitedGeneration
+            ImageGenerationManager.getCurrentStateForUI().hasUnlimitedGeneration
         if (hasUnlimitedGenerations) {
             // INVISIBLE keeps the header price's space in the layout, while the button's price and
             // icon collapse with GONE.

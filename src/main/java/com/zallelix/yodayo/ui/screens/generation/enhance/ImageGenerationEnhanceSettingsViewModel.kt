@@ -46,7 +46,7 @@ class ImageGenerationEnhanceSettingsViewModel : ViewModel() {
             // A source other than GENERATOR or CHAT emits nothing; saving and pricing likewise do
             // nothing for it.
             if (mSource == "GENERATOR") {
-                val items = storage.enhanceSettingsList
+                val items = storage.getEnhanceSettingsList()
                 _uiItemsFlow.emit(Pair(storage.currentEnhanceSettings.enable, items))
             } else if (mSource == "CHAT") {
                 val chatList = chatStorage.currentEnhanceSettings.getUiStateList()

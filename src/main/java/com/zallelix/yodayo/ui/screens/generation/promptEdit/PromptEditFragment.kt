@@ -278,7 +278,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
         binding.promptFiled.setText(newPrompt)
 
         if (source == PROMPT_SOURCE_GENERATOR) {
-            ImageGenerationManager.currentStateForUI.prompt.value.set(newPrompt)
+            ImageGenerationManager.getCurrentStateForUI().prompt.value.set(newPrompt)
         } else if (source == PROMPT_SOURCE_VIDEO) {
             VideoGenerationManager.state.prompt.value.set(newPrompt)
         }

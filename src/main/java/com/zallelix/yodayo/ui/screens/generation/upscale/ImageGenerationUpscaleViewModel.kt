@@ -50,7 +50,7 @@ class ImageGenerationUpscaleViewModel : ViewModel(){
 
         viewModelScope.launch {
 
-            val settings = storage.upscaleSettingsList
+            val settings = storage.getUpscaleSettingsList()
             val current = storage.currentSettings
             val origWidth = storage.getCurrentStateForUI().generation.originalWidth
             val origHegiht = storage.getCurrentStateForUI().generation.originalHeigth

@@ -171,7 +171,7 @@ class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerat
             when (content) {
                 CONTENT_TYPE_MODELS -> {
                     // Reset search query
-                    ImageGenerationManager.currentStateForUI.modelsContainer.lastSearchQuery = ""
+                    ImageGenerationManager.getCurrentStateForUI().modelsContainer.lastSearchQuery = ""
                 }
                 CONTENT_TYPE_SPELLS -> {
                     // Reset search query

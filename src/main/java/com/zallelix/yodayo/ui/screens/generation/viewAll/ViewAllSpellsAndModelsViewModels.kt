@@ -74,13 +74,13 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 	 */
 	fun getAllSpells(source : String) {
 		viewModelScope.launch {
-			_uiSpellItemsFlow.emit(ImageGenerationManager.currentStateForUI.spellsContainer)
+			_uiSpellItemsFlow.emit(ImageGenerationManager.getCurrentStateForUI().spellsContainer)
 		}
 	}
 
 	fun getAllModels(source: String) {
 		viewModelScope.launch {
-			val models = storage.currentStateForUI.modelsContainer
+			val models = storage.getCurrentStateForUI().modelsContainer
 			_uiModelItemsFlow.emit(models)
 		}
 	}
