@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.DialogPostContextBinding
-import com.zallelix.yodayo.rest.api.posts.model.getBanned
+import com.zallelix.yodayo.rest.api.posts.model.banned
 import com.zallelix.yodayo.services.events.DimBackgroundEvent
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.model.posts.isMy
@@ -61,7 +61,7 @@ object PostFeedPopupBuilder {
             itemPopup.dismiss()
         }
         // Appeal is offered only when the post is the user's own and it is banned.
-        if (post.isMy && post.raw.getBanned()) {
+        if (post.isMy && post.raw.banned) {
             binding.appeal.visibility = View.VISIBLE
         } else {
             binding.appeal.visibility = View.GONE

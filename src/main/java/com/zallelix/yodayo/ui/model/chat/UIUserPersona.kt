@@ -8,7 +8,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.model.YoChatUserPersonaStateUpdate
 import com.zallelix.yodayo.rest.api.chat.model.YoPersonaUpdate
 import com.zallelix.yodayo.rest.api.user.model.YoUserPersona
-import com.zallelix.yodayo.rest.api.user.model.getPhotoUrl
+import com.zallelix.yodayo.rest.api.user.model.photoUrl
 
 class UIUserPersona(
     val raw: YoUserPersona
@@ -27,7 +27,7 @@ class UIUserPersona(
         raw.user_alias?.let { name.set(it) }
         raw.description?.let { description.set(it) }
 
-        personaPhoto = raw.getPhotoUrl()
+        personaPhoto = raw.photoUrl
     }
 
     fun select(selected: Boolean) {

@@ -11,7 +11,7 @@ import com.zallelix.yodayo.rest.api.products.model.YoGooglePlayProduct
 import com.zallelix.yodayo.rest.api.user.model.YoSubscriptionFrequency
 import com.zallelix.yodayo.rest.api.user.model.YoSubscriptionPlan
 import com.zallelix.yodayo.rest.api.user.model.YoUserSubscription
-import com.zallelix.yodayo.rest.api.user.model.getFormattedFrequency
+import com.zallelix.yodayo.rest.api.user.model.formattedFrequency
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
@@ -537,7 +537,7 @@ class UIProduct {
 
         // This falls back to month when the subscription or its plan is null.
         val frequency = subscription?.subscription_plan?.let {
-            getFormattedFrequency(it)
+            it.formattedFrequency
         } ?: YoSubscriptionFrequency.month
 
         subscriptionUiState = SubscriptionUiState.Active(

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.user.model.YoUserSubscription
 import com.zallelix.yodayo.rest.api.user.model.getAndroidSubscription
-import com.zallelix.yodayo.rest.api.user.model.getFormattedPrice
+import com.zallelix.yodayo.rest.api.user.model.formattedPrice
 import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
 
 /**
@@ -66,7 +66,7 @@ class UIUserSubscriptionSummary(raw: YoUserSubscription?) {
 
         subscriptionName.set(subPlan?.display_name)
 
-        price.set("${subPlan?.getFormattedPrice()} $/month")
+        price.set("${subPlan?.formattedPrice} $/month")
 
         // A scheduled plan change takes precedence over a scheduled cancellation. Every branch
         // takes its date from period_end.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostsFeedBinding
-import com.zallelix.yodayo.rest.api.posts.model.getPreviewImageUrl
+import com.zallelix.yodayo.rest.api.posts.model.previewImageUrl
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
 import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
 import com.zallelix.yodayo.ui.dialogs.baseDialog.IDialogListener
@@ -259,7 +259,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
             override fun share() { sharePost(post) }
             override fun report() { showAllReportReasonsDialog(post) }
             override fun download() {
-                saveToGallery(post.raw.getPreviewImageUrl())
+                saveToGallery(post.raw.previewImageUrl)
             }
             override fun appeal() { }
         })
