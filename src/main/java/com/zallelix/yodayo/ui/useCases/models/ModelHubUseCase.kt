@@ -98,8 +98,8 @@ class ModelHubUseCase(
             YoTopModelsPaginatedRequest(
                 null,
                 page = YoPage(
-                    offset = paginationStatePage.next(),
-                    limit = paginationStatePage.paginationType.defaultLimit
+                    current = paginationStatePage.next(),
+                    size = paginationStatePage.paginationType.defaultLimit
                 ),
                 checkpointTypes = selectedCategories?.toList(),
                 loraTypes = loraSelectedCategories,
@@ -135,8 +135,8 @@ class ModelHubUseCase(
             YoTopModelsPaginatedRequest(
                 null,
                 page = YoPage(
-                    offset = paginationStatePage.next(),
-                    limit = paginationStatePage.paginationType.defaultLimit
+                    current = paginationStatePage.next(),
+                    size = paginationStatePage.paginationType.defaultLimit
                 ),
                 checkpointTypes = selectedCategories?.toList(),
                 interval = timeInterval.modelRequestValue,
@@ -192,12 +192,12 @@ class ModelHubUseCase(
     suspend fun getLikedModels(): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
         // Uses the same offset state and limit of 50 as getNewModels.
         val paginatedRequest = userRepository.getFavoriteModels(
-            uuid = UserLocalManager.getUuid(),
-            loraType = loraSelectedCategories,
-            isActivationTextVisible = true,
-            checkpointType = selectedCategories?.toList(),
+            userUUID = UserLocalManager.uuid,
+            modelsTypes = loraSelectedCategories,
+            liked = true,
+            tags = selectedCategories?.toList(),
             limit = 50,
-            offset = paginationStateOffset.next()
+            paginationState = paginationStateOffset.next()
         )
 
         return if (paginatedRequest is UIResultWrapper.Success) {
@@ -285,14 +285,14 @@ class ModelHubUseCase(
             searchPaginationState.refresh()
         }
         val repositoryResult = searchRepository.searchByLoraModels(
-            paginatedRequest = YoPaginatedModelsSearchRequest(
+            searchRequest = YoPaginatedModelsSearchRequest(
                 searchQuery,
                 page = YoPage(
-                    offset = searchPaginationState.next(),
-                    limit = searchPaginationState.paginationType.defaultLimit
+                    current = searchPaginationState.next(),
+                    size = searchPaginationState.paginationType.defaultLimit
                 ),
-                loraTypes = loraSelectedCategories,
-                noteFilter = selectedCategories
+                model_types = loraSelectedCategories,
+                categories = selectedCategories
             )
         )
         // Here the check is inverted: anything that is not an Error is treated as a Success.

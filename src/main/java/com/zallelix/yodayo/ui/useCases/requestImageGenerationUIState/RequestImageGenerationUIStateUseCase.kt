@@ -35,7 +35,7 @@ class RequestImageGenerationUIStateUseCase(
         forceRequestCredits: Boolean
     ) : UIResultWrapper<IGUiStateStructure> = withContext(Dispatchers.IO) {
 
-        val structure = storage.currentStateForUI
+        val structure = storage.getCurrentStateForUI()
 
         val spellsFlow = async {
             checkSpells(structure.spellsContainer)
@@ -75,7 +75,7 @@ class RequestImageGenerationUIStateUseCase(
                 return@withContext result
         }
 
-        val pendingSettings = TemporaryStorage.pendingTextToImageSettings
+        val pendingSettings = TemporaryStorage.getPendingTextToImageSettings()
         if (pendingSettings != null) {
             if (workerManager != null) {
                 ApplySettingsFromHistoryUseCase(workerManager, genRepository).apply(
