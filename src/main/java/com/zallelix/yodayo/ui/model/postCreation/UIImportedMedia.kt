@@ -36,7 +36,7 @@ class UIImportedMedia {
     /**
      * size is set first because setupMedia never touches it.
      */
-    private constructor(uri: Uri?, byteArray: ByteArray?, mimeType: String?, size: Size? = null) {
+    constructor(uri: Uri?, byteArray: ByteArray?, mimeType: String?, size: Size? = null) {
         this.size = size
         setupMedia(
             uri = uri,

@@ -129,7 +129,7 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
             viewModel.getPromptForImage(
                 UIImportedMedia(
                     imageUri,
-                    rawBytes = imageUri.readBytesFromUriAsync(context, true),
+                    byteArray = imageUri.readBytesFromUriAsync(context, true),
                     mimeType = imageUri.mimeType(requireContext()),
                 )
             )

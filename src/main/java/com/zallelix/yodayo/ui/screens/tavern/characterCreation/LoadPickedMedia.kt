@@ -28,8 +28,7 @@ suspend fun CharacterCreationFragment.loadPickedMedia(uri: Uri?) {
         uri,
         mediaData,
         mimeType,
-        resolution,
-        null
+        resolution
     )
 
     processSelectedMedia(media, mediaTypeFor)
