@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zallelix.yodayo.R;
-import com.zallelix.yodayo.ui.customViews.TagsView;
+import com.zallelix.yodayo.ui.customViews.tagView.TagsView;
 
 /**
  * Public view fields for item_input_with_tags; the names inputFiled and inputFiledLayout match the

@@ -31,7 +31,7 @@ public class ItemInputWithTagsBindingImpl extends ItemInputWithTagsBinding  {
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
-            , (com.zallelix.yodayo.ui.customViews.TagsView) bindings[3]
+            , (com.zallelix.yodayo.ui.customViews.tagView.TagsView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

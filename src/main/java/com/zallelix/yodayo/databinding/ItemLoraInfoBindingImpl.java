@@ -57,7 +57,7 @@ public class ItemLoraInfoBindingImpl extends ItemLoraInfoBinding {
             , (android.widget.ImageView) bindings[9]
             , (com.google.android.material.card.MaterialCardView) bindings[8]
             , (android.widget.FrameLayout) bindings[1]
-            , (com.zallelix.yodayo.ui.customViews.TagsView) bindings[7]
+            , (com.zallelix.yodayo.ui.customViews.tagView.TagsView) bindings[7]
             );
         setContainedBinding(this.description);
         this.descriptionContainer.setTag(null);

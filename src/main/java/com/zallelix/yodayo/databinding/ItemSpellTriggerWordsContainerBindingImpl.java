@@ -35,7 +35,7 @@ public class ItemSpellTriggerWordsContainerBindingImpl extends ItemSpellTriggerW
         // the updateRegistration indices in executeBindings.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.zallelix.yodayo.ui.customViews.TagsView) bindings[2]
+            , (com.zallelix.yodayo.ui.customViews.tagView.TagsView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import com.zallelix.yodayo.R;
 
 /**
  * Binds a UIUserPersona: the radio button shows state.selected, slot 2 shows the title and slot 3
- * the description. linearLayout10 and menuBtn are only exposed.
+ * the description. linearLayout10, menuBtn and photo are only exposed.
  */
 public class ItemUserPersonaPreviewBindingImpl extends ItemUserPersonaPreviewBinding {
 
@@ -21,11 +21,12 @@ public class ItemUserPersonaPreviewBindingImpl extends ItemUserPersonaPreviewBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These two views have ids but no binding expressions, so they are found by id into slots
-        // 4 and 5.
+        // These three views have ids but no binding expressions, so they are found by id into
+        // slots 4 to 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout10, 4);
         sViewsWithIds.put(R.id.menuBtn, 5);
+        sViewsWithIds.put(R.id.photo, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -37,7 +38,7 @@ public class ItemUserPersonaPreviewBindingImpl extends ItemUserPersonaPreviewBin
     private final android.widget.TextView mboundView3;
 
     public ItemUserPersonaPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemUserPersonaPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields: 0 is title, 1 is description and 2 is selected. These match the
@@ -45,6 +46,7 @@ public class ItemUserPersonaPreviewBindingImpl extends ItemUserPersonaPreviewBin
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         // Slots 0–3 are bound views with no public field. They are kept privately and their
         // binding tags are cleared.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zallelix.yodayo.R;
-import com.zallelix.yodayo.ui.customViews.TagsView;
+import com.zallelix.yodayo.ui.customViews.tagView.TagsView;
 
 /**
  * Holds the views of layout_user_profile_header. All fields are non-null because bind throws
