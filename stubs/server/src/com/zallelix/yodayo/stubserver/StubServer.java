@@ -1,0 +1,83 @@
+package com.zallelix.yodayo.stubserver;
+
+// The app's backend stand-in (stubs/server): serves the app's REST endpoints and its chat WebSocket on
+// 127.0.0.1, keeping what the app sends in memory, seeded from stubs/server/seed.json.
+
+import io.javalin.Javalin;
+import io.javalin.http.HttpStatus;
+
+import static com.zallelix.yodayo.stubserver.Web.*;
+
+/**
+ * Start it with {@link #start(int)} (0 = a free port) and point the app at it with the system property
+ * yodayo.api.url = "http://127.0.0.1:PORT/" (REST) — the chat WebSocket is at ws://127.0.0.1:PORT/ws/chat.
+ * Run on its own: {@code main [port]} (default 8080).
+ */
+public final class StubServer {
+
+    private final Javalin app;
+    private final Store store;
+    private final ChatSocket chatSocket;
+
+    private StubServer(Javalin app, Store store, ChatSocket chatSocket) {
+        this.app = app;
+        this.store = store;
+        this.chatSocket = chatSocket;
+    }
+
+    public static StubServer start(int port) {
+        String seed = Store.readSeed();
+        Store store = new Store(new Media());
+        Javalin app = Javalin.create(cfg -> {
+            cfg.showJavalinBanner = false;
+            cfg.http.maxRequestSize = 50_000_000L;
+            cfg.router.ignoreTrailingSlashes = true;
+            cfg.router.treatMultipleSlashesAsSingleSlash = true;
+        });
+        app.exception(ApiError.class, (e, ctx) -> ctx.status(e.status).contentType("application/json").result(errorBody(e.getMessage())));
+        app.exception(Exception.class, (e, ctx) -> {
+            e.printStackTrace();
+            ctx.status(500).contentType("application/json").result(errorBody("Server error: " + e));
+        });
+        app.error(404, ctx -> {
+            if (ctx.result() == null || ctx.result().isEmpty() || !ctx.result().startsWith("{")) {
+                ctx.contentType("application/json").result(errorBody("No such endpoint: " + ctx.method() + " " + ctx.path()));
+            }
+        });
+        app.error(HttpStatus.METHOD_NOT_ALLOWED.getCode(), ctx -> ctx.contentType("application/json").result(errorBody("Method not allowed")));
+        Router router = new Router(app, store);
+        new AccountRoutes(router).register();
+        new TavernRoutes(router).register();
+        new FeedRoutes(router).register();
+        GenerationRoutes generation = new GenerationRoutes(router);
+        generation.register();
+        ChatSocket socket = new ChatSocket(store);
+        socket.register(app, generation);
+        synchronized (store) {
+            app.start("127.0.0.1", port);
+            store.load("http://127.0.0.1:" + app.port(), seed);
+        }
+        return new StubServer(app, store, socket);
+    }
+
+    public int port() {
+        return app.port();
+    }
+
+    /** The REST base URL for the app's yodayo.api.url setting. */
+    public String baseUrl() {
+        return store.baseUrl + "/";
+    }
+
+    public void stop() {
+        chatSocket.shutdown();
+        app.stop();
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer server = start(port);
+        System.out.println("Backend stand-in on " + server.baseUrl() + " (chat WebSocket: ws://127.0.0.1:" + server.port() + ChatSocket.PATH + ")");
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+    }
+}
