@@ -49,6 +49,15 @@ final class AccountRoutes {
         r.post("/v1/users/{uuid}/tips/{target_uuid}", this::tip);
         r.post("/v1/users/{uuid}/email_register", this::register);
 
+        // ---- auth (YoAuthApi) — provisional paths until the interface lands
+        r.post("/v1/auth/email/sign_in", this::signInWithEmail);
+        r.post("/v1/auth/google/sign_in", this::signInWithGoogle);
+        r.post("/v1/auth/email/confirmation_code", this::requestCode);
+        r.post("/v1/auth/email/verify", this::verify);
+        r.post("/v1/auth/password/reset", this::resetPassword);
+        r.post("/v1/auth/logout", this::logout);
+        r.get("/v1/auth/email_domains", this::emailDomains);
+
         // ---- notifications and push devices (YoNotificationsApi)
         r.get("/v1/notifications/unseen", ctx -> {
             String me = s.requireUser(ctx);

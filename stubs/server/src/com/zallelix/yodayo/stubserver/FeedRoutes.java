@@ -192,9 +192,11 @@ final class FeedRoutes {
 
     private List<JsonObject> posts(Context ctx, Predicate<JsonObject> filter, java.util.function.Function<List<JsonObject>, List<JsonObject>> order, JsonObject pagingBody) {
         String me = s.userId(ctx);
+        // a user's own post list shows their private posts too; feeds don't
+        boolean ownList = me != null && ctx.path().equals("/v1/users/" + me + "/posts");
         boolean nsfw = nsfw(ctx);
         List<String> cats = qList(ctx, "categories");
-        List<JsonObject> l = order.apply(s.where("posts", p -> s.visible(p, "user_uuid", me, nsfw) && filter.test(p)
+        List<JsonObject> l = order.apply(s.where("posts", p -> s.visible(p, "user_uuid", me, nsfw, !ownList) && filter.test(p)
                 && (cats.isEmpty() || s.categoryPreviews(p, "posts_categories").stream()
                 .anyMatch(c -> cats.stream().anyMatch(w -> w.equalsIgnoreCase(str(c, "name")) || w.equals(str(c, "uuid")))))));
         List<JsonObject> page = pagingBody != null ? pageByBody(pagingBody, l, 20) : pageByQuery(ctx, l, 20);

@@ -428,11 +428,16 @@ final class Store {
         return out;
     }
 
-    /** Whether the viewer may see an item of this owner / visibility / nsfw flag. */
+    /** Whether the viewer may see an item of this owner / visibility / state / nsfw flag (its owner sees it always). */
     boolean visible(JsonObject item, String ownerKey, String viewer, Boolean includeNsfw) {
+        return visible(item, ownerKey, viewer, includeNsfw, false);
+    }
+
+    /** As visible(); in public feeds (feed = true) the owner's private or unpublished items stay out too. */
+    boolean visible(JsonObject item, String ownerKey, String viewer, Boolean includeNsfw, boolean feed) {
         if (Boolean.TRUE.equals(bool(item, "deleted"))) return false;
         String owner = str(item, ownerKey);
-        boolean mine = owner != null && owner.equals(viewer);
+        boolean mine = !feed && owner != null && owner.equals(viewer);
         if (!mine && "private".equals(str(item, "visibility"))) return false;
         if (!mine && str(item, "character_state") != null && !"published".equals(str(item, "character_state"))) return false;
         if (!mine && viewer != null && owner != null && related("block", viewer, owner)) return false;

@@ -305,7 +305,7 @@ final class TavernRoutes {
         JsonObject b = bodyPaging ? body(ctx) : null;
         boolean nsfw = nsfw(ctx);
         Predicate<JsonObject> cats = inCategories(ctx, b);
-        List<JsonObject> l = order.apply(s.where("characters", c -> s.visible(c, "created_user_uuid", me, nsfw) && filter.test(c) && cats.test(c)));
+        List<JsonObject> l = order.apply(s.where("characters", c -> s.visible(c, "created_user_uuid", me, nsfw, true) && filter.test(c) && cats.test(c)));
         List<JsonObject> page = bodyPaging ? pageByBody(b, l, 20) : pageByQuery(ctx, l, 20);
         json(ctx, obj("characters", page.stream().map(c -> s.character(c, me)).collect(Collectors.toList())));
     }
