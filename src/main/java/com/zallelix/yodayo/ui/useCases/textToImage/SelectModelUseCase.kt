@@ -7,8 +7,8 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.checkSupportedControlM
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getControlNetByName
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
-import com.zallelix.yodayo.storages.imageGenerationManager.getNegativePromptValue
-import com.zallelix.yodayo.storages.imageGenerationManager.getPromptValue
+import com.zallelix.yodayo.storages.imageGenerationManager.negativePromptValue
+import com.zallelix.yodayo.storages.imageGenerationManager.promptValue
 import com.zallelix.yodayo.storages.imageGenerationManager.isControlNetActive
 import com.zallelix.yodayo.storages.imageGenerationManager.updateNegativePrompt
 import com.zallelix.yodayo.storages.imageGenerationManager.updatePrompt
@@ -93,8 +93,8 @@ class SelectModelUseCase(
 
     suspend fun fillControlNetInfoForModel(state: IGUiStateStructure, newSelectedModel: UIImageGeneratorModel) {
         val result = imageGenerationRepository.getControlTypesForModel(
-            shouldIncludeNSFW = UserLocalManager.includeNSFW(),
-            modelUUID = newSelectedModel.selectedModelVersion?.uuid,
+            includeNSWF = UserLocalManager.includeNSFW(),
+            modelVersionUUID = newSelectedModel.selectedModelVersion?.uuid,
         )
 
         // A failed request is ignored, and the model keeps whatever control-net info it already
@@ -110,9 +110,9 @@ class SelectModelUseCase(
         // If the chosen prompt has no value, returns before changing any state or selecting the
         // spell.
         val rawTextPrompt = if (spell.getNegative() == true) {
-            currentState.getNegativePromptValue() ?: return
+            currentState.negativePromptValue ?: return
         } else {
-            currentState.getPromptValue() ?: return
+            currentState.promptValue ?: return
         }
 
         // The prompt goes through removeSpell before appendSpell. The result is written back to
@@ -126,11 +126,11 @@ class SelectModelUseCase(
         }
         currentState.spellsContainer.addSpell(
             YoExtraNetwork(
-                activation_text = spell.title.get(),
-                hash = spell.uuid,
-                model_version_uuid = spell.selectedModelVersion?.uuid,
-                multiplier = spell.strength,
-                type = spell.raw.model_type,
+                name = spell.title.get(),
+                model_uuid = spell.uuid,
+                model_version = spell.selectedModelVersion?.uuid,
+                strength = spell.strength,
+                model_type = spell.raw.model_type,
             )
         )
         spell.select(true)
