@@ -49,14 +49,20 @@ final class AccountRoutes {
         r.post("/v1/users/{uuid}/tips/{target_uuid}", this::tip);
         r.post("/v1/users/{uuid}/email_register", this::register);
 
-        // ---- auth (YoAuthApi) — provisional paths until the interface lands
-        r.post("/v1/auth/email/sign_in", this::signInWithEmail);
-        r.post("/v1/auth/google/sign_in", this::signInWithGoogle);
-        r.post("/v1/auth/email/confirmation_code", this::requestCode);
-        r.post("/v1/auth/email/verify", this::verify);
-        r.post("/v1/auth/password/reset", this::resetPassword);
+        // ---- auth (YoAuthApi; e-mail sign-up is v1/users/{uuid}/email_register above)
+        r.post("/v1/auth/login", this::signInWithEmail);
+        r.post("/v1/auth/google", this::signInWithGoogle);
+        r.post("/v1/auth/email_verification", this::requestCode);
+        r.post("/v1/auth/verify_email", this::verify);
+        r.post("/v1/auth/reset_password", this::resetPassword);
         r.post("/v1/auth/logout", this::logout);
         r.get("/v1/auth/email_domains", this::emailDomains);
+
+        // ---- products and purchases (YoProductApi), app version (YoAndroidApi)
+        r.get("/v1/google_play/products", ctx -> json(ctx, obj("products", s.all("products"))));
+        r.get("/v1/subscription_plans", ctx -> json(ctx, obj("subscription_plans", s.all("subscription_plans"))));
+        r.post("/v1/google_play/purchases", this::confirmPurchase);
+        r.get("/v1/android/app_version", ctx -> json(ctx, s.config.get("app_version")));
 
         // ---- notifications and push devices (YoNotificationsApi)
         r.get("/v1/notifications/unseen", ctx -> {
@@ -156,7 +162,16 @@ final class AccountRoutes {
         if (code == null || !code.trim().equals(str(user, "email_code"))) throw error(400, "Wrong confirmation code");
         user.addProperty("verified", true);
         user.remove("email_code");
-        json(ctx, s.signIn(user));
+        json(ctx, signedIn(ctx, user));
+    }
+
+    /** The session as the app's SignInResponse, and as cookies (the way a server hands out its session). */
+    private JsonObject signedIn(Context ctx, JsonObject user) {
+        JsonObject session = s.signIn(user);
+        ctx.cookie("access_token", str(session, "access_token"));
+        ctx.cookie("refresh_token", str(session, "refresh_token"));
+        ctx.cookie("session_uuid", str(session, "session_uuid"));
+        return session;
     }
 
     void signInWithEmail(Context ctx) {
@@ -170,7 +185,7 @@ final class AccountRoutes {
             newCode(user);
             throw error(403, "Confirm your e-mail first");
         }
-        json(ctx, s.signIn(user));
+        json(ctx, signedIn(ctx, user));
     }
 
     /**
@@ -207,10 +222,10 @@ final class AccountRoutes {
                     "subscriptions", new JsonArray());
             s.put("users", Store.newId(), user);
         }
-        json(ctx, s.signIn(user));
+        json(ctx, signedIn(ctx, user));
     }
 
-    /** A reset link is "sent": the stand-in sets a new password derived from the address and a counter. */
+    /** A reset code is "mailed" (kept on the account, see StubServer.emailCode). */
     void resetPassword(Context ctx) {
         JsonObject user = s.userByEmail(str(body(ctx), "email"));
         if (user == null) throw notFound("Account");
@@ -218,8 +233,10 @@ final class AccountRoutes {
         ok(ctx);
     }
 
+    /** Ends the session of the cookies and of the body's refresh_token. */
     void logout(Context ctx) {
         s.signOut(ctx);
+        s.signOut(str(body(ctx), "refresh_token"));
         ok(ctx);
     }
 
@@ -323,7 +340,7 @@ final class AccountRoutes {
     void deactivate(Context ctx) {
         JsonObject user = self(ctx);
         user.addProperty("deactivated", true);
-        s.signOut(ctx);
+        s.signOutAll(str(user, "uuid"));
         ok(ctx);
     }
 
@@ -349,6 +366,47 @@ final class AccountRoutes {
         s.put("payment_credits", Store.newId(), obj("user_uuid", recipient, "credit_type", "tip", "credits", credits,
                 "description", str(b, "message", "Tip"), "created_at", Store.now()));
         s.notify(recipient, me, "tipped", post != null ? "post" : character != null ? "character" : null, target);
+        ok(ctx);
+    }
+
+    // ------------------------------------------------------------------ purchases
+
+    /**
+     * Confirms a Google Play purchase. Like the real server, which asks Google whether the token was paid, the
+     * stand-in accepts only tokens marked paid (StubServer.payPurchase — the store's side, which only tests
+     * play); a token counts once. A credit product adds its credits; a plan's product starts the plan.
+     */
+    void confirmPurchase(Context ctx) {
+        String me = s.requireUser(ctx);
+        JsonObject b = body(ctx);
+        String product = str(b, "product_id");
+        String token = str(b, "purchase_token");
+        if (product == null || token == null) throw error(400, "product_id and purchase_token are needed");
+        JsonObject credits = s.get("products", product);
+        JsonObject plan = s.get("subscription_plans", product);
+        if (credits == null && plan == null) throw notFound("Product " + product);
+        JsonObject purchase = s.get("purchases", token);
+        if (purchase == null || !Boolean.TRUE.equals(bool(purchase, "paid")) || !product.equals(str(purchase, "product_id"))) {
+            throw error(402, "The store has no paid purchase for this token");
+        }
+        if (str(purchase, "user_uuid") != null) throw error(409, "This purchase was already confirmed");
+        purchase.addProperty("user_uuid", me);
+        purchase.addProperty("confirmed_at", Store.now());
+        if (credits != null) {
+            int amount = integer(credits, "credits", 0);
+            if (s.activePlan(me) != null) amount = integer(credits, "credits_subscription_max", amount);
+            s.addCredits(me, "paid_credits", amount);
+            s.put("payment_credits", Store.newId(), obj("user_uuid", me, "credit_type", "purchase", "credits", amount,
+                    "description", str(credits, "name", product), "created_at", Store.now()));
+        } else {
+            JsonObject user = s.need("users", me, "User");
+            JsonArray subs = user.getAsJsonArray("subscriptions");
+            for (JsonElement e : subs) e.getAsJsonObject().addProperty("active", false);
+            Instant end = Instant.now().plus(Duration.ofDays("year".equals(str(plan, "frequency")) ? 365 : 30));
+            subs.add(obj("subscription_plan", product, "period_end", end.toString(), "is_cancel_scheduled", false,
+                    "active", true, "platform", "android"));
+            s.addCredits(me, "paid_credits", integer(plan, "monthly_credits", 0));
+        }
         ok(ctx);
     }
 

@@ -29,7 +29,8 @@ import static com.zallelix.yodayo.stubserver.Web.*;
  */
 final class ChatSocket {
 
-    static final String PATH = "/ws/chat";
+    /** The path of rest/socket/WebSocketManager's URL. */
+    static final String PATH = "/v1/ws";
     /** Pause between streamed parts, so the app sees a stream. */
     static final long PART_DELAY_MS = 20;
 

@@ -101,15 +101,15 @@ final class FeedRoutes {
         // ---- search (YoSearchApi; models and text_to_images are in GenerationRoutes)
         r.post("/v1/search/posts", ctx -> {
             String q = str(body(ctx), "query");
-            json(ctx, obj("posts", posts(ctx, p -> matchesPost(p, q), Store::newestFirst, body(ctx))));
+            json(ctx, obj("posts", posts(ctx, p -> matchesPost(p, q), Store::newestFirst, body(ctx)), "page", pageOf(body(ctx), 20)));
         });
         r.post("/v1/search/posts/top", ctx -> {
             String q = str(body(ctx), "query");
-            json(ctx, obj("posts", posts(ctx, p -> matchesPost(p, q) && inWindow(p, body(ctx)), this::byLikes, body(ctx))));
+            json(ctx, obj("posts", posts(ctx, p -> matchesPost(p, q) && inWindow(p, body(ctx)), this::byLikes, body(ctx)), "page", pageOf(body(ctx), 20)));
         });
         r.post("/v1/search/posts/trending", ctx -> {
             String q = str(body(ctx), "query");
-            json(ctx, obj("posts", posts(ctx, p -> matchesPost(p, q) && inWindow(p, body(ctx)), this::byTrend, body(ctx))));
+            json(ctx, obj("posts", posts(ctx, p -> matchesPost(p, q) && inWindow(p, body(ctx)), this::byTrend, body(ctx)), "page", pageOf(body(ctx), 20)));
         });
         r.post("/v1/search/hashtags", ctx -> hashtags(ctx, false));
         r.post("/v1/search/hashtags/top", ctx -> hashtags(ctx, true));
@@ -165,6 +165,18 @@ final class FeedRoutes {
             json(ctx, obj("signed_url", s.baseUrl + "/upload/input_photos/" + ctx.pathParam("uuid")));
         });
         r.put("/v1/text_to_images/input_photos/{uuid}", this::uploadPhoto);
+        r.put("/v1/aivideos/input_photos/{uuid}", this::uploadPhoto);
+
+        // ---- impressions (YoImpressionsApi): posts seen in the feed
+        r.post("/v1/impressions", ctx -> {
+            List<String> ids = strings(body(ctx), "post_uuids");
+            if (ids.isEmpty()) throw error(400, "post_uuids is empty");
+            for (String id : ids) {
+                JsonObject p = s.get("posts", id);
+                if (p != null) p.addProperty("view_count", integer(p, "view_count", 0) + 1);
+            }
+            ok(ctx);
+        });
         r.put("/upload/{kind}/{uuid}", this::directUpload);
         r.post("/upload/{kind}/{uuid}", this::directUpload);
 
@@ -219,14 +231,7 @@ final class FeedRoutes {
     }
 
     private boolean inWindow(JsonObject p, JsonObject body) {
-        String t = firstStr(body, "top_time", "interval");
-        Duration d = t == null ? null : switch (t) {
-            case "daily" -> Duration.ofDays(1);
-            case "weekly" -> Duration.ofDays(7);
-            case "monthly" -> Duration.ofDays(31);
-            case "yearly" -> Duration.ofDays(366);
-            default -> null;
-        };
+        Duration d = window(firstStr(body, "top_time", "interval"));
         if (d == null) return true;
         Instant from = Instant.now().minus(d);
         boolean anyRecent = s.all("posts").stream().anyMatch(x -> Instant.parse(str(x, "created_at", Store.now())).isAfter(from));
@@ -338,9 +343,9 @@ final class FeedRoutes {
     private void createComment(Context ctx) {
         String me = s.requireUser(ctx);
         JsonObject b = body(ctx);
-        String text = firstStr(b, "content", "text", "body", "comment");
+        String text = firstStr(b, "content", "text");
         if (text == null || text.isBlank()) throw error(400, "The comment is empty");
-        String parent = firstStr(b, "original_comment_uuid", "parent_uuid", "reply_to");
+        String parent = firstStr(b, "originalCommentUUID", "original_comment_uuid", "parent_uuid");
         String postId = firstStr(b, "post_uuid", "postUUID");
         if (postId == null && parent != null) postId = str(s.need("comments", parent, "Comment"), "post_uuid");
         JsonObject post = s.need("posts", postId, "Post");

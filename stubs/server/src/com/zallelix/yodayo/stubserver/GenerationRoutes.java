@@ -53,7 +53,8 @@ final class GenerationRoutes {
         r.get("/v1/text_to_image_upscalers", ctx -> {
             String type = ctx.queryParam("upscale_type");
             List<JsonObject> l = s.where("upscalers", u -> type == null || type.equals(str(u, "upscale_type")));
-            json(ctx, obj("upscalers", l, "sampling_methods", l));
+            // YoUpscalersResponse lists names; YoSamplingMethodsResponse (same path) objects
+            json(ctx, obj("upscalers", l.stream().map(u -> str(u, "name")).collect(Collectors.toList()), "sampling_methods", l));
         });
         r.get("/v1/text_to_image_vae_models", ctx -> json(ctx, obj("vae_models", s.all("vae_models"))));
         r.get("/v1/controlnets/control_types", ctx -> {
@@ -78,7 +79,7 @@ final class GenerationRoutes {
                     && !Boolean.TRUE.equals(bool(t, "deleted")) && matches(t, q, "prompt", "negative_prompt", "model_display_name")
                     && (origin == null || origin.equals(str(t, "origin")))));
             List<JsonObject> page = pageByBody(b, l, 20).stream().map(this::progress).collect(Collectors.toList());
-            json(ctx, obj("text_to_images", page));
+            json(ctx, obj("text_to_images", page, "page", pageOf(b, 20)));
         });
         r.post("/v1/text_to_image_price", ctx -> json(ctx, obj("credits", price(body(ctx), s.userId(ctx)))));
         r.delete("/v1/text_to_images", ctx -> {
@@ -108,16 +109,33 @@ final class GenerationRoutes {
             ok(ctx);
         });
 
+        // ---- video generation (YoVideoGenerationApi; input photos are uploaded in FeedRoutes)
+        r.post("/v1/aivideo_price", ctx -> json(ctx, obj("credits", videoPrice(body(ctx)))));
+        r.post("/v1/search/aivideos", ctx -> {
+            String me = s.requireUser(ctx);
+            JsonObject b = body(ctx);
+            String q = str(b, "query");
+            List<JsonObject> l = Store.newestFirst(s.where("ai_videos", v -> me.equals(str(v, "user_uuid")) && matches(v, q, "prompt")));
+            json(ctx, obj("aivideos", pageByBody(b, l, 20).stream().map(this::video).collect(Collectors.toList()), "page", pageOf(b, 20)));
+        });
+        r.post("/v1/aivideos/{uuid}", this::generateVideo);
+        r.get("/v1/aivideos/{uuid}", ctx -> json(ctx, video(ownVideo(ctx))));
+        r.delete("/v1/aivideos/{uuid}", ctx -> {
+            ownVideo(ctx);
+            s.remove("ai_videos", ctx.pathParam("uuid"));
+            ok(ctx);
+        });
+
         // ---- ControlNet pre-processing
         r.post("/v1/controlnet_processors/{uuid}", ctx -> {
             String me = s.requireUser(ctx);
             JsonObject b = body(ctx);
-            String input = firstStr(b, "input_image_uuid", "input_photo_uuid", "inputImageUuid");
+            String input = firstStr(b, "inputImageUuid", "input_image_uuid", "input_photo_uuid");
             if (input != null) s.need("input_photos", input, "Input photo");
             String module = firstStr(b, "module", "controlnet_module");
             b.addProperty("user_uuid", me);
             b.addProperty("processor_state", "queued");
-            b.addProperty("seed_text", String.valueOf(input) + "/" + module + "/" + firstStr(b, "controlnet_processor_type", "control_type"));
+            b.addProperty("seed_text", String.valueOf(input) + "/" + module + "/" + firstStr(b, "controlnetProcessorType", "control_type"));
             s.put("controlnet_processors", ctx.pathParam("uuid"), b);
             ok(ctx);
         });
@@ -125,7 +143,7 @@ final class GenerationRoutes {
             JsonObject p = s.need("controlnet_processors", ctx.pathParam("uuid"), "Processor");
             if (!s.requireUser(ctx).equals(str(p, "user_uuid"))) throw notFound("Processor");
             if ("queued".equals(str(p, "processor_state"))) {
-                JsonObject input = s.get("input_photos", firstStr(p, "input_image_uuid", "input_photo_uuid", "inputImageUuid"));
+                JsonObject input = s.get("input_photos", firstStr(p, "inputImageUuid", "input_image_uuid", "input_photo_uuid"));
                 String name = s.media.picture(ctx.pathParam("uuid"), integer(input, "width", 512), integer(input, "height", 512), str(p, "seed_text"));
                 p.addProperty("output_photo_url", s.baseUrl + "/media/" + name);
                 p.addProperty("processor_state", "succeeded");
@@ -158,8 +176,8 @@ final class GenerationRoutes {
 
     private Predicate<JsonObject> bodyModelFilter(JsonObject b) {
         List<String> types = new ArrayList<>(strings(b, "model_types"));
-        types.addAll(strings(b, "checkpoint_types"));
-        types.addAll(strings(b, "lora_types"));
+        types.addAll(strings(b, "checkpointTypes"));
+        types.addAll(strings(b, "loraTypes"));
         types.addAll(strings(b, "types"));
         List<String> cats = new ArrayList<>(strings(b, "categories"));
         cats.addAll(strings(b, "tags"));
@@ -170,15 +188,9 @@ final class GenerationRoutes {
 
     private Predicate<JsonObject> inWindow(JsonObject b) {
         String t = firstStr(b, "interval", "top_time");
-        long days = t == null ? 0 : switch (t) {
-            case "daily" -> 1;
-            case "weekly" -> 7;
-            case "monthly" -> 31;
-            case "yearly" -> 366;
-            default -> 0;
-        };
-        if (days == 0) return m -> true;
-        Instant from = Instant.now().minus(Duration.ofDays(days));
+        Duration d = window(t);
+        if (d == null) return m -> true;
+        Instant from = Instant.now().minus(d);
         boolean anyRecent = s.all("models").stream().anyMatch(m -> Instant.parse(str(m, "created_at", Store.now())).isAfter(from));
         return m -> !anyRecent || Instant.parse(str(m, "created_at", Store.now())).isAfter(from);
     }
@@ -211,7 +223,9 @@ final class GenerationRoutes {
         List<JsonObject> l = s.where("models", m -> !Boolean.TRUE.equals(bool(m, "deleted")) && filter.test(m));
         if (order != null) l = order.apply(l);
         List<JsonObject> page = bodyPaging ? pageByBody(body(ctx), l, 20) : pageByQuery(ctx, l, 50);
-        json(ctx, obj("models", page.stream().map(m -> s.model(m, me)).collect(Collectors.toList())));
+        JsonObject out = obj("models", page.stream().map(m -> s.model(m, me)).collect(Collectors.toList()));
+        if (bodyPaging) out.add("page", pageOf(body(ctx), 20));
+        json(ctx, out);
     }
 
     private void likeModel(Context ctx, boolean on) {
@@ -221,6 +235,85 @@ final class GenerationRoutes {
         s.relate(on, "like", "model", ctx.pathParam("uuid"), me);
         if (on && !was) s.notify(str(m, "user_uuid"), me, "liked", "model", ctx.pathParam("uuid"));
         ok(ctx);
+    }
+
+    // ------------------------------------------------------------------ video
+
+    /** Video credits: per second of length, doubled at 720p and up, times every 16 frames started. */
+    int videoPrice(JsonObject b) {
+        int length = Math.max(1, integer(b, "length", 4));
+        String res = str(b, "resolution", "");
+        int factor = res.startsWith("720") || res.startsWith("1080") ? 2 : 1;
+        int frames = Math.max(1, (int) Math.ceil(integer(b, "frames", 16) / 16.0));
+        return s.price("video_per_second", 5) * length * factor * frames;
+    }
+
+    private JsonObject ownVideo(Context ctx) {
+        String me = s.requireUser(ctx);
+        JsonObject v = s.need("ai_videos", ctx.pathParam("uuid"), "Video");
+        if (!me.equals(str(v, "user_uuid"))) throw notFound("Video");
+        return v;
+    }
+
+    private void generateVideo(Context ctx) {
+        String me = s.requireUser(ctx);
+        String id = ctx.pathParam("uuid");
+        if (s.get("ai_videos", id) != null) throw error(409, "A video with this uuid exists");
+        JsonObject b = body(ctx);
+        JsonObject[] mv = s.modelVersion(str(b, "model_version_uuid"));
+        if (mv == null) throw notFound("Video model version");
+        if (!"video".equals(str(mv[0], "output_type"))) throw error(400, "Not a video model");
+        List<String> inputs = strings(b, "input_photos");
+        for (String input : inputs) s.need("input_photos", input, "Input photo");
+        if ((str(b, "prompt") == null || str(b, "prompt").isBlank()) && inputs.isEmpty()) throw error(400, "A prompt or an input photo is needed");
+        int credits = videoPrice(b);
+        s.spend(me, credits, "Video generation");
+        JsonObject v = b.deepCopy();
+        v.add("input_photos", GSON.toJsonTree(inputs));
+        v.addProperty("user_uuid", me);
+        v.addProperty("state", "queued");
+        v.addProperty("progress", 0);
+        v.addProperty("model_uuid", str(mv[0], "uuid"));
+        v.addProperty("model_display_name", str(mv[0], "display_name"));
+        if (num(b, "seed") == null || num(b, "seed") < 0) v.addProperty("seed", Math.abs((long) Media.colour(id)));
+        v.addProperty("created_at", Store.now());
+        s.put("ai_videos", id, v);
+        json(ctx, obj("uuid", id));
+    }
+
+    /** YoTextToVideo; a queued one is made now: an animated GIF whose frame colours come from the prompt and seed. */
+    JsonObject video(JsonObject v) {
+        String id = str(v, "uuid");
+        int w = integer(v, "width", 512), h = integer(v, "height", 512);
+        if ("queued".equals(str(v, "state"))) {
+            String text = str(v, "prompt", "") + "|" + str(v, "seed") + "|" + String.join(",", strings(v, "input_photos"));
+            byte[] gif = Media.gif(w, h, integer(v, "frames", 16), text);
+            s.media.put(id + ".gif", "image/gif", gif);
+            String thumb = s.media.picture(id + "-thumb", w, h, text);
+            v.addProperty("video_url", s.baseUrl + "/media/" + id + ".gif");
+            v.add("thumbnail_photo", s.photo(id + "-thumb", s.baseUrl + "/media/" + thumb, w, h, "thumbnail", 0));
+            v.addProperty("bytes", gif.length);
+            v.addProperty("duration_seconds", Math.max(1, integer(v, "length", 4)));
+            v.addProperty("state", "succeeded");
+            v.addProperty("progress", 100);
+        }
+        JsonObject out = v.deepCopy();
+        out.remove("user_uuid");
+        JsonObject model = s.get("models", str(v, "model_uuid"));
+        if (model != null) {
+            JsonObject view = s.model(model, str(v, "user_uuid"));
+            out.add("model", view);
+            for (JsonElement mv : view.getAsJsonArray("model_versions")) {
+                if (str(mv.getAsJsonObject(), "uuid").equals(str(v, "model_version_uuid"))) out.add("model_version", mv);
+            }
+        }
+        JsonArray photos = new JsonArray();
+        for (String input : strings(v, "input_photos")) {
+            JsonObject p = s.get("input_photos", input);
+            if (p != null) photos.add(s.photo(input, str(p, "url"), integer(p, "width", 0), integer(p, "height", 0), "input", photos.size()));
+        }
+        out.add("input_photos", photos);
+        return out;
     }
 
     // ------------------------------------------------------------------ text-to-image

@@ -69,7 +69,7 @@ final class Store {
             if (tables.containsKey(key) && e.getValue().isJsonArray()) {
                 for (JsonElement item : e.getValue().getAsJsonArray()) {
                     JsonObject o = item.getAsJsonObject();
-                    String id = firstStr(o, "uuid", "name", "product_id");
+                    String id = firstStr(o, "uuid", "product_id", "name");
                     put(key, id == null ? newId() : id, o);
                 }
             } else if (key.equals("follows")) {
@@ -215,8 +215,21 @@ final class Store {
     }
 
     void signOut(Context ctx) {
+        String refresh = ctx.cookie("refresh_token");
+        String user = userId(ctx);
         accessTokens.remove(ctx.cookie("access_token"));
-        refreshTokens.remove(ctx.cookie("refresh_token"));
+        signOut(refresh);
+        if (user != null && refresh == null) accessTokens.values().removeIf(user::equals);
+    }
+
+    /** Ends every session of a user. */
+    void signOutAll(String userId) {
+        accessTokens.values().removeIf(userId::equals);
+        refreshTokens.values().removeIf(userId::equals);
+    }
+
+    void signOut(String refreshToken) {
+        if (refreshToken != null) refreshTokens.remove(refreshToken);
     }
 
     /**
@@ -236,7 +249,8 @@ final class Store {
     /** The signed-in user, or a 401. */
     String requireUser(Context ctx) {
         String id = userId(ctx);
-        if (id == null || get("users", id) == null) throw error(401, "Not signed in");
+        JsonObject user = get("users", id);
+        if (user == null || Boolean.TRUE.equals(bool(user, "deactivated"))) throw error(401, "Not signed in");
         return id;
     }
 
@@ -371,13 +385,17 @@ final class Store {
         return out;
     }
 
+    /** YoVoiceSpeaker: a stock voice (its sample a tone from its name) or a user's cloned voice. */
     JsonObject speaker(String id) {
         JsonObject s = get("speakers", id);
-        if (s == null) s = get("voice_clones", id);
-        if (s == null) return null;
-        JsonObject out = s.deepCopy();
-        out.addProperty("voice_sample", baseUrl + "/media/voice/" + Media.slug(str(s, "name", id)) + ".wav");
-        return out;
+        if (s != null) {
+            JsonObject out = s.deepCopy();
+            out.addProperty("voice_sample", baseUrl + "/media/voice/" + Media.slug(str(s, "name", id)) + ".wav");
+            return out;
+        }
+        JsonObject c = get("voice_clones", id);
+        if (c == null || !"succeeded".equals(str(c, "status"))) return null;
+        return obj("uuid", id, "name", str(c, "name"), "gender", str(c, "gender"), "age", str(c, "age"), "voice_sample", str(c, "voice_sample"));
     }
 
     /** YoTavernCharacter as seen by the viewer. */

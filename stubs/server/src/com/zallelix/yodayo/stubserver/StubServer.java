@@ -3,6 +3,7 @@ package com.zallelix.yodayo.stubserver;
 // The app's backend stand-in (stubs/server): serves the app's REST endpoints and its chat WebSocket on
 // 127.0.0.1, keeping what the app sends in memory, seeded from stubs/server/seed.json.
 
+import com.google.gson.JsonObject;
 import io.javalin.Javalin;
 import io.javalin.http.HttpStatus;
 
@@ -10,7 +11,7 @@ import static com.zallelix.yodayo.stubserver.Web.*;
 
 /**
  * Start it with {@link #start(int)} (0 = a free port) and point the app at it with the system property
- * yodayo.api.url = "http://127.0.0.1:PORT/" (REST) — the chat WebSocket is at ws://127.0.0.1:PORT/ws/chat.
+ * yodayo.api.url = {@link #baseUrl()} (REST) and yodayo.ws.url = {@link #wsUrl()} (the chat WebSocket).
  * Run on its own: {@code main [port]} (default 8080).
  */
 public final class StubServer {
@@ -26,6 +27,11 @@ public final class StubServer {
     }
 
     public static StubServer start(int port) {
+        // quiet server logs (effective when slf4j-simple is not yet set up); a -D on the command line wins
+        for (String logger : new String[]{"io.javalin", "org.eclipse.jetty"}) {
+            String key = "org.slf4j.simpleLogger.log." + logger;
+            if (System.getProperty(key) == null) System.setProperty(key, "warn");
+        }
         String seed = Store.readSeed();
         Store store = new Store(new Media());
         Javalin app = Javalin.create(cfg -> {
@@ -69,6 +75,29 @@ public final class StubServer {
         return store.baseUrl + "/";
     }
 
+    /** The chat WebSocket URL for the app's yodayo.ws.url setting. */
+    public String wsUrl() {
+        return "ws://127.0.0.1:" + port() + ChatSocket.PATH;
+    }
+
+    /** The last confirmation / reset code "mailed" to an address (the stand-in's mailbox), or null. */
+    public String emailCode(String email) {
+        synchronized (store) {
+            JsonObject user = store.userByEmail(email);
+            return user == null ? null : Web.str(user, "email_code");
+        }
+    }
+
+    /**
+     * The store's side of a Google Play purchase: marks a purchase token of a product as paid, so that the
+     * app's confirmation (POST v1/google_play/purchases) is accepted. Only tests call it.
+     */
+    public void payPurchase(String productId, String purchaseToken) {
+        synchronized (store) {
+            store.put("purchases", purchaseToken, Web.obj("product_id", productId, "paid", true, "created_at", Store.now()));
+        }
+    }
+
     public void stop() {
         chatSocket.shutdown();
         app.stop();
@@ -77,7 +106,7 @@ public final class StubServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = start(port);
-        System.out.println("Backend stand-in on " + server.baseUrl() + " (chat WebSocket: ws://127.0.0.1:" + server.port() + ChatSocket.PATH + ")");
+        System.out.println("Backend stand-in on " + server.baseUrl() + " (chat WebSocket: " + server.wsUrl() + ")");
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
     }
 }

@@ -46,8 +46,8 @@ final class TavernRoutes {
             characters(ctx, c -> me == null || (!me.equals(str(c, "created_user_uuid")) && !s.related("like", "character", str(c, "uuid"), me)),
                     this::byPopularity, false);
         });
-        r.post("/v1/search/characters/top", ctx -> characters(ctx, inWindow(ctx), this::byPopularity, true));
-        r.post("/v1/search/characters/trending", ctx -> characters(ctx, inWindow(ctx), this::byTrend, true));
+        r.post("/v1/search/characters/top", ctx -> characters(ctx, inWindow(ctx, "characters"), this::byPopularity, true));
+        r.post("/v1/search/characters/trending", ctx -> characters(ctx, inWindow(ctx, "characters"), this::byTrend, true));
         r.post("/v1/search/characters", ctx -> {
             String q = firstStr(body(ctx), "query", "search", "text");
             characters(ctx, c -> matches(c, q, "name", "char_name", "description") || strings(c, "categories").stream().anyMatch(n -> n.equalsIgnoreCase(q)),
@@ -107,8 +107,8 @@ final class TavernRoutes {
             Set<String> liked = likedBy("lorebook", ctx.pathParam("uuid"));
             lorebooks(ctx, l -> liked.contains(str(l, "uuid")), Store::newestFirst, false);
         });
-        r.post("/v1/search/lorebooks/top", ctx -> lorebooks(ctx, inWindow(ctx), this::lorebooksByLikes, true));
-        r.post("/v1/search/lorebooks/trending", ctx -> lorebooks(ctx, inWindow(ctx), this::lorebooksByLikes, true));
+        r.post("/v1/search/lorebooks/top", ctx -> lorebooks(ctx, inWindow(ctx, "lorebooks"), this::lorebooksByLikes, true));
+        r.post("/v1/search/lorebooks/trending", ctx -> lorebooks(ctx, inWindow(ctx, "lorebooks"), this::lorebooksByLikes, true));
         r.get("/v1/lorebooks/{uuid}", ctx -> json(ctx, s.lorebook(s.need("lorebooks", ctx.pathParam("uuid"), "Lorebook"), s.userId(ctx))));
         r.get("/v1/lorebooks/{uuid}/entries", ctx -> {
             String id = ctx.pathParam("uuid");
@@ -194,6 +194,91 @@ final class TavernRoutes {
             ok(ctx);
         });
         r.get("/v1/users/{uuid}/characters", this::userCharacters);
+
+        // ---- LLMs (YoLlmApi)
+        r.get("/v1/llms", ctx -> json(ctx, obj("llms", s.all("llms"))));
+        r.get("/v1/llmsys_presets", ctx -> json(ctx, obj("llmsys_presets", s.all("llmsys_presets"))));
+        r.get("/v1/llmparams_presets", ctx -> json(ctx, obj("llmparams_presets", s.all("llmparams_presets"))));
+
+        // ---- voices (YoVoiceApi); fixed paths before {uuid} paths
+        r.get("/v1/speakers", ctx -> {
+            String me = s.userId(ctx);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject sp : s.all("speakers")) l.add(s.speaker(str(sp, "uuid")));
+            for (JsonObject c : s.where("voice_clones", c -> me != null && me.equals(str(c, "user_uuid")) && "succeeded".equals(str(c, "status")))) {
+                l.add(s.speaker(str(c, "uuid")));
+            }
+            json(ctx, obj("speakers", pageByQuery(ctx, l, 20)));
+        });
+        r.get("/v1/speakers/filters", ctx -> json(ctx, s.config.get("voice_filters")));
+        r.get("/v1/voice_clones/price", ctx -> json(ctx, obj("credit_cost", s.price("voice_clone", 50))));
+        r.get("/v1/voice_clones/sample_text", ctx -> json(ctx, obj("text", s.config.get("voice_sample_text"))));
+        r.get("/v1/users/{uuid}/voice_clones", ctx -> {
+            String id = ctx.pathParam("uuid");
+            if (!id.equals(s.requireUser(ctx))) throw error(403, "Only your own voices");
+            List<JsonObject> l = Store.newestFirst(s.where("voice_clones", c -> id.equals(str(c, "user_uuid"))));
+            json(ctx, obj("voice_clones", pageByQuery(ctx, l, 20).stream().map(this::voiceClone).collect(Collectors.toList())));
+        });
+        r.get("/v1/voice_clones/{uuid}", ctx -> json(ctx, voiceClone(owned(ctx, "voice_clones", "user_uuid", "Voice"))));
+        r.delete("/v1/voice_clones/{uuid}", ctx -> {
+            owned(ctx, "voice_clones", "user_uuid", "Voice");
+            s.remove("voice_clones", ctx.pathParam("uuid"));
+            for (JsonObject c : s.where("characters", c -> ctx.pathParam("uuid").equals(str(c, "speaker_uuid")))) c.remove("speaker_uuid");
+            ok(ctx);
+        });
+        r.post("/v1/voice_clones/{uuid}", this::cloneVoice);
+    }
+
+    // ------------------------------------------------------------------ voices
+
+    /**
+     * A new voice from a recording (part "file") and its description (part "voice", JSON: name, description, age,
+     * gender). It costs the clone price and is "cloning" until it is next read.
+     */
+    private void cloneVoice(Context ctx) throws java.io.IOException {
+        String me = s.requireUser(ctx);
+        String id = ctx.pathParam("uuid");
+        if (s.get("voice_clones", id) != null) throw error(409, "A voice with this uuid exists");
+        io.javalin.http.UploadedFile file = ctx.uploadedFile("file");
+        if (file == null) throw error(400, "The recording (part file) is missing");
+        byte[] audio;
+        try (java.io.InputStream in = file.content()) {
+            audio = in.readAllBytes();
+        }
+        if (audio.length == 0) throw error(400, "The recording is empty");
+        String voiceText = ctx.formParam("voice");
+        if (voiceText == null && ctx.uploadedFile("voice") != null) {
+            try (java.io.InputStream in = ctx.uploadedFile("voice").content()) {
+                voiceText = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        JsonObject voice;
+        try {
+            voice = voiceText == null ? new JsonObject() : com.google.gson.JsonParser.parseString(voiceText).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw error(400, "The voice part must be a JSON object");
+        }
+        if (str(voice, "name") == null || str(voice, "name").isBlank()) throw error(400, "A voice needs a name");
+        s.spend(me, s.price("voice_clone", 50), "Voice cloning");
+        s.media.put(id + "-recording", file.contentType() == null ? "audio/mp4" : file.contentType(), audio);
+        s.put("voice_clones", id, obj("user_uuid", me, "name", str(voice, "name"), "description", str(voice, "description"),
+                "age", str(voice, "age"), "gender", str(voice, "gender"), "status", "cloning",
+                "recording_hash", Media.hex(Media.colour(new String(audio, java.nio.charset.StandardCharsets.ISO_8859_1))),
+                "created_at", Store.now()));
+        ok(ctx);
+    }
+
+    /** YoVoiceClone; a cloning voice is finished now: its sample is a tone derived from the recording and the name. */
+    private JsonObject voiceClone(JsonObject c) {
+        String id = str(c, "uuid");
+        if ("cloning".equals(str(c, "status"))) {
+            s.media.put(id + ".wav", "audio/wav", Media.wav(str(c, "recording_hash") + str(c, "name"), 1200));
+            c.addProperty("voice_sample", s.baseUrl + "/media/" + id + ".wav");
+            c.addProperty("status", "succeeded");
+        }
+        JsonObject out = obj("uuid", id, "name", str(c, "name"), "description", str(c, "description"), "status", str(c, "status"));
+        out.add("speaker", s.speaker(id));
+        return out;
     }
 
     // ------------------------------------------------------------------ shared
@@ -249,32 +334,13 @@ final class TavernRoutes {
         };
     }
 
-    /** The body's top_time / interval window: daily, weekly, monthly, yearly, all_time. */
-    private Predicate<JsonObject> inWindow(Context ctx) {
-        JsonObject b = body(ctx);
-        String t = firstStr(b, "top_time", "interval", "date_range");
-        Duration d = t == null ? null : switch (t) {
-            case "daily", "day" -> Duration.ofDays(1);
-            case "weekly", "week" -> Duration.ofDays(7);
-            case "monthly", "month" -> Duration.ofDays(31);
-            case "yearly", "year" -> Duration.ofDays(366);
-            default -> null;
-        };
+    /** The body's top_time / interval window (day, week, month, year); a window with nothing in it counts as all time. */
+    private Predicate<JsonObject> inWindow(Context ctx, String table) {
+        Duration d = window(firstStr(body(ctx), "top_time", "interval", "date_range"));
         if (d == null) return o -> true;
         Instant from = Instant.now().minus(d);
-        // the seed is old: a window with nothing in it falls back to everything, so lists are never empty by age alone
-        return o -> {
-            String c = str(o, "created_at");
-            return c == null || Instant.parse(c).isAfter(from) || noneAfter(from);
-        };
-    }
-
-    private boolean noneAfter(Instant from) {
-        for (JsonObject c : s.all("characters")) {
-            String t = str(c, "created_at");
-            if (t != null && Instant.parse(t).isAfter(from)) return false;
-        }
-        return true;
+        boolean anyRecent = s.all(table).stream().anyMatch(o -> Instant.parse(str(o, "created_at", Store.now())).isAfter(from));
+        return o -> !anyRecent || Instant.parse(str(o, "created_at", Store.now())).isAfter(from);
     }
 
     private List<JsonObject> byPopularity(List<JsonObject> l) {
@@ -418,7 +484,7 @@ final class TavernRoutes {
         List<JsonObject> l = order.apply(s.where("lorebooks", x -> !Boolean.TRUE.equals(bool(x, "deleted")) && filter.test(x)
                 && (wanted.isEmpty() || strings(x, "categories").stream().anyMatch(c -> wanted.stream().anyMatch(c::equalsIgnoreCase)))));
         List<JsonObject> page = bodyPaging ? pageByBody(b, l, 20) : pageByQuery(ctx, l, 20);
-        JsonObject pageInfo = bodyPaging && b.has("page") ? b.getAsJsonObject("page") : obj("current", 1, "size", page.size());
+        JsonObject pageInfo = bodyPaging ? pageOf(b, 20) : obj("current", 1 + qInt(ctx, "offset", 0) / Math.max(1, qInt(ctx, "limit", 20)), "size", qInt(ctx, "limit", 20));
         json(ctx, obj("lorebooks", page.stream().map(x -> s.lorebook(x, me)).collect(Collectors.toList()), "page", pageInfo));
     }
 
@@ -606,7 +672,7 @@ final class TavernRoutes {
         int per100 = s.price("tts_per_100_chars", 1);
         boolean voicePlan = s.activePlan(me) != null;
         JsonArray costs = new JsonArray();
-        costs.add(obj("characters", 100, "credit_cost", voicePlan ? 0 : per100, "credits", voicePlan ? 0 : per100));
+        costs.add(obj("name", "100 characters", "credits", voicePlan ? 0 : per100));
         json(ctx, obj("has", obj("message", voicePlan ? "Voice is included in your plan" : per100 + " credit per 100 characters",
                 "credit_cost", costs)));
     }

@@ -232,6 +232,24 @@ final class Web {
         return slice(items, (current - 1) * size, size);
     }
 
+    /** The page a body asked for, as YoPage {current, size}. */
+    static JsonObject pageOf(JsonObject body, int defaultSize) {
+        JsonObject page = body != null && body.has("page") && body.get("page").isJsonObject() ? body.getAsJsonObject("page") : null;
+        return obj("current", Math.max(1, integer(page, "current", 1)), "size", Math.max(1, integer(page, "size", defaultSize)));
+    }
+
+    /** A top_time / interval value (the app's YoRequestInterval: day, week, month, year; or daily ...) as a duration; null for all time. */
+    static java.time.Duration window(String t) {
+        if (t == null) return null;
+        return switch (t) {
+            case "day", "daily" -> java.time.Duration.ofDays(1);
+            case "week", "weekly" -> java.time.Duration.ofDays(7);
+            case "month", "monthly" -> java.time.Duration.ofDays(31);
+            case "year", "yearly" -> java.time.Duration.ofDays(366);
+            default -> null;
+        };
+    }
+
     static <T> List<T> slice(List<T> items, int from, int limit) {
         if (from >= items.size()) return new ArrayList<>();
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + limit)));
