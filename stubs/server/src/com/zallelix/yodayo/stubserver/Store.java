@@ -408,12 +408,18 @@ final class Store {
         out.addProperty("liked", viewer != null && related("like", "character", id, viewer));
         out.addProperty("comments", where("character_comments", m -> id.equals(str(m, "character_uuid"))).size());
         out.add("categories", array(categoryPreviews(c, "characters_categories")));
-        // photos uploaded for the character (v1/character_photos): the newest thumbnail, every background and picture
+        // photos uploaded for the character (v1/character_photos), newest first: thumbnail, backgrounds, pictures
         JsonArray photos = new JsonArray(), backgrounds = new JsonArray();
-        for (JsonObject p : where("photos", p -> id.equals(str(p, "character_uuid")))) {
+        List<JsonObject> uploaded = where("photos", p -> id.equals(str(p, "character_uuid")));
+        java.util.Collections.reverse(uploaded);
+        boolean thumbnailUploaded = false;
+        for (JsonObject p : uploaded) {
             JsonObject view = photo(str(p, "uuid"), str(p, "url"), integer(p, "width", 0), integer(p, "height", 0), str(p, "photo_type"), photos.size());
             switch (str(p, "photo_type", "")) {
-                case "thumbnail" -> out.add("thumbnail_photo", view);
+                case "thumbnail" -> {
+                    if (!thumbnailUploaded) out.add("thumbnail_photo", view);
+                    thumbnailUploaded = true;
+                }
                 case "background" -> backgrounds.add(view);
                 default -> photos.add(view);
             }
@@ -457,6 +463,7 @@ final class Store {
         String owner = str(item, ownerKey);
         boolean mine = !feed && owner != null && owner.equals(viewer);
         if (!mine && "private".equals(str(item, "visibility"))) return false;
+        if (feed && "unlisted".equals(str(item, "visibility"))) return false;
         if (!mine && str(item, "character_state") != null && !"published".equals(str(item, "character_state"))) return false;
         if (!mine && viewer != null && owner != null && related("block", viewer, owner)) return false;
         if (!mine && Boolean.TRUE.equals(bool(item, "nsfw")) && !Boolean.TRUE.equals(includeNsfw)) return false;
