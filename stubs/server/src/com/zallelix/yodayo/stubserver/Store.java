@@ -603,9 +603,16 @@ final class Store {
         }
         out.add("chat_memory", obj("memory", str(c, "memory")));
         List<JsonObject> chars = new ArrayList<>();
+        JsonObject props = c.has("character_properties") ? c.getAsJsonObject("character_properties") : new JsonObject();
         for (String cid : strings(c, "characters")) {
             JsonObject ch = get("characters", cid);
-            if (ch != null) chars.add(character(ch, viewer));
+            if (ch == null) continue;
+            JsonObject view = character(ch, viewer);
+            // per-chat settings of the character (PUT v1/chats/{chat}/characters/{character}), e.g. its voice here
+            JsonObject mine = props.has(cid) ? props.getAsJsonObject(cid) : new JsonObject();
+            String speaker = firstStr(mine, "chat_speaker_uuid", "speaker_uuid");
+            if (speaker != null) view.add("chat_speaker", speaker(speaker));
+            chars.add(view);
         }
         out.add("characters", array(chars));
         JsonObject persona = get("user_personas", str(c, "user_persona_uuid"));
