@@ -423,10 +423,13 @@ final class ChatSocket {
      * without a plan.
      */
     private void audio(WsContext ctx, Session session, String messageId, boolean charge) {
-        String text, characterId;
+        String text, characterId, chatSpeaker;
         synchronized (s) {
             JsonObject m = s.need("messages", messageId, "Message");
-            ownChat(session, str(m, "chat_uuid"));
+            JsonObject chat = ownChat(session, str(m, "chat_uuid"));
+            JsonObject props = chat.has("character_properties") ? chat.getAsJsonObject("character_properties") : new JsonObject();
+            JsonObject mine = props.has(str(m, "character_uuid", "")) ? props.getAsJsonObject(str(m, "character_uuid")) : null;
+            chatSpeaker = firstStr(mine, "chat_speaker_uuid", "speaker_uuid");
             text = str(m, "message", "");
             characterId = str(m, "character_uuid");
             if (charge && s.activePlan(session.userId) == null) {
@@ -435,7 +438,8 @@ final class ChatSocket {
         }
         JsonObject speaker;
         synchronized (s) {
-            speaker = s.get("characters", characterId) == null ? null : s.speaker(str(s.get("characters", characterId), "speaker_uuid"));
+            speaker = chatSpeaker != null ? s.speaker(chatSpeaker)
+                    : s.get("characters", characterId) == null ? null : s.speaker(str(s.get("characters", characterId), "speaker_uuid"));
         }
         String voice = (speaker == null ? "" : str(speaker, "uuid", "")) + "|" + text;
         byte[] wav = Media.wav(voice, 60 * Math.max(5, text.length()));
