@@ -360,22 +360,22 @@ object ImageGenerationManager {
                 width = width,
                 height = height,
                 priority = priority,
-                requestType = requestType,
-                images = images,
-                imageSizeHeight = imgSizeHeight,
-                imageSizeWidth = imgSizeWidth,
+                request_type = requestType,
+                init_images = images,
+                input_photo_height = imgSizeHeight,
+                input_photo_width = imgSizeWidth,
                 override_settings = overrideSettings,
-                extraNetworks = spells,
+                extra_networks = spells,
                 enable_hr = enableHiresFix,
                 denoising_strength = denoisingStrength,
                 hr_scale = hiresFixScale,
                 hr_second_pass_steps = hiresFixSteps,
                 hr_upscaler = hiresFixUpscaler,
-                controlNetRequests = controlNetSettings,
-                upscaleRequest = upscaleSettings,
+                controlnets = controlNetSettings,
+                upscaler_request = upscaleSettings,
                 batch_size = batchSize,
                 restore_faces = restoreFaces,
-                aDetailerSettings = adetailer)
+                aDetailer = adetailer)
     }
 
     /**

@@ -214,25 +214,27 @@ object ChatImageGenerationLocalManager {
             prompt = requestPrompt,
             negative_prompt = requestNegativePrompt,
             model_version_uuid = requestSelectedModel,
-            scale = requestScale,
+            cfg_scale = requestScale,
             sampling_method = samplingMethod,
             //samling_steps integer
             sampling_steps = steps,
             seed = seed,
             width = width,
             height = height,
-            output_quality = "normal",
-            mode = "texttoimage",
+            priority = "normal",
+            request_type = "texttoimage",
+            init_images = null,
+            input_photo_height = null,
+            input_photo_width = null,
             override_settings = overrideSettings,
             extra_networks = requestSpells,
-            enhance = enhance,
+            enable_hr = enhance,
             denoising_strength = denoisingStrength,
-            hires_scale = enhanceScale,
-            hires_steps = enhanceSteps,
-            hires_upscaler = hiresUpscaler,
-            aspect_ratio = "draft",
-            images_count = countImages,
-            chat_id = chatUUID
+            hr_scale = enhanceScale,
+            hr_second_pass_steps = enhanceSteps,
+            hr_upscaler = hiresUpscaler,
+            batch_size = countImages,
+            chat_uuid = chatUUID
         )
     }
 
