@@ -32,11 +32,11 @@ class RequestImageGenHistoryUseCase {
 
     suspend fun get(fromImageGen: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
         return withContext(Dispatchers.IO) {
-            // Outside image generation the history is requested in "chat" mode; otherwise mode is
-            // null.
+            // Outside image generation the history is requested with origin "chat"; otherwise
+            // origin is null.
             when (val request = YoImageGenHistoryRequest(
                 page = YoPage(pagePagination.currentProgress),
-                mode = if (!fromImageGen) "chat" else null
+                origin = if (!fromImageGen) "chat" else null
             )) {
                 else -> {
                     when (val wrapper = repository.getHistoryByPages(request)) {
