@@ -123,7 +123,7 @@ interface YoImageGenerationApi {
     ): Deferred<Response<YoModelsResponse>>
 
     @GET("v1/models/{uuid}")
-    fun getModelByUUID(@Path("uuid") uuid: String): Deferred<Response<YoModel>>
+    fun getModelByUUID(@Path("uuid") uuid: String?): Deferred<Response<YoModel>>
 
     /**
      * Same endpoint as getUpscalers but parsed into a different response type. A null upscaleType

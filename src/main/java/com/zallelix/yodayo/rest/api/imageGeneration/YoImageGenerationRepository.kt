@@ -154,7 +154,7 @@ class YoImageGenerationRepository(
         }
     }
 
-    suspend fun getModel(modelUUID: String): UIResultWrapper<YoModel> {
+    suspend fun getModel(modelUUID: String?): UIResultWrapper<YoModel> {
         return when (val model = apiCall(dispatcher) { api.getModelByUUID(uuid = modelUUID) }) {
             is ResultWrapper.Success -> {
                 if(model.value != null) {
