@@ -112,7 +112,7 @@ class WebSocketManager(private val scope: CoroutineScope) {
     }
 
     companion object {
-        private const val URL = "wss://api.site.example/ws/chat"
+        private const val URL = "wss://api.site.example/v1/ws"
         private const val NORMAL_CLOSURE = 1000
         private const val RECONNECT_DELAY_MS = 3000L
 
