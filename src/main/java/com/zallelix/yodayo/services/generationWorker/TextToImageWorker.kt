@@ -52,6 +52,9 @@ class TextToImageWorker(
                     }
                 }
             } while (true)
+            // The loop ends only through the returns above; this gives the block its Result type.
+            @Suppress("UNREACHABLE_CODE")
+            error("unreachable")
 
         }
     }

@@ -51,6 +51,9 @@ class TextToVideoWorker(
                     }
                 }
             } while (true)
+            // The loop ends only through the returns above; this gives the block its Result type.
+            @Suppress("UNREACHABLE_CODE")
+            error("unreachable")
 
         }
     }

@@ -42,7 +42,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContai
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorNegativePrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer
-import com.zallelix.yodayo.ui.model.imageGeneration.getNegative
+import com.zallelix.yodayo.ui.model.imageGeneration.negative
 import com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerSource
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 
@@ -118,16 +118,15 @@ object ImageGenerationManager {
         val features = modelsContainer.selectedModel?.selectedModelVersion?.base_model?.features
 
         uiStateStructure = IGUiStateStructure(status = status,
-                isEditable = true,
                 credits = remainingCredits,
-                progressBar = progressBar,
+                generation = progressBar,
                 prompt = prompt,
                 negativePrompt = negativePrompt,
                 image2image = img2img,
                 controlNet = controlNet,
                 modelsContainer = modelsContainer,
                 spellsContainer = spellsContainer,
-                hrFixSettings = hiresFixSettings,
+                hiresFix = hiresFixSettings,
                 restoreFaces = restoreFaceSettings,
                 priority = generationPriority,
                 aDetailer = aDetailerSettings,
@@ -218,7 +217,7 @@ object ImageGenerationManager {
                 .toMutableList()
 
         val uniqueTriggerWords =
-            spell.getSelectedTriggerWords()
+            spell.selectedTriggerWords
                 .map { " $it" }
 
         return (currentPrompt + uniqueTriggerWords)
@@ -233,14 +232,14 @@ object ImageGenerationManager {
     fun removeSpell(uiSpell: UIImageGeneratorModel?) {
         if (uiSpell == null) return
         val state = uiStateStructure ?: return
-        var currentPrompt = if (uiSpell.getNegative()) {
+        var currentPrompt = if (uiSpell.negative) {
             (state.negativePromptValue ?: return)
         } else {
             (state.promptValue ?: return)
         }
 
         currentPrompt = removeSpell(currentPrompt, uiSpell)
-        if (uiSpell.getNegative()) {
+        if (uiSpell.negative) {
             state.updateNegativePrompt(currentPrompt)
         } else {
             state.updatePrompt(currentPrompt)
@@ -258,7 +257,7 @@ object ImageGenerationManager {
             mPrompt.split(",")
                 .filter {
                     val stripped = it.trim()
-                    if (it.isEmpty() || spell.getSelectedTriggerWords().contains(stripped)) return@filter false
+                    if (it.isEmpty() || spell.selectedTriggerWords.contains(stripped)) return@filter false
                     return@filter true
                 }
                 .toMutableList()
@@ -283,7 +282,7 @@ object ImageGenerationManager {
         }
         val modelVersionUUID = uiStateStructure?.modelsContainer?.selectedModel?.selectedModelVersion?.uuid
 
-        val spells = uiStateStructure?.spellsContainer?.spellsForTextToImage
+        val spells = uiStateStructure?.spellsContainer?.getSpellsForTextToImage()
         val defaultScaleValue = currentSettings.scaleValue
         val samplingMethod = if (currentSettings.flux) "" else currentSettings.samplingMethod?.name
         val samplingSteps = currentSettings.steps.toInt()
@@ -318,7 +317,7 @@ object ImageGenerationManager {
         }
         val images =
             if (currentSettings.flux && !includeUpscaleSettings) null
-            else uiStateStructure?.image2image?.inputImages
+            else uiStateStructure?.image2image?.getInputImages()
         // Upscaling describes the previously generated image; otherwise the img2img input size is
         // sent, possibly null.
         val imgSizeWidth = if (includeUpscaleSettings) {
@@ -338,7 +337,7 @@ object ImageGenerationManager {
 
         // Unlike the other reads, this goes through getCurrentStateForUI, which rebuilds the state
         // if it is null.
-        val controlNetSettings = getCurrentStateForUI().controlNet.settingsForRequest
+        val controlNetSettings = getCurrentStateForUI().controlNet.getSettingsForRequest()
         // batchCount is honoured only when the model's features allow batching. Otherwise,
         // including when features is null, one image is requested.
         val batchSize = if (features?.batch_size == true) {
@@ -360,22 +359,22 @@ object ImageGenerationManager {
                 width = width,
                 height = height,
                 priority = priority,
-                requestType = requestType,
-                images = images,
-                imageSizeHeight = imgSizeHeight,
-                imageSizeWidth = imgSizeWidth,
+                request_type = requestType,
+                init_images = images,
+                input_photo_height = imgSizeHeight,
+                input_photo_width = imgSizeWidth,
                 override_settings = overrideSettings,
-                extraNetworks = spells,
+                extra_networks = spells,
                 enable_hr = enableHiresFix,
                 denoising_strength = denoisingStrength,
                 hr_scale = hiresFixScale,
                 hr_second_pass_steps = hiresFixSteps,
                 hr_upscaler = hiresFixUpscaler,
-                controlNetRequests = controlNetSettings,
-                upscaleRequest = upscaleSettings,
+                controlnets = controlNetSettings,
+                upscaler_request = upscaleSettings,
                 batch_size = batchSize,
                 restore_faces = restoreFaces,
-                aDetailerSettings = adetailer)
+                aDetailer = adetailer)
     }
 
     /**
@@ -400,7 +399,7 @@ object ImageGenerationManager {
             json.addProperty("model_version_uuid", uiStateStructure?.modelsContainer?.selectedModel?.selectedModelVersion?.uuid)
 
         if (features.extra_networks == true)
-            json.add("extra_networks", Gson().toJsonTree(uiStateStructure?.spellsContainer?.spellsForTextToImage).asJsonArray)
+            json.add("extra_networks", Gson().toJsonTree(uiStateStructure?.spellsContainer?.getSpellsForTextToImage()).asJsonArray)
 
         // cfg_scale is sent only when the defaults define it: the user value if the feature is
         // exposed, otherwise the model default.
@@ -517,7 +516,7 @@ object ImageGenerationManager {
         // Input images are attached for img2img-capable models or for upscaling. Nothing is added
         // when there are no input images.
         if (features.img2imgSupported || includeUpscaleSettings) {
-            uiStateStructure?.image2image?.inputImages?.let {
+            uiStateStructure?.image2image?.getInputImages()?.let {
                 val array = JsonArray()
                 it.forEach { str -> array.add(str) }
                 json.add("init_images", array)
@@ -549,7 +548,7 @@ object ImageGenerationManager {
             json.add("upscaler_request", upscalerJson)
         }
 
-        val controlNetSettings = getCurrentStateForUI().controlNet.settingsForRequest
+        val controlNetSettings = getCurrentStateForUI().controlNet.getSettingsForRequest()
         // An empty or null list leaves the key out entirely.
         if (!controlNetSettings.isNullOrEmpty()) {
             val data = Gson().toJsonTree(controlNetSettings).asJsonArray
@@ -567,7 +566,7 @@ object ImageGenerationManager {
         val state = getCurrentStateForUI()
         if (textToImage.getSuccess()) {
             state.status.applyStatusFromSettings(UIResultWrapper.Success(textToImage))
-            state.generation.result = textToImage
+            state.generation.setResult(textToImage)
         }
     }
 
@@ -582,7 +581,7 @@ object ImageGenerationManager {
         state.generation.resetState()
         if (textToImage.getSuccess() && withImage) {
             state.status.applyStatusFromSettings(UIResultWrapper.Success(textToImage))
-            state.generation.result = textToImage
+            state.generation.setResult(textToImage)
         }
 
         textToImage.prompt?.let { state.updatePrompt(it) }

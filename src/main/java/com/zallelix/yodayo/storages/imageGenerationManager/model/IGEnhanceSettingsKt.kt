@@ -34,7 +34,7 @@ val IGEnhanceSettings.hasUpscalers: Boolean
  */
 fun IGEnhanceSettings.applyModel(modelVersion: YoModelVersion) {
     sdxl = modelVersion.sdxl
-    val defaults = Gson().toJsonTree(modelVersion.base_model?.defaults) as? JsonObject ?: return
+    val defaults = modelVersion.base_model?.defaults ?: return
     limitsOf(defaults, "denoising_strength")?.let { denoisingStrength = it.`default` }
     limitsOf(defaults, "hr_second_pass_steps")?.let { hiresSteps = it.`default` }
 }

@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoPropertyLimits
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoModelDefaultsParsed
+import com.zallelix.yodayo.rest.api.aiVideo.model.flux as videoFlux
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoBaseModel
+import com.zallelix.yodayo.rest.api.imageGeneration.model.YoBaseModelFeatures
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModelVersion
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoOverrideSettingsRequest
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
@@ -68,13 +70,29 @@ fun IGSettings.newResolutionWithScaleAsTex(scale: Float): String =
 
 /**
  * Takes what a base model allows and starts from: its features, its default values and its canvas
- * sizes. The chosen canvas size is kept when the model offers it, else the first offered one is
- * chosen; a custom size is dropped when the model does not allow one.
+ * sizes.
  */
 fun IGSettings.applyBaseModelSettings(baseModel: YoBaseModel) {
-    flux = baseModel.flux
-    features = baseModel.features
-    val parsed = YoVideoModelDefaultsParsed(Gson().toJsonTree(baseModel.defaults) as? JsonObject)
+    applyBaseModel(baseModel.flux, baseModel.features, Gson().toJsonTree(baseModel.defaults) as? JsonObject)
+}
+
+/**
+ * Applies the base model of the version, and whether it is an SDXL model (which sets the size
+ * limits).
+ */
+fun IGSettings.applyModel(modelVersion: YoModelVersion) {
+    sdxl = modelVersion.sdxl
+    modelVersion.base_model?.let { applyBaseModel(it.videoFlux, it.features, it.defaults) }
+}
+
+/**
+ * The chosen canvas size is kept when the model offers it, else the first offered one is chosen; a
+ * custom size is dropped when the model does not allow one.
+ */
+private fun IGSettings.applyBaseModel(flux: Boolean, features: YoBaseModelFeatures?, rawDefaults: JsonObject?) {
+    this.flux = flux
+    this.features = features
+    val parsed = YoVideoModelDefaultsParsed(rawDefaults)
     defaults = parsed
 
     if (parsed.cfgScalePresent) scale = parsed.cfgScale.`default`
@@ -90,15 +108,6 @@ fun IGSettings.applyBaseModelSettings(baseModel: YoBaseModel) {
 }
 
 /**
- * Applies the base model of the version, and whether it is an SDXL model (which sets the size
- * limits).
- */
-fun IGSettings.applyModel(modelVersion: YoModelVersion) {
-    sdxl = modelVersion.sdxl
-    modelVersion.base_model?.let { applyBaseModelSettings(it) }
-}
-
-/**
  * Takes the settings an earlier generation was made with, so it can be made again. The seed is
  * taken only when applySeed is set; a size the model does not offer becomes a custom size.
  */
@@ -111,6 +120,8 @@ fun IGSettings.update(textToImage: YoTextToImage, modelVersion: YoModelVersion?,
     textToImage.cfg_scale?.let { scale = it }
     textToImage.sampling_steps?.let { steps = it.toFloat() }
     if (applySeed) textToImage.seed?.let { seed = it }
+    textToImage.override_settings?.clip_skip?.let { clipSkip = it }
+    textToImage.override_settings?.sd_vae?.let { vaeMethod = it }
 
     val width = textToImage.width
     val height = textToImage.height
@@ -163,11 +174,13 @@ fun IGSettings.getUIStateList(source: ModelPickerSource): ArrayList<Any> {
         val selected: ISelectableItem = if (customAvailable && customCanvasSize) custom else defaultCanvasSize
         list.add(UISettingsSelector(UIImageGenerationSettingsType.CANVAS_SIZE, sizes, selected))
         if (customAvailable) {
+            // getMaxCanvasSize gives (smallest, largest) side; the largest bounds both sides.
+            val largest = IGConstants.getMaxCanvasSize(sdxl).second
             list.add(
                 UICustomCanvasSize(
                     width = customWidth,
                     height = customHeight,
-                    availableSize = IGConstants.getMaxCanvasSize(sdxl)
+                    availableSize = Pair(largest, largest)
                 )
             )
         }
