@@ -5,7 +5,7 @@ import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideo
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoTextToVideoRequest
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoBaseModelResponse
 import com.zallelix.yodayo.rest.api.aiVideo.model.YoVideoModelDefaultsParsed
-import com.zallelix.yodayo.rest.api.aiVideo.model.getGetSettings
+import com.zallelix.yodayo.rest.api.aiVideo.model.getSettings
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoCanvasSizeV2
 import com.zallelix.yodayo.storages.videoGenerationManager.model.VideoGenerationSettings
 import com.zallelix.yodayo.ui.model.SelectableItem
@@ -153,7 +153,7 @@ object VideoGenerationManager {
             state.modelsContainer.selectedModel?.uuid,
             state.modelsContainer.selectedModel?.selectedModelVersion?.uuid,
             if (state.image.imageSupported) state.image.getImagesForRequest() else null,
-            state.prompt.promptValue,
+            state.prompt.getPromptValue(),
             if (settings.baseModelSettings.samplingStepsPresent) settings.samplingSteps.toInt() else null,
             if (settings.baseModelSettings.cfgScalePresent) settings.cfgScale else null,
             if (settings.baseModelSettings.framesPresent) settings.frames.toInt() else null,
@@ -175,7 +175,7 @@ object VideoGenerationManager {
                     selectModelVersionByUUID(uuid)
                 })
                 state.prompt.updatePrompt(aiVideo.prompt)
-                saveSettings(aiVideo.getGetSettings())
+                saveSettings(aiVideo.getSettings)
                 state.image.applyImage(aiVideo.input_photos)
                 // The video itself becomes the current successful generation result.
                 updateGenerationProcessResult(UIResultWrapper.Success(aiVideo))
