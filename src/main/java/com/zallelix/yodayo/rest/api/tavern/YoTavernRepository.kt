@@ -208,8 +208,8 @@ class YoTavernRepository(
     /**
      * limit and offset have no defaults here, so callers must pass them explicitly, null included.
      */
-    suspend fun getCharacterComments(uuid : String, limit : Int?, offset : Int?) = apiCall(dispatcher) {
-        api.getCharactersComments(uuid, limit, offset).await()
+    suspend fun getCharacterComments(uuid : String?, limit : Int?, offset : Int?) = apiCall(dispatcher) {
+        api.getCharactersComments(uuid ?: "", limit, offset).await()
     }.let { response ->
         when (response) {
             is ResultWrapper.Success -> {

@@ -79,7 +79,7 @@ class CommentsViewModel() : ViewModel() {
     fun createComment(uuid: String?, comment: Editable) {
         viewModelScope.launch {
             // The Editable is copied to a String here, before the suspending create call.
-            val item = YoCharacterCommentCreation(characterUUID = uuid, body = comment.toString())
+            val item = YoCharacterCommentCreation(character_uuid = uuid, body = comment.toString())
             val result = characterCommentsUseCase.create(item)
             when (result) {
                 is UIResultWrapper.Success -> {

@@ -4,6 +4,6 @@ package com.zallelix.yodayo.rest.api.tavern.model
  * A new comment on a character.
  */
 data class YoCharacterCommentCreation(
-    val characterUUID: String,
+    val character_uuid: String?,
     val body: String
 )
