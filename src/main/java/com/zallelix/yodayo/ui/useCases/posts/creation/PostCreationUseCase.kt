@@ -280,8 +280,8 @@ class PostCreationUseCase(
             videos = ArrayList(
                 listOf(
                     YoVideoMedia(
-                        direct = signedUrl,
-                        index = 0,
+                        url = signedUrl,
+                        sort_order = 0,
                         uuid = videoFileUUID
                     )
                 )
