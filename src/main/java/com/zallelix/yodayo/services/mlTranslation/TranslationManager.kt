@@ -25,8 +25,8 @@ class TranslationManager private constructor(private val context: Context) {
      * recreating the manager.
      */
     val deviceLanguage: String get() = settings.getDeviceLanguage()
-    val sourceLanguage: String get() = settings.getSourceLanguage()
-    val targetLanguage: String get() = settings.getTargetLanguage()
+    val sourceLanguage: String get() = settings.sourceLanguage
+    val targetLanguage: String get() = settings.targetLanguage
 
     // -------------------------------------------------------------------------
     // Language helpers

@@ -40,8 +40,8 @@ class SettingsSectionViewHolder(
     )
 
     init {
-        layoutParams.setMargins(0, 0, 0, 8.getPx())
-        headerLayoutParams.setMargins(0, 0, 0, 16.getPx())
+        layoutParams.setMargins(0, 0, 0, getPx(8))
+        headerLayoutParams.setMargins(0, 0, 0, getPx(16))
 
         // Only expandable sections toggle. The expanded flag is stored on the item as well as on
         // the view, so a later bind restores the same visibility without animation.

@@ -35,7 +35,7 @@ class YoVideoGenerationRepository(
             // A successful call with a null body is reported as an error, so a UI Success here
             // always carries a value.
             res.value?.let { i -> UIResultWrapper.Success(i) }
-                ?: UIResultWrapper.Error(getBaseError(res))
+                ?: UIResultWrapper.Error(res.getBaseError())
         }
 
         is ResultWrapper.Error -> UIResultWrapper.Error(res.error)
@@ -44,7 +44,7 @@ class YoVideoGenerationRepository(
     suspend fun generateVideo(uuid: String, body: YoTextToVideoRequest): UIResultWrapper<YoVideoGenerationUUID> = when (val res = BaseRepository.apiCall(dispatcher) { api.generateVideo(uuid, body).await() }) {
         is ResultWrapper.Success -> {
             res.value?.let { i -> UIResultWrapper.Success(i) }
-                ?: UIResultWrapper.Error(getBaseError(res))
+                ?: UIResultWrapper.Error(res.getBaseError())
         }
 
         is ResultWrapper.Error -> UIResultWrapper.Error(res.error)
@@ -53,7 +53,7 @@ class YoVideoGenerationRepository(
     suspend fun getAiVideo(uuid: String): UIResultWrapper<YoTextToVideo> = when (val res = BaseRepository.apiCall(dispatcher) { api.getVideo(uuid).await() }) {
         is ResultWrapper.Success -> {
             res.value?.let { i -> UIResultWrapper.Success(i) }
-                ?: UIResultWrapper.Error(getBaseError(res))
+                ?: UIResultWrapper.Error(res.getBaseError())
         }
 
         is ResultWrapper.Error -> UIResultWrapper.Error(res.error)
@@ -63,7 +63,7 @@ class YoVideoGenerationRepository(
         when (val res = BaseRepository.apiCall(dispatcher) { api.getVideos(body).await() }) {
             is ResultWrapper.Success -> {
                 res.value?.let { i -> UIResultWrapper.Success(i) }
-                    ?: UIResultWrapper.Error(getBaseError(res))
+                    ?: UIResultWrapper.Error(res.getBaseError())
             }
 
             is ResultWrapper.Error -> UIResultWrapper.Error(res.error)

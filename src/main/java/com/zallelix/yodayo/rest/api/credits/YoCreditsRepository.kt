@@ -28,7 +28,7 @@ class YoCreditsRepository(
                 // here always holds a non-null value.
                 result.value?.let {
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(result))
+                } ?: UIResultWrapper.Error(result.getBaseError())
             }
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)
@@ -45,7 +45,7 @@ class YoCreditsRepository(
             is ResultWrapper.Success -> {
                 result.value?.let {
                     UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(result))
+                } ?: UIResultWrapper.Error(result.getBaseError())
             }
 
             is ResultWrapper.Error -> UIResultWrapper.Error(result.error)

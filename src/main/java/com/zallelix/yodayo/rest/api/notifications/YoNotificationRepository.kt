@@ -9,7 +9,7 @@ import com.zallelix.yodayo.rest.api.notifications.model.YoPushToken
 import com.zallelix.yodayo.rest.api.notifications.model.YoUnseenNotificationsResponse
 import com.zallelix.yodayo.services.events.NotificationCountEvent
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.baseError
+import com.zallelix.yodayo.yoUtils.getBaseError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +33,7 @@ class YoNotificationRepository (val api : YoNotificationsApi = ApiFactory.notifi
         }) {
             is ResultWrapper.Success -> response.value?.let {
                 UIResultWrapper.Success(it)
-            } ?: UIResultWrapper.Error(response.baseError)
+            } ?: UIResultWrapper.Error(response.getBaseError())
             is ResultWrapper.Error -> UIResultWrapper.Error(response.error)
         }
     }
@@ -49,7 +49,7 @@ class YoNotificationRepository (val api : YoNotificationsApi = ApiFactory.notifi
                 // is posted as 0, not skipped.
                 EventBus.getDefault().post(NotificationCountEvent(it.unseen_count ?: 0))
                 UIResultWrapper.Success(it)
-            } ?: UIResultWrapper.Error(response.baseError)
+            } ?: UIResultWrapper.Error(response.getBaseError())
             is ResultWrapper.Error -> UIResultWrapper.Error(response.error)
         }
     }

@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.products.model.YoGooglePlayProductsResponse
 import com.zallelix.yodayo.rest.api.products.model.YoPurchaseConfirmationRequest
 import com.zallelix.yodayo.rest.api.products.model.YoSubscriptionPlansResponse
 import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.yoUtils.baseError
+import com.zallelix.yodayo.yoUtils.getBaseError
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class YoProductRepository(
      */
     suspend fun getGooglePlayProducts(): UIResultWrapper<YoGooglePlayProductsResponse> = BaseRepository.apiCall(dispatcher) { api.getGooglePlayProducts().await() }.run {
         when (this) {
-            is ResultWrapper.Success -> value?.let { UIResultWrapper.Success(it) } ?: UIResultWrapper.Error(this.baseError)
+            is ResultWrapper.Success -> value?.let { UIResultWrapper.Success(it) } ?: UIResultWrapper.Error(this.getBaseError())
             is ResultWrapper.Error -> UIResultWrapper.Error(this.error)
         }
     }
@@ -36,7 +36,7 @@ class YoProductRepository(
      */
     suspend fun getSubscription(): UIResultWrapper<YoSubscriptionPlansResponse> = BaseRepository.apiCall(dispatcher) { api.getSubscriptionPlans().await() }.run {
         when (this) {
-            is ResultWrapper.Success -> value?.let { UIResultWrapper.Success(it) } ?: UIResultWrapper.Error(this.baseError)
+            is ResultWrapper.Success -> value?.let { UIResultWrapper.Success(it) } ?: UIResultWrapper.Error(this.getBaseError())
             is ResultWrapper.Error -> UIResultWrapper.Error(this.error)
         }
     }

@@ -87,7 +87,7 @@ class YoReportRepository(val api: YoReportApi = ApiFactory.reportApi, private va
                 res.value?.let {
                     return UIResultWrapper.Success(it)
                 }?: run {
-                    return UIResultWrapper.Error(getBaseError(res))
+                    return UIResultWrapper.Error(res.getBaseError())
                 }
             }
             is ResultWrapper.Error -> {

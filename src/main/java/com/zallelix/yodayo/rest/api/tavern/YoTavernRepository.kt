@@ -42,7 +42,7 @@ class YoTavernRepository(
                 // Error built by getBaseError from the same response, so callers never receive a
                 // Success holding null.
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -77,7 +77,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -96,7 +96,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -111,7 +111,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -127,7 +127,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -142,7 +142,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -166,7 +166,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -181,7 +181,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -196,7 +196,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -214,7 +214,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -303,7 +303,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -318,7 +318,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -338,7 +338,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -356,7 +356,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {
@@ -371,7 +371,7 @@ class YoTavernRepository(
         when (response) {
             is ResultWrapper.Success -> {
                 response.value?.let { UIResultWrapper.Success(it)
-                } ?: UIResultWrapper.Error(getBaseError(response))
+                } ?: UIResultWrapper.Error(response.getBaseError())
             }
 
             is ResultWrapper.Error -> {

@@ -99,7 +99,7 @@ object CharactersFeedPopupBuilder {
         // label. Height still wraps the content.
         val popupWindow = PopupWindow(
             binding.root,
-            200.getPx(),
+            getPx(200),
             WindowManager.LayoutParams.WRAP_CONTENT,
             true
         )
@@ -144,7 +144,7 @@ object CharactersFeedPopupBuilder {
 
         val popupWindow = PopupWindow(
             binding.root,
-            200.getPx(),
+            getPx(200),
             WindowManager.LayoutParams.WRAP_CONTENT,
             true
         )
@@ -215,7 +215,7 @@ object CharactersFeedPopupBuilder {
 
         val popupWindow = PopupWindow(
             binding.root,
-            200.getPx(),
+            getPx(200),
             WindowManager.LayoutParams.WRAP_CONTENT,
             true
         )

@@ -74,7 +74,7 @@ class UIImageGeneratorModel(model: YoModel) {
         model.content_rating?.let {
             rating.set(it)
         }
-        ratingVisibility.set(getRatingVisibility(model.content_rating, false, model.content_rating))
+        ratingVisibility.set(model.content_rating.getRatingVisibility(false, model.content_rating))
         // Each hashtag serves as both TagItem arguments.
         model.hashtags?.let { tags.addAll(it.map { tag -> TagItem(tag, tag) }) }
         interactedLikeState = UIMediaAction(UIMediaActionType.LIKE, model.likes, model.liked)

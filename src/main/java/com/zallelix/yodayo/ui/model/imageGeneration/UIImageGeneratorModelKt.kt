@@ -93,6 +93,6 @@ val UIImageGeneratorModel.modelHubSettings: ArrayList<UITitleSubtitle>
             selectedModelVersion?.base_model?.let {
                 list.add(UITitleSubtitle(R.string.Base_model, it.name))
             }
-            raw.created_at?.let { parseDateTo_MMMdd_yyyy(it)?.let { createdAtFormatted -> list.add(UITitleSubtitle(R.string.Uploaded, createdAtFormatted)) } }
+            raw.created_at?.let { it.parseDateTo_MMMdd_yyyy()?.let { createdAtFormatted -> list.add(UITitleSubtitle(R.string.Uploaded, createdAtFormatted)) } }
         }
     }

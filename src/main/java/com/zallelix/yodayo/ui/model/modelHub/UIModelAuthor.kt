@@ -36,7 +36,7 @@ class UIModelAuthor(val raw: YoModel) {
             false -> {
                 // Formats created_at as MMM dd, yyyy behind the "Updated" label; the date stays
                 // hidden when created_at is null.
-                publishingDate.set("Updated ${parseDateTo_MMMdd_yyyy(raw.created_at)}")
+                publishingDate.set("Updated ${raw.created_at.parseDateTo_MMMdd_yyyy()}")
                 publishingDateVisibility.set(View.VISIBLE)
             }
         }

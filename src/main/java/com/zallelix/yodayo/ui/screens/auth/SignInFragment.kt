@@ -163,10 +163,10 @@ class SignInFragment : Fragment(){
             links.movementMethod = LinkMovementMethod.getInstance()
         }
         binding.version.text = AppConstants.appInfoJustVersion
-        collectSharedFlow(this, viewModel.uiAuthState) {
+        collectSharedFlow(viewModel.uiAuthState) {
             processSuccessGoogleAuth(it)
         }
-        collectSharedFlow(this, viewModel.uiErrorFlow) {
+        collectSharedFlow(viewModel.uiErrorFlow) {
             processLoading(false)
             showRestError(it)
         }

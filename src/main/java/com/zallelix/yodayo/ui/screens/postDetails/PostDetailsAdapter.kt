@@ -136,13 +136,13 @@ class PostDetailsAdapter(
 
     inner class ImageActionsViewHolder(val binding: ItemPostImageActionsBinding) : BaseViewHolder<UIPostDetailsActions>(binding.root) {
         init {
-            setOnClickListenerWithValidPosition(binding.likeContainer, this) { position ->
+            binding.likeContainer.setOnClickListenerWithValidPosition(this) { position ->
                 listener.likePost(items[position] as UIPostDetailsActions)
             }
-            setOnClickListenerWithValidPosition(binding.collectContainer, this) { position ->
+            binding.collectContainer.setOnClickListenerWithValidPosition(this) { position ->
                 listener.collect(items[position] as UIPostDetailsActions)
             }
-            setOnClickListenerWithValidPosition(binding.menuContainer, this) { position ->
+            binding.menuContainer.setOnClickListenerWithValidPosition(this) { position ->
                 listener.openPostActionsMenu(position, items[position] as UIPostDetailsActions)
             }
         }
@@ -214,13 +214,13 @@ class PostDetailsAdapter(
             binding.closeBtn.setOnClickListener {
                 listener.close()
             }
-            setOnClickListenerWithValidPosition(binding.editButton, this) { position ->
+            binding.editButton.setOnClickListenerWithValidPosition(this) { position ->
                 listener.editPost((items[position] as UIPostAuthor).raw)
             }
-            setOnClickListenerWithValidPosition(binding.followButton, this) { position ->
+            binding.followButton.setOnClickListenerWithValidPosition(this) { position ->
                 listener.follow(items[position] as UIPostAuthor)
             }
-            setOnClickListenerWithValidPosition(binding.unfollowButton, this) { position ->
+            binding.unfollowButton.setOnClickListenerWithValidPosition(this) { position ->
                 listener.unfollow(items[position] as UIPostAuthor)
             }
             binding.profilePhoto.setOnClickListener(authorClickListener)
@@ -292,7 +292,7 @@ class PostDetailsAdapter(
 
     inner class CommentViewHolder(val binding: ItemPostCommentBinding) : BaseViewHolder<UIComment>(binding.root) {
         init {
-            setOnClickListenerWithValidPosition(binding.viewMore.root, this) { position ->
+            binding.viewMore.root.setOnClickListenerWithValidPosition(this) { position ->
                 val comment = items[position] as UIComment
                 // Taps are ignored while a request is pending, so repeated taps start only one
                 // request.
@@ -313,7 +313,7 @@ class PostDetailsAdapter(
                 notifyItemChanged(position)
             }
 
-            setOnClickListenerWithValidPosition(binding.profilePhoto, this) { position ->
+            binding.profilePhoto.setOnClickListenerWithValidPosition(this) { position ->
                 val comment = items[position] as UIComment
                 comment.getAuthorUUID()?.let { listener.onProfileClick(it) }
             }
@@ -325,14 +325,14 @@ class PostDetailsAdapter(
                 listener.likeComment(items[position] as UIComment)
             }
 
-            setOnClickListenerWithValidPosition(binding.replyIcon, this) { position ->
+            binding.replyIcon.setOnClickListenerWithValidPosition(this) { position ->
                 listener.replay(items[position] as UIComment)
             }
 
-            setOnClickListenerWithValidPosition(binding.likeIcon, this) { position ->
+            binding.likeIcon.setOnClickListenerWithValidPosition(this) { position ->
                 listener.likeComment(items[position] as UIComment)
             }
-            setOnClickListenerWithValidPosition(binding.commentOptionMenu, this) { position ->
+            binding.commentOptionMenu.setOnClickListenerWithValidPosition(this) { position ->
                 listener.openCommentActionsDialog(items[position] as UIComment)
             }
         }

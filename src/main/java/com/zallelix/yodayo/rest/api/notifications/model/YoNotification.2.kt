@@ -35,9 +35,7 @@ val YoNotification.text: SpannableStringBuilder
 val YoNotification.date: String
     get() {
         return this.created_at?.let {
-            (calculateTimeDifference(
-                it
-            ))
+            (it.calculateTimeDifference())
         } ?: ""
     }
 

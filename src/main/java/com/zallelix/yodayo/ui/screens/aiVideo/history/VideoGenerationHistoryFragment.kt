@@ -50,7 +50,7 @@ class VideoGenerationHistoryFragment : BottomSheetDialogFragment(), IHistoryList
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
         // Created in onStart, so save() works only once the sheet has started.
         imageManager = ImageSavingManager(requireContext())
     }

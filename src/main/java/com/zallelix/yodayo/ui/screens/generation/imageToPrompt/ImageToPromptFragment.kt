@@ -48,7 +48,7 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Runs in onStart because both the dialog and the view exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreateView(
@@ -76,15 +76,14 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
 
         binding.changeImageBtn.setOnClickListener { pickMedia() }
 
-        collectSharedFlow(this, viewModel.uiLoadingFlow) { processLoading(it) }
-        collectSharedFlow(this, viewModel.uiPromptFlow) { applyPrompt(it) }
-        collectSharedFlow(this, viewModel.uiErrorFlow) { showRestError(it) }
+        collectSharedFlow(viewModel.uiLoadingFlow) { processLoading(it) }
+        collectSharedFlow(viewModel.uiPromptFlow) { applyPrompt(it) }
+        collectSharedFlow(viewModel.uiErrorFlow) { showRestError(it) }
 
         binding.copy.setOnClickListener {
             // An empty prompt is neither copied nor announced.
             if (binding.prompt.text.isEmpty()) return@setOnClickListener
-            copyToClipboard(
-                binding.prompt.text.toString(),
+            binding.prompt.text.toString().copyToClipboard(
                 binding.root.context.getString(R.string.Prompt),
                 requireContext()
             )

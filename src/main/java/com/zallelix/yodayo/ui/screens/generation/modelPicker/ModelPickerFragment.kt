@@ -86,7 +86,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         super.onStart()
         // Runs in onStart because the dialog and the view both exist by then. requireView throws
         // if no view has been created.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

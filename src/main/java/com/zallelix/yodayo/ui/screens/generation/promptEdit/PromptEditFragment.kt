@@ -56,7 +56,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Called in onStart because the dialog and its view exist by then.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onDestroyView() {
@@ -215,8 +215,7 @@ class PromptEditFragment : BottomSheetDialogFragment() {
             PromptType.NEGATIVE_PROMPT -> binding.negativePromptFiled.text.toString()
         }
 
-        copyToClipboard(
-            text,
+        text.copyToClipboard(
             getString(promptType.displayText),
             requireContext()
         )

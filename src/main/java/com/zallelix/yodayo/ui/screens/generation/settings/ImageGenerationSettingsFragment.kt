@@ -38,7 +38,7 @@ class ImageGenerationSettingsFragment : BottomSheetDialogFragment(), ISettingEve
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView(), 0.9f)
+        dialog.fullScreen(requireContext(), requireView(), 0.9f)
     }
 
     override fun onDestroy() {

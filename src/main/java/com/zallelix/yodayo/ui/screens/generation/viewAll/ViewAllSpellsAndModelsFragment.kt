@@ -53,7 +53,7 @@ class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerat
         super.onStart()
         // Both the dialog and the view exist by onStart, so the sheet is sized here to 95% of the
         // screen height.
-        fullScreen(dialog, requireContext(), requireView(), presetPercentHeight = 0.95f)
+        dialog.fullScreen(requireContext(), requireView(), presetPercentHeight = 0.95f)
     }
 
     override fun onDestroy() {

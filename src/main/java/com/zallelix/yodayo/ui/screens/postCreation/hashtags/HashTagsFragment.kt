@@ -93,7 +93,7 @@ class HashTagsFragment : BottomSheetDialogFragment(), SelectableItemAdapter.OnIt
             tagsView.apply {
                 setTagViewType(TagViewType.DEFAULT)
                 // The label is asHashTag of the stored string. The identifier is the raw string.
-                addTags(ArrayList(hashTags.map { TagItem(asHashTag(it), it) }))
+                addTags(ArrayList(hashTags.map { TagItem(it.asHashTag(), it) }))
             }
             // Starts empty and is filled only from uiStateFlow.
             mAdapter = SelectableItemAdapter(ArrayList(), this@HashTagsFragment)
@@ -184,7 +184,7 @@ class HashTagsFragment : BottomSheetDialogFragment(), SelectableItemAdapter.OnIt
     private fun createHashTag() {
         val text = binding.tagsInputField.text.toString()
         if (text.isNotEmpty()) {
-            binding.tagsView.addTag(TagItem(asHashTag(text), text.trim()))
+            binding.tagsView.addTag(TagItem(text.asHashTag(), text.trim()))
             binding.tagsInputField.text.clear()
         }
     }

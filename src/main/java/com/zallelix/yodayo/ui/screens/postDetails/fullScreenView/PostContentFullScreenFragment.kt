@@ -73,7 +73,7 @@ class PostContentFullScreenFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Done here because both the dialog and the view exist by onStart.
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

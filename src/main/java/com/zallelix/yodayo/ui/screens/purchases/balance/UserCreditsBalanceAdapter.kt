@@ -181,13 +181,13 @@ class UserCreditsBalanceAdapter(
         BaseViewHolder<UIUserSubscriptionSummary>(binding.root) {
 
         init {
-            setOnClickListenerWithValidPosition(binding.upgradeBtn, this) {
+            binding.upgradeBtn.setOnClickListenerWithValidPosition(this) {
                 // The item is looked up by position when the click happens, not captured at bind
                 // time. A click after refresh therefore acts on the item now at that position.
                 val item = items[absoluteAdapterPosition] as UIUserSubscriptionSummary
                 listener.upgradeSubscriptionClick(item)
             }
-            setOnClickListenerWithValidPosition(binding.manageOnGooglePlayBtn, this) {
+            binding.manageOnGooglePlayBtn.setOnClickListenerWithValidPosition(this) {
                 val item = items[absoluteAdapterPosition] as UIUserSubscriptionSummary
                 listener.manageSubscriptionOnGooglePlayClick(item)
             }

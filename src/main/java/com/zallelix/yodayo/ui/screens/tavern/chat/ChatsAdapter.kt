@@ -421,10 +421,10 @@ class ChatsAdapter(
             binding.reasoning.title.setOnClickListenerWithValidPosition(this) { position ->
                 val item = items[position]
                 if (binding.reasoning.content.visibility == View.GONE) {
-                    showWithAnimation(binding.reasoning.content)
+                    binding.reasoning.content.showWithAnimation()
                     item.reasoningCollapsed = false
                 } else {
-                    hideWithAnimation(binding.reasoning.content)
+                    binding.reasoning.content.hideWithAnimation()
                     item.reasoningCollapsed = true
                 }
             }

@@ -34,7 +34,7 @@ class GroupChatCreationFragment : BottomSheetDialogFragment(), IGroupChatListene
 
     override fun onStart() {
         super.onStart()
-        fullScreen(dialog, requireContext(), requireView())
+        dialog.fullScreen(requireContext(), requireView())
     }
 
     override fun onDestroy() {

@@ -15,9 +15,9 @@ import com.zallelix.yodayo.databinding.DialogPersonaActionsBinding
 import com.zallelix.yodayo.databinding.DialogPersonaCreationBinding
 import com.zallelix.yodayo.rest.api.chat.model.YoPersonaUpdate
 import com.zallelix.yodayo.services.events.DimBackgroundEvent
+import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
 import com.zallelix.yodayo.ui.model.chat.UIUserPersona
 import com.zallelix.yodayo.yoUtils.fullScreen
-import com.zallelix.yodayo.yoUtils.showSimpleDialog
 import org.greenrobot.eventbus.EventBus
 
 object UserPersonaCreationBuilder {
@@ -130,7 +130,7 @@ object UserPersonaCreationBuilder {
             // blank. On failure the sheet stays open and nothing is saved.
             val title = dialogBinding.content.title.inputField.text.toString()
             if (title.isEmpty() || title.isBlank()) {
-                showSimpleDialog(context, "Ops", "Title should not be empty")
+                DialogBuilder.showSimpleMessageDialog(context, "Ops", "Title should not be empty")
                 return@setOnClickListener
             }
 
@@ -138,7 +138,7 @@ object UserPersonaCreationBuilder {
 
             val description = dialogBinding.content.descriptionEditText.text.toString()
             if (description.isEmpty() || description.isBlank()) {
-                showSimpleDialog(context, "Ops", "Persona should not be empty")
+                DialogBuilder.showSimpleMessageDialog(context, "Ops", "Persona should not be empty")
                 return@setOnClickListener
             }
             // The existing persona is updated before the callback receives the same values. With

@@ -1,0 +1,5 @@
+package com.zallelix.yodayo.yoUtils.recyclerView.video
+
+interface OnVideoPreparedListener {
+    fun onVideoPrepared(exoPlayerItem: ExoPlayerItem)
+}
