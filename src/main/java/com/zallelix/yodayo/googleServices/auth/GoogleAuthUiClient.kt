@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.identity.SignInClient
  * reads the token from the result the One Tap screen returns.
  */
 class GoogleAuthUiClient(
-    private val context: Context,
+    context: Context,
     val oneTapClient: SignInClient
 ) {
 

@@ -119,6 +119,7 @@ fun TextView.translate(
                     }
                 }
                 is TranslationResult.Error -> {}
+                is TranslationResult.SameLanguage -> {}
             }
         }
     }
@@ -214,6 +215,7 @@ fun TextView.translateWith(
                     }
                 }
                 is TranslationResult.Error -> {}
+                is TranslationResult.SameLanguage -> {}
             }
         }
     }
