@@ -20,11 +20,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.zallelix.yodayo.googleServices.analytics.purchase.PurchaseSourceViewType
-import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
-import com.zallelix.yodayo.ui.model.UIError
-import com.zallelix.yodayo.ui.screens.purchases.googleOneTime.GooglePurchaseFragment
-import com.zallelix.yodayo.ui.screens.purchases.tips.TipsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -75,17 +70,6 @@ fun Fragment.runIfSafe(block: () -> Unit) {
     if (isAdded && view != null) block()
 }
 
-fun Fragment.showRestError(error: UIError) {
-    DialogBuilder.showRestErrorDialog(requireContext(), error)
-}
-
-/**
- * Title and message are String or @StringRes Int.
- */
-fun Fragment.showSimpleDialog(title: Any, message: Any) {
-    DialogBuilder.showSimpleMessageDialog(requireContext(), title, message)
-}
-
 fun Fragment.showToast(@StringRes message: Int) {
     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }
@@ -125,22 +109,6 @@ fun Fragment.shareContent(text: String) {
         putExtra(Intent.EXTRA_TEXT, text)
     }
     startActivity(Intent.createChooser(intent, null))
-}
-
-/**
- * The tips sheet is a child of this fragment, so it can call back into it through parentFragment.
- */
-fun Fragment.showTipsScreen(userUUID: String) {
-    TipsFragment.newInstance(userUUID).show(childFragmentManager, TipsFragment::class.simpleName)
-}
-
-/**
- * The purchase sheet is a child of this fragment; on success it refreshes its parent through
- * parentFragment.
- */
-fun Fragment.showPurchaseScreen(source: PurchaseSourceViewType) {
-    GooglePurchaseFragment.newInstance(source)
-        .show(childFragmentManager, GooglePurchaseFragment::class.simpleName)
 }
 
 fun Fragment.hideKeyboard() {

@@ -1,22 +1,5 @@
 package com.zallelix.yodayo.yoUtils
 
-import com.zallelix.yodayo.ui.model.posts.UIComment
-
 /** [a, b, c] gives [(a, b), (c, null)]: rows of two, the last one possibly half empty. */
 fun <T> ArrayList<T>.toPairs(): ArrayList<Pair<T, T?>> =
     ArrayList(chunked(2).map { Pair(it[0], it.getOrNull(1)) })
-
-/**
- * Rounds the corners of the comments as one group: a lone comment all round, otherwise the first
- * on top, the last at the bottom and square corners in between.
- */
-fun List<UIComment>.setBackgroundsForComments() {
-    forEachIndexed { index, comment ->
-        when {
-            size == 1 -> comment.setSingleBackground()
-            index == 0 -> comment.setFirstBackground()
-            index == lastIndex -> comment.setLastBackground()
-            else -> comment.setDefaultBackground()
-        }
-    }
-}

@@ -899,7 +899,7 @@ class ImageGenerationAdapter(
                         .load(it)
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(6.getPx())
+                            RoundedCorners(getPx(6))
                         )
                         .into(binding.imagePreview)
                 }

@@ -384,7 +384,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
         // Animates the input layout's bottom padding to follow the keyboard
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView) { v, insets ->
-            val initialBottomPadding = 0.getPx()
+            val initialBottomPadding = getPx(0)
             val imeIsVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             val navigationBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())

@@ -286,8 +286,8 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
         /**
          * Pixel values are computed once per holder and then applied as padding in init.
          */
-        val margin16dp = 16.getPx()
-        val margin8dp = 8.getPx()
+        val margin16dp = getPx(16)
+        val margin8dp = getPx(8)
 
         init {
             binding.rootLayout.setPadding(margin16dp, margin8dp, margin16dp, margin8dp)
@@ -320,8 +320,8 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
     inner class SwitchSettingsViewHolder(val binding: ItemBaseSwitchBinding) :
         BaseViewHolder<UISettingsSwitch>(binding.root) {
 
-        val margin16dp = 16.getPx()
-        val margin8dp = 8.getPx()
+        val margin16dp = getPx(16)
+        val margin8dp = getPx(8)
 
         init {
             binding.rootLayout.setPadding(margin16dp, margin8dp, margin16dp, margin8dp)

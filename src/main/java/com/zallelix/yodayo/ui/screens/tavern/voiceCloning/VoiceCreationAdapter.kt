@@ -253,7 +253,7 @@ class VoiceCreationAdapter(
 
                 binding.container.setPadding(
                     0,
-                    4.getPx(),
+                    getPx(4),
                     0,
                     0
                 )
@@ -261,9 +261,9 @@ class VoiceCreationAdapter(
                 binding.textInputLayout.isCounterEnabled = false
                 binding.container.setPadding(
                     0,
-                    4.getPx(),
+                    getPx(4),
                     0,
-                    8.getPx()
+                    getPx(8)
                 )
             }
         }

@@ -353,10 +353,10 @@ class UserProfileEditAdapter(
                 binding.textInputLayout.isCounterEnabled = true
                 // With the counter shown the bottom padding is 0, and without it the bottom
                 // padding is 8.
-                binding.container.setPadding(16.getPx(), 4.getPx(), 16.getPx(), 0)
+                binding.container.setPadding(getPx(16), getPx(4), getPx(16), 0)
             } ?: run {
                 binding.textInputLayout.isCounterEnabled = false
-                binding.container.setPadding(16.getPx(), 4.getPx(), 16.getPx(), 8.getPx())
+                binding.container.setPadding(getPx(16), getPx(4), getPx(16), getPx(8))
             }
 
             // Email and phone are read-only here. Every other type is enabled again explicitly,

@@ -141,7 +141,7 @@ class ChatQuickResponseFragment : BottomSheetDialogFragment() {
 
                 this.contentLayout.layoutParams =
                     FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                        setMargins(0, 0, 0, 8.getPx())
+                        setMargins(0, 0, 0, getPx(8))
                     }
 
                 binding.contentLayout.addView(root)
