@@ -110,15 +110,15 @@ fun ImageView.setTint(context: Context, @ColorRes color: Int) {
 // -------------------------------------------------------------------------------------------------
 
 /**
- * The block gets the holder's position in its adapter at the time of the click; clicks on a
- * holder that is not bound to a row (NO_POSITION) are ignored.
+ * The block gets the position of the holder [adapterPos] in its adapter at the time of the
+ * click; clicks on a holder that is not bound to a row (NO_POSITION) are ignored.
  */
 fun View.setOnClickListenerWithValidPosition(
-    holder: RecyclerView.ViewHolder,
+    adapterPos: RecyclerView.ViewHolder,
     block: (position: Int) -> Unit
 ) {
     setOnClickListener {
-        val position = holder.bindingAdapterPosition
+        val position = adapterPos.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) block(position)
     }
 }
@@ -176,8 +176,8 @@ fun EditText.disableSpaces() {
  * [inputType] may be a bare variation (e.g. TYPE_TEXT_VARIATION_EMAIL_ADDRESS); the text class is
  * always added.
  */
-fun EditText.setImeAndInputType(imeAction: Int, inputType: Int) {
-    imeOptions = imeAction
+fun EditText.setImeAndInputType(imeOptions: Int, inputType: Int) {
+    this.imeOptions = imeOptions
     this.inputType = android.text.InputType.TYPE_CLASS_TEXT or inputType
 }
 

@@ -17,11 +17,11 @@ class RequestImageGenHistoryUseCase {
     val repository = YoImageGenerationRepository()
 
     val paginationProgress = YoPaginationState(
-        type = YoPaginationType.LAST_UUID
+        paginationType = YoPaginationType.LAST_UUID
     )
 
     val pagePagination = YoPaginationState(
-        type = YoPaginationType.PAGE
+        paginationType = YoPaginationType.PAGE
     )
 
     suspend fun refresh(fromImageGen: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
