@@ -221,8 +221,7 @@ class PostCreationAdapter(
                 if (currentPos != RecyclerView.NO_POSITION) {
                     val item = items[currentPos]
                     val newText = text.toString()
-                    (item as UIPostCreationInputField)
-                        .setInputValue(newText)
+                    (item as UIPostCreationInputField).inputValue = newText
                 }
             }
         }
@@ -287,10 +286,10 @@ class PostCreationAdapter(
                         val inputItem = items[index] as? UIPostCreationInputField? ?: return@setOnClickListenerWithValidPosition
                         when(isChecked) {
                             false -> {
-                                inputItem.setInputValue(inputItem.savedValue)
+                                inputItem.inputValue = inputItem.savedValue
                             }
                             true -> {
-                                inputItem.setInputValue("")
+                                inputItem.inputValue = ""
                             }
                         }
                         // Rebinding pushes the new value into the visible field.

@@ -112,7 +112,7 @@ class ChatSettingsAdapter(
             it is UIPostCreationInputField && it.type == InputFieldType.LLM_SYSTEM_PROMPT
         } as? UIPostCreationInputField
         if (prompt != null) {
-            preset.system_prompt?.let { prompt.setInputValue(it) }
+            preset.system_prompt?.let { prompt.inputValue = it }
         }
     }
 
@@ -208,7 +208,7 @@ class ChatSettingsAdapter(
             // Keeps the bound item's value in sync with the typed text
             binding.promptInputField.doAfterTextChanged { text ->
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@doAfterTextChanged
-                (items[bindingAdapterPosition] as? UIPostCreationInputField)?.setInputValue(text.toString())
+                (items[bindingAdapterPosition] as? UIPostCreationInputField)?.inputValue = text.toString()
             }
         }
 

@@ -36,7 +36,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
         ChatMenuItem.ChatMenu(
             menu =
                 UIChatMenu(
-                    type = UIChatMenuType.GeneralSettings(),
+                    menu = UIChatMenuType.GeneralSettings(),
                 ),
         ).apply {
             menu.setFirstBackground()
@@ -46,7 +46,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
         ChatMenuItem.ChatMenu(
             menu =
                 UIChatMenu(
-                    type = UIChatMenuType.Model(llm = llm),
+                    menu = UIChatMenuType.Model(llm = llm),
                 ),
         )
 
@@ -54,7 +54,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
         ChatMenuItem.ChatMenu(
             menu =
                 UIChatMenu(
-                    type =
+                    menu =
                         UIChatMenuType.Presets(
                             isEnabled = isCreatorPreset,
                             characterConfig = chat?.character_config,
@@ -66,7 +66,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
         ChatMenuItem.ChatMenu(
             menu =
                 UIChatMenu(
-                    type =
+                    menu =
                         UIChatMenuType.UserPersona(
                             isEnabled = isUserPersonaEnabled,
                             userPersona = chat?.user_persona,
@@ -78,7 +78,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
         ChatMenuItem.ChatMenu(
             menu =
                 UIChatMenu(
-                    type = UIChatMenuType.MemoryBox(memoryBox = chat?.chat_memory),
+                    menu = UIChatMenuType.MemoryBox(memoryBox = chat?.chat_memory),
                 ),
         )
 
@@ -86,7 +86,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
         ChatMenuItem.ChatMenu(
             menu =
                 UIChatMenu(
-                    type = UIChatMenuType.Lorebooks(lorebooks = chat?.lorebooks ?: arrayListOf()),
+                    menu = UIChatMenuType.Lorebooks(lorebooks = chat?.lorebooks ?: arrayListOf()),
                 ),
         ).apply {
             menu.setLastBackground()
@@ -148,7 +148,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
                     menu =
                         UIMenu(
                             type = UIMenuType.CHAT_LLM_STREAMING,
-                            isEnabled = isLLMStreamingEnabled,
+                            switchValue = isLLMStreamingEnabled,
                         ).apply {
                             setFirstBackground()
                         },
