@@ -36,11 +36,11 @@ class InitialDataWorker(
     private val requestModelUseCase = RequestLoraModelsUseCase(
         userRepository = userRepository,
         searchRepository = searchRepository,
-        imageGenerationRepository = imageGenerationRepository,
+        imageGenRepository = imageGenerationRepository,
         storage = storage,
     )
     private val selectModelUseCase = SelectModelUseCase(
-        storage = storage,
+        manager = storage,
         imageGenerationRepository = imageGenerationRepository,
     )
     private val subscriptionUseCase = UserSubscriptionUseCase(
@@ -56,8 +56,8 @@ class InitialDataWorker(
      */
     private val uiStateUseCase = RequestImageGenerationUIStateUseCase(
         selectModelUseCase = selectModelUseCase,
-        requestModelUseCase = requestModelUseCase,
-        requestTimeLoraModelsUseCase = null,
+        modelsUseCase = requestModelUseCase,
+        workerManager = null,
         storage = storage,
     )
 
@@ -76,7 +76,7 @@ class InitialDataWorker(
 
         // Report reasons are fetched only when no cached reports data exists, and the extra pause
         // runs only then.
-        ReportsLocalManager.getLastReportsData() ?: kotlin.run {
+        ReportsLocalManager.lastReportsData ?: kotlin.run {
             delay(200)
             RequestReportsReasonsUseCase().get()
         }

@@ -35,7 +35,7 @@ class RequestImageGenerationUIStateUseCase(
         forceRequestCredits: Boolean
     ) : UIResultWrapper<IGUiStateStructure> = withContext(Dispatchers.IO) {
 
-        val structure = storage.currentStateForUI
+        val structure = storage.getCurrentStateForUI()
 
         val spellsFlow = async {
             checkSpells(structure.spellsContainer)
@@ -75,7 +75,7 @@ class RequestImageGenerationUIStateUseCase(
                 return@withContext result
         }
 
-        val pendingSettings = TemporaryStorage.pendingTextToImageSettings
+        val pendingSettings = TemporaryStorage.getPendingTextToImageSettings()
         if (pendingSettings != null) {
             if (workerManager != null) {
                 ApplySettingsFromHistoryUseCase(workerManager, genRepository).apply(
@@ -114,7 +114,7 @@ class RequestImageGenerationUIStateUseCase(
             .textToImageUUID ?: return@withContext UIResultWrapper.Success(structure)
 
         val imageWrapper = genRepository.getImageInfo(
-            imageId = textToImageUUID
+            uuid = textToImageUUID
         )
 
         // If the image info request fails, the stored image is left as is and Success is still
@@ -158,7 +158,7 @@ class RequestImageGenerationUIStateUseCase(
             val includeNSFWSpells = UserLocalManager.includeNSFWSpells()
             // categories
             val result = genRepository.getModelCategories(
-                includeNSFW = includeNSFW
+                includeNSWF = includeNSFW
             )
 
             // A failed categories request does not fail the spells check. The categories are
@@ -183,7 +183,7 @@ class RequestImageGenerationUIStateUseCase(
         upscalerType: String
     ) {
         val upscalersWrapper = genRepository.getUpscalers(
-            upscalerType = upscalerType
+            type = upscalerType
         )
 
         when(upscalersWrapper) {
