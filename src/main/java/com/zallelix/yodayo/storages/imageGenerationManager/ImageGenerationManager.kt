@@ -42,7 +42,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContai
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorNegativePrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpellsContainer
-import com.zallelix.yodayo.ui.model.imageGeneration.getNegative
+import com.zallelix.yodayo.ui.model.imageGeneration.negative
 import com.zallelix.yodayo.ui.screens.generation.modelPicker.ModelPickerSource
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 
@@ -233,14 +233,14 @@ object ImageGenerationManager {
     fun removeSpell(uiSpell: UIImageGeneratorModel?) {
         if (uiSpell == null) return
         val state = uiStateStructure ?: return
-        var currentPrompt = if (uiSpell.getNegative()) {
+        var currentPrompt = if (uiSpell.negative) {
             (state.negativePromptValue ?: return)
         } else {
             (state.promptValue ?: return)
         }
 
         currentPrompt = removeSpell(currentPrompt, uiSpell)
-        if (uiSpell.getNegative()) {
+        if (uiSpell.negative) {
             state.updateNegativePrompt(currentPrompt)
         } else {
             state.updatePrompt(currentPrompt)

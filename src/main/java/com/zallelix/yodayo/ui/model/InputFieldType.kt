@@ -23,4 +23,11 @@ enum class InputFieldType(
     SOCIAL_TWITCH(R.string.Twitch, R.string.username, minLines = 1, maxLines = 1),
     SOCIAL_PIXIV(R.string.Pixiv, R.string.user_id_placeholder, minLines = 1, maxLines = 1),
     LLM_SYSTEM_PROMPT(R.string.System_Prompt, R.string.empty, minLines = 3, maxLines = 5, maxLength = 500),
+    USER_EMAIL(R.string.Email, R.string.empty, minLines = 1, maxLines = 1, maxLength = 100),
+    USER_PHONE(R.string.Phone, R.string.empty, minLines = 1, maxLines = 1, maxLength = 20),
+    USER_NICK(R.string.Username, R.string.username, minLines = 1, maxLines = 1, maxLength = 30),
+    PRESET_NAME(R.string.Name, R.string.empty, minLines = 1, maxLines = 1, maxLength = 50),
+    PRESET_DESCRIPTION(R.string.Description, R.string.empty, minLines = 2, maxLines = 4, maxLength = 200),
+    VOICE_NAME(R.string.Name, R.string.empty, minLines = 1, maxLines = 1, maxLength = 50),
+    VOICE_DESCRIPTION(R.string.Description, R.string.empty, minLines = 2, maxLines = 4, maxLength = 200),
 }

@@ -18,7 +18,7 @@ import com.zallelix.yodayo.rest.socket.model.getFromBot as getSocketFromBot
 import com.zallelix.yodayo.rest.socket.model.WsMessageType
 import com.zallelix.yodayo.rest.socket.model.WsStreamingChatMessage
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.getCharGreeting
+import com.zallelix.yodayo.ui.model.tavern.charGreeting
 import com.zallelix.yodayo.ui.screens.tavern.chatSettings.ChatSettingsStorage
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -251,7 +251,7 @@ class UIChatMessage {
         // The greeting has no server uuid. Being a placeholder, it never gets actions from
         // enableActions.
         uuid = null
-        tempMessage.set(getCharGreeting(character))
+        tempMessage.set(character.charGreeting)
         avatarURL = character.thumbnailUrl
         botMessage = true
         placeholder = true

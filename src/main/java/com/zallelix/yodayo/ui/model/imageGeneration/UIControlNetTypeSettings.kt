@@ -4,7 +4,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetProcess
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSlider
-import com.zallelix.yodayo.ui.model.imageGeneration.settings.getProgressValue
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.progressValue
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.ui.model.postCreation.getSourceUrl
 
@@ -54,7 +54,7 @@ class UIControlNetTypeSettings {
         shouldRunProcess = settings.shouldRunProcess
         outputPhotoUrl = settings.outputPhotoUrl
         media = settings.media
-        slider.changeProgress(settings.slider.getProgressValue())
+        slider.changeProgress(settings.slider.progressValue)
         raw = settings.raw
     }
 

@@ -28,7 +28,7 @@ fun UIImageGenerationSwitch.setupModel(model: UIImageGeneratorModel) {
         return
     }
 
-    val baseModelIdentifier = model.getBaseModelIdentifier()
+    val baseModelIdentifier = model.baseModelIdentifier
 
     val fluxModelCheck =
         baseModelIdentifier in IGConstants.fluxBaseModelsTypes

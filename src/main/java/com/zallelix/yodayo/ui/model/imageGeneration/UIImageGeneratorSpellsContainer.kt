@@ -157,7 +157,7 @@ class UIImageGeneratorSpellsContainer {
 
     private fun fillTags() {
         val items = selectedSpells.map {
-            TagItem(it.name ?: "", it.model_uuid ?: "", normal = false, explicit = null, metaData = null, metaConfig = it)
+            TagItem(it.name ?: "", it.model_uuid ?: "", selected = false, extra = it)
         }
         // ObservableField only notifies when given a different instance, so a new list is passed
         // on every change.

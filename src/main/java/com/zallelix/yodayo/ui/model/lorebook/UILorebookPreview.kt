@@ -3,11 +3,35 @@ package com.zallelix.yodayo.ui.model.lorebook
 import androidx.databinding.ObservableField
 
 import com.zallelix.yodayo.rest.api.chat.model.YoLorebookPreview
+import com.zallelix.yodayo.ui.model.posts.UIMediaAction
+import com.zallelix.yodayo.ui.model.posts.UIMediaActionType
 
 class UILorebookPreview(val raw: YoLorebookPreview) {
 
+    val uuid: String? = raw.uuid
     val title = ObservableField<String>("")
     val imageUrl = ObservableField<String>("")
+    val description = ObservableField(raw.description ?: "")
+    val author = ObservableField("")
+    var likeAction = UIMediaAction(UIMediaActionType.LIKE)
+        private set
+
+    /**
+     * A lorebook of the lorebook feed, which also tells its author and likes.
+     */
+    constructor(feedLorebook: com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview) : this(
+        YoLorebookPreview(
+            feedLorebook.uuid,
+            feedLorebook.title,
+            feedLorebook.description,
+            feedLorebook.thumbnail_photo,
+            feedLorebook.entries_count,
+            feedLorebook.state
+        )
+    ) {
+        author.set(feedLorebook.creator_name ?: "")
+        likeAction = UIMediaAction(UIMediaActionType.LIKE, feedLorebook.likes, feedLorebook.liked)
+    }
 
     val entries: ArrayList<UILorebookEntry> = ArrayList()
 
@@ -23,5 +47,9 @@ class UILorebookPreview(val raw: YoLorebookPreview) {
     fun fillEntries(items: ArrayList<UILorebookEntry>) {
         entries.clear()
         entries.addAll(items)
+    }
+
+    fun liked(liked: Boolean) {
+        likeAction.interact(liked)
     }
 }

@@ -81,7 +81,7 @@ class UICharacter {
         this.uuid = raw.uuid
 
         // Runs once raw and uuid are assigned, before the remaining fields are set.
-        this.publishStatus = this.getUserCharacterCategory()
+        this.publishStatus = this.userCharacterCategory
 
         likeAction = UIMediaAction(UIMediaActionType.LIKE, raw.likes, raw.liked)
         tipsAction = UIMediaAction(UIMediaActionType.TIPS, raw.tip_count)
@@ -97,7 +97,7 @@ class UICharacter {
         }
         // Visibility also depends on isMy(), so a character's own rating can be shown or hidden
         // differently.
-        this.ratingVisibility.set(raw.content_rating.getRatingVisibility(this.isMy(), raw.content_rating))
+        this.ratingVisibility.set(raw.content_rating.getRatingVisibility(this.isMy, raw.content_rating))
         this.ratingColor.set(raw.content_rating.getRatingColor(raw.content_rating))
 
         updateVoice(raw.getVoice())

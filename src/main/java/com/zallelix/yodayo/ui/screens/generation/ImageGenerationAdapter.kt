@@ -45,7 +45,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorImg2Img
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getSpell
+import com.zallelix.yodayo.ui.model.imageGeneration.spell
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModelsContainer
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorNegativePrompt
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorPrompt
@@ -96,7 +96,7 @@ class ImageGenerationAdapter(
      */
     val loraSelectionListener = object : ImageGenerationSpellsAdapter.ISpellSelectionListener {
         override fun selectSpell(lora: UIImageGeneratorModel) {
-            when (lora.getSpell()) {
+            when (lora.spell) {
                 true -> listener.onSpellSelectedV2(lora)
                 else -> {
                     if (lora.selected)

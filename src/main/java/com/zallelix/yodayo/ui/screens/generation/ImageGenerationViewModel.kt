@@ -19,7 +19,7 @@ import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getBaseModelIdentifier
+import com.zallelix.yodayo.ui.model.imageGeneration.baseModelIdentifier
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 import com.zallelix.yodayo.ui.screens.purchases.placeHolder.UICreditsSummaryInfo
@@ -369,7 +369,7 @@ class ImageGenerationViewModel(
                 model = model
             )
             updatePrice()
-            val baseModelIdentifier = model.getBaseModelIdentifier()
+            val baseModelIdentifier = model.baseModelIdentifier
             val spellsContainer = storage.getCurrentStateForUI().spellsContainer
             // Spells are reloaded only when the base model changes. The new identifier is stored
             // first, so it is already set when loadMoreSpells runs. The reload is skipped if

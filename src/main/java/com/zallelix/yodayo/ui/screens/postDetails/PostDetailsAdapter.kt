@@ -33,7 +33,7 @@ import com.zallelix.yodayo.ui.model.posts.UIPostDetailsActions
 import com.zallelix.yodayo.ui.model.posts.UIPostMedia
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.model.posts.UIRepliesResponseResult
-import com.zallelix.yodayo.ui.model.posts.getHasReplies
+import com.zallelix.yodayo.ui.model.posts.hasReplies
 import com.zallelix.yodayo.ui.viewHolders.SettingsSectionViewHolder
 import com.zallelix.yodayo.yoUtils.getPx
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
@@ -126,7 +126,7 @@ class PostDetailsAdapter(
 
         // The reply row is added only when the block is open. A hidden block gets the reply when
         // it is next loaded.
-        if (originalComment.getRepliesVisible()) {
+        if (originalComment.repliesVisible) {
             // The reply is placed first in the parent's block. This keeps the block contiguous and
             // its length equal to the reply count.
             items.add(originalCommentInItems + 1, reply)
@@ -253,7 +253,7 @@ class PostDetailsAdapter(
         init {
             binding.tagsView.setTagViewType(TagViewType.HASHTAGS)
             binding.tagsView.setOnTagClickListener {
-                it.getIdentifier()?.let { hashtag ->
+                it.identifier?.let { hashtag ->
                     listener.searchByHashtag(hashtag)
                 }
             }
@@ -296,13 +296,13 @@ class PostDetailsAdapter(
                 val comment = items[position] as UIComment
                 // Taps are ignored while a request is pending, so repeated taps start only one
                 // request.
-                if (comment.getRepliesLoading()) return@setOnClickListenerWithValidPosition
-                if (comment.getRepliesVisible()) {
-                    // This relies on the parent's replies filling the next getReplyCountValue()
+                if (comment.repliesLoading) return@setOnClickListenerWithValidPosition
+                if (comment.repliesVisible) {
+                    // This relies on the parent's replies filling the next replyCountValue
                     // rows. For example, a parent at 4 with 3 replies removes rows 5 to 7.
                     // hideReplies() runs only after both calls, so they read the same count.
-                    items.subList(position + 1, position + comment.getReplyCountValue() + 1).clear()
-                    notifyItemRangeRemoved(position + 1, comment.getReplyCountValue())
+                    items.subList(position + 1, position + comment.replyCountValue + 1).clear()
+                    notifyItemRangeRemoved(position + 1, comment.replyCountValue)
                     comment.hideReplies()
                 } else {
                     comment.loadReplies()
@@ -315,7 +315,7 @@ class PostDetailsAdapter(
 
             setOnClickListenerWithValidPosition(binding.profilePhoto, this) { position ->
                 val comment = items[position] as UIComment
-                comment.getAuthorUUID()?.let { listener.onProfileClick(it) }
+                comment.authorUUID?.let { listener.onProfileClick(it) }
             }
 
             // The double-click helper supplies no position, so the no-position check is done here.
@@ -348,21 +348,21 @@ class PostDetailsAdapter(
                 binding.container.setPadding(getPx(16), 0, getPx(16), 0)
             }
             // The label is written only for comments that have replies.
-            if (item.getHasReplies()) {
-                if (item.getRepliesLoading()) {
+            if (item.hasReplies) {
+                if (item.repliesLoading) {
                     binding.viewMore.title.text = binding.root.context.getResources().getString(R.string.Loading)
-                } else if (item.getRepliesVisible()) {
+                } else if (item.repliesVisible) {
                     binding.viewMore.title.text = binding.root.context.getResources().getQuantityString(
-                        R.plurals.Hide_replies, item.getReplyCountValue())
+                        R.plurals.Hide_replies, item.replyCountValue)
                 } else {
                     binding.viewMore.title.text = binding.root.context.getResources().getQuantityString(
-                        R.plurals.View_x_replies, item.getReplyCountValue(),
-                        item.getReplyCountValue())
+                        R.plurals.View_x_replies, item.replyCountValue,
+                        item.replyCountValue)
                 }
             }
             // The placeholder is loaded explicitly when there is no URL. A recycled row then never
             // shows another commenter's photo.
-            if (item.getProfileUrl().isNullOrEmpty()) {
+            if (item.profileUrl.isNullOrEmpty()) {
                 Glide
                     .with(binding.profilePhoto)
                     .load(R.drawable.im_user_profile_placeholder)
@@ -371,7 +371,7 @@ class PostDetailsAdapter(
             } else {
                 Glide
                     .with(binding.profilePhoto)
-                    .load(item.getProfileUrl())
+                    .load(item.profileUrl)
                     .placeholder(R.drawable.im_user_profile_placeholder)
                     .into(binding.profilePhoto)
             }

@@ -3,14 +3,14 @@ package com.zallelix.yodayo.ui.useCases.lorebooks
 import com.zallelix.yodayo.rest.api.lorebook.YoLorebookRepository
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.lorebook.UILorebookPreview
-import com.zallelix.yodayo.ui.model.lorebook.getLiked
+import com.zallelix.yodayo.ui.model.lorebook.liked
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LikeLorebookUseCase(val lorebookRepository: YoLorebookRepository) {
     // Toggles the like state right away; like/unlike restore it if the request fails
     suspend fun processLike(lorebook: UILorebookPreview): UIResultWrapper<Boolean> {
-        return when(lorebook.getLiked()) {
+        return when(lorebook.liked) {
             true -> {
                 lorebook.liked(false)
                 unlike(lorebook)

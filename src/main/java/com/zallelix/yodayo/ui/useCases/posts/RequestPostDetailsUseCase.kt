@@ -6,7 +6,7 @@ import com.zallelix.yodayo.ui.model.posts.UIComment
 import com.zallelix.yodayo.ui.model.posts.UICommentsSection
 import com.zallelix.yodayo.ui.model.posts.UIPostMedia
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
-import com.zallelix.yodayo.ui.model.posts.getAsListForUI
+import com.zallelix.yodayo.ui.model.posts.asListForUI
 import com.zallelix.yodayo.ui.screens.postDetails.fullScreenView.PostContentLocalStorage
 import com.zallelix.yodayo.yoUtils.setBackgroundsForComments
 
@@ -22,7 +22,7 @@ class RequestPostDetailsUseCase {
         when (val postPreview = repository.getPostDetails(uuid)) {
             is UIResultWrapper.Success -> {
                 result.addAll(
-                    UIPostPreview(postPreview.value).getAsListForUI()
+                    UIPostPreview(postPreview.value).asListForUI
                 )
             }
             is UIResultWrapper.Error -> {

@@ -15,7 +15,7 @@ import com.zallelix.yodayo.storages.imageGenerationManager.updatePrompt
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getNegative
+import com.zallelix.yodayo.ui.model.imageGeneration.negative
 
 class SelectModelUseCase(
     val manager: ImageGenerationManager,
@@ -109,7 +109,7 @@ class SelectModelUseCase(
         val currentState = manager.getCurrentStateForUI()
         // If the chosen prompt has no value, returns before changing any state or selecting the
         // spell.
-        val rawTextPrompt = if (spell.getNegative() == true) {
+        val rawTextPrompt = if (spell.negative == true) {
             currentState.negativePromptValue ?: return
         } else {
             currentState.promptValue ?: return
@@ -119,7 +119,7 @@ class SelectModelUseCase(
         // the same prompt, negative or positive, that it was read from.
         val spellActivationWords = manager.removeSpell(rawTextPrompt, spell)
         val newTextPrompt = manager.appendSpell(spellActivationWords, spell)
-        if (spell.getNegative() == true) {
+        if (spell.negative == true) {
             currentState.updateNegativePrompt(newTextPrompt)
         } else {
             currentState.updatePrompt(newTextPrompt)

@@ -34,6 +34,7 @@ class UITriggerWordsContainer(
                 list.map {
                     // A null word name becomes an empty identifier and is never marked selected.
                     TagItem(
+                        title = it.name ?: "",
                         identifier = it.name ?: "",
                         selected = alreadySelected.contains(it.name),
                     )

@@ -12,8 +12,8 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentLoraModelDetailsBinding
 import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getSpell
-import com.zallelix.yodayo.ui.model.imageGeneration.getTriggerWords
+import com.zallelix.yodayo.ui.model.imageGeneration.spell
+import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSliderV2
 import com.zallelix.yodayo.ui.model.imageGeneration.triggerWords.UITriggerWordsHeader
@@ -124,9 +124,9 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         binding.close.setOnClickListener { dismiss() }
 
         binding.canselBtn.setOnClickListener {
-            // getSpell() may be null, so it is compared with true instead of being used as a plain
+            // spell may be null, so it is compared with true instead of being used as a plain
             // Boolean.
-            val isSpell = currentModel?.getSpell()
+            val isSpell = currentModel?.spell
             when {
                 isSpell == true && parentFragment is ModelPickerFragment -> {
                     (parentFragment as ModelPickerFragment).removeModel(currentModel!!)
@@ -154,7 +154,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
                     currentModel?.let { (parentFragment as ChatImageGenerationSettings).updateModelData(it) }
                     dismiss()
                 }
-                else -> when (currentModel?.getSpell()) {
+                else -> when (currentModel?.spell) {
                     true -> {
                         binding.root.hapticConfirm()
                         viewModel.addSpell(currentModel!!, selectedWords)
@@ -180,7 +180,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
     private fun processModelState(lora: UIImageGeneratorModel) {
         currentModel = lora
         binding.title.setText(lora.title.get())
-        val triggerWords = lora.getTriggerWords()
+        val triggerWords = lora.triggerWords
         // selectedWords is never cleared, so words preselected by an earlier model state stay
         // selected after a later one is shown.
         triggerWords.forEach {
@@ -188,11 +188,11 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         }
 
         // When the spell flag is true or false, the when below overwrites this text; this result
-        // only stands when getSpell() is null.
-        if (lora.getSpell() == true && lora.selected && strength != null) binding.canselBtn.text =
+        // only stands when spell is null.
+        if (lora.spell == true && lora.selected && strength != null) binding.canselBtn.text =
             getString(R.string.Remove) else binding.canselBtn.text = getString(R.string.Cancel)
 
-        when (lora.getSpell()) {
+        when (lora.spell) {
             true -> if (lora.selected) {
                 binding.canselBtn.text = getString(R.string.Remove)
             } else {
@@ -210,7 +210,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         mAdapter.refresh(
             mutableListOf<Any>().apply {
                 add(lora)
-                if (lora.getSpell() == true) {
+                if (lora.spell == true) {
                     // A strength passed in or set by the slider takes precedence over the model's
                     // own value. The range -2 to 2 with step 0.1 gives 41 positions.
                     add(

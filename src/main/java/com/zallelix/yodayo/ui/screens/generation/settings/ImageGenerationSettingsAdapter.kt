@@ -31,7 +31,7 @@ import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsInput
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSlider
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSliderV2
-import com.zallelix.yodayo.ui.model.imageGeneration.settings.getProgressValue
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.progressValue
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
@@ -306,7 +306,7 @@ class ImageGenerationSettingsAdapter(
                     if (it.type == UIImageGenerationSettingsType.UPSCALE_SCALE_FACTOR) {
                         // Uses the V1 slider's progress conversion, while the other getters read
                         // currentValue from V2 sliders.
-                        settings.scaleFactor = it.getProgressValue()
+                        settings.scaleFactor = it.progressValue
                     }
                 }
                 is UISettingsSelector -> {
@@ -381,7 +381,7 @@ class ImageGenerationSettingsAdapter(
         item.model = model?.selectedValue
         val weight =
             items.firstOrNull { it is UISettingsSlider && it.type == UIImageGenerationSettingsType.WEIGHT } as? UISettingsSlider
-        weight?.let { item.slider.changeProgress(it.getProgressValue()) }
+        weight?.let { item.slider.changeProgress(it.progressValue) }
         notifyItemChanged(index)
         return item
     }
@@ -402,7 +402,7 @@ class ImageGenerationSettingsAdapter(
         item.model = model?.selectedValue
         val weight =
             items.firstOrNull { it is UISettingsSlider && it.type == UIImageGenerationSettingsType.WEIGHT } as? UISettingsSlider
-        weight?.let { item.slider.changeProgress(it.getProgressValue()) }
+        weight?.let { item.slider.changeProgress(it.progressValue) }
         return item
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zallelix.yodayo.databinding.FragmentCharactersCategorySettingsBinding
 import com.zallelix.yodayo.ui.customViews.tagView.TagViewConfigs
 import com.zallelix.yodayo.ui.model.tavern.UICharactersCategory
-import com.zallelix.yodayo.ui.model.tavern.asLikedTag
+import com.zallelix.yodayo.ui.model.tavern.getAsLikedTag
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.launchOnStart
 
@@ -65,7 +65,7 @@ class CharactersCategorySettingsFragment : BottomSheetDialogFragment() {
         categories: ArrayList<UICharactersCategory>
     ) {
         binding.categories.setConfig(TagViewConfigs.categories(requireContext()))
-        binding.categories.addTags(ArrayList(categories.map { it.asLikedTag }))
+        binding.categories.addTags(ArrayList(categories.map { it.getAsLikedTag() }))
     }
 
     /**

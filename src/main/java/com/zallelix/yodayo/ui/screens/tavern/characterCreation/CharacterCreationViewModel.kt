@@ -11,7 +11,7 @@ import com.zallelix.yodayo.ui.model.chat.UIVoiceSpeaker
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.getUserCharacterCategory
+import com.zallelix.yodayo.ui.model.tavern.userCharacterCategory
 import com.zallelix.yodayo.ui.screens.tavern.userChaarcters.UserCharactersPublishStatus
 import com.zallelix.yodayo.ui.useCases.characters.CreateCharacterUseCase
 import com.zallelix.yodayo.ui.useCases.characters.RequestCategoriesUseCase
@@ -151,7 +151,7 @@ class CharacterCreationViewModel : ViewModel() {
         this.characterFromUI.fillInfoFromCharacter(character)
 
         stack.add(this.characterFromUI.name)
-        when (character.getUserCharacterCategory()) {
+        when (character.userCharacterCategory) {
             // Unlisted and draft characters reopen at the name step.
             UserCharactersPublishStatus.UNLISTED, UserCharactersPublishStatus.DRAFT -> {
             }
