@@ -1,6 +1,6 @@
 package com.zallelix.yodayo.ui.model
 
-import com.zallelix.yodayo.ui.customViews.TagItem
+import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 
 class UIInputWithTags(hint: Int, tags: ArrayList<TagItem>) {
     var inputText: String = ""

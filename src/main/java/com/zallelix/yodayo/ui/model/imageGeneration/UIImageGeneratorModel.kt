@@ -12,7 +12,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModelVersion
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getModelTypeAsEnum
 import com.zallelix.yodayo.rest.api.imageGeneration.model.isControlTypeSupported
 import com.zallelix.yodayo.rest.api.imageGeneration.model.sdxl
-import com.zallelix.yodayo.ui.customViews.TagItem
+import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.modelHub.UIModelAuthor

@@ -44,10 +44,10 @@ class RequestVideoHistoryUseCase(
                     pagePagination.setResult(data.size)
                     UIResultWrapper.Success(
                         UIPaginatedPage(
-                            data = data,
+                            items = data,
                             firstPage = startPage,
-                            canLoadMore = pagePagination.getCanLoadMore(),
-                            currentProgress = pagePagination.currentProgress
+                            hasMore = pagePagination.canLoadMore,
+                            progress = pagePagination.currentProgress
                         )
                     )
                 }

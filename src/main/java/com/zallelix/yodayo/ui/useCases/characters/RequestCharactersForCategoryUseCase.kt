@@ -122,10 +122,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                doLoadMore = paginationState.canLoadMore,
-                page = pageNum,
-                requestLimit = paginationState.currentProgress,
+                items = items,
+                hasMore = paginationState.canLoadMore,
+                firstPage = pageNum,
+                progress = paginationState.currentProgress,
             )
         )
     }
@@ -150,10 +150,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                doLoadMore = paginationState.canLoadMore,
-                page = pageNum,
-                requestLimit = paginationState.currentProgress,
+                items = items,
+                hasMore = paginationState.canLoadMore,
+                firstPage = pageNum,
+                progress = paginationState.currentProgress,
             )
         )
     }
@@ -176,10 +176,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                doLoadMore = paginationState.canLoadMore,
-                page = pageNum,
-                requestLimit = paginationState.currentProgress,
+                items = items,
+                hasMore = paginationState.canLoadMore,
+                firstPage = pageNum,
+                progress = paginationState.currentProgress,
             )
         )
     }
@@ -210,10 +210,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                doLoadMore = pagePaginationState.canLoadMore,
-                page = pageNum,
-                requestLimit = pagePaginationState.currentProgress,
+                items = items,
+                hasMore = pagePaginationState.canLoadMore,
+                firstPage = pageNum,
+                progress = pagePaginationState.currentProgress,
             )
         )
     }
@@ -235,10 +235,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                doLoadMore = paginationState.canLoadMore,
-                page = pageNum,
-                requestLimit = paginationState.currentProgress,
+                items = items,
+                hasMore = paginationState.canLoadMore,
+                firstPage = pageNum,
+                progress = paginationState.currentProgress,
             )
         )
     }
@@ -268,10 +268,10 @@ class RequestCharactersForCategoryUseCase(
 
         return UIResultWrapper.Success(
             UIPaginatedPage(
-                data = items,
-                doLoadMore = pagePaginationState.canLoadMore,
-                page = pageNum,
-                requestLimit = pagePaginationState.currentProgress,
+                items = items,
+                hasMore = pagePaginationState.canLoadMore,
+                firstPage = pageNum,
+                progress = pagePaginationState.currentProgress,
             )
         )
     }

@@ -111,8 +111,8 @@ class RequestLorebooksUseCase(
                 val lorebookPage = UIPaginatedPage(
                     items = lorebooks,
                     firstPage = firstPage,
-                    isCanLoadMore = paginationState.canLoadMore,
-                    offset = paginationState.currentProgress,
+                    hasMore = paginationState.canLoadMore,
+                    progress = paginationState.currentProgress,
                 )
 
                 UIResultWrapper.Success(lorebookPage)
@@ -142,8 +142,8 @@ class RequestLorebooksUseCase(
                 val lorebookPage = UIPaginatedPage(
                     items = lorebooks,
                     firstPage = firstPage,
-                    isCanLoadMore = paginationState.canLoadMore,
-                    offset = paginationState.currentProgress,
+                    hasMore = paginationState.canLoadMore,
+                    progress = paginationState.currentProgress,
                 )
 
                 UIResultWrapper.Success(lorebookPage)
@@ -173,8 +173,8 @@ class RequestLorebooksUseCase(
                 val lorebookPage = UIPaginatedPage(
                     items = lorebooks,
                     firstPage = firstPage,
-                    isCanLoadMore = pagePaginationState.canLoadMore,
-                    offset = pagePaginationState.currentProgress,
+                    hasMore = pagePaginationState.canLoadMore,
+                    progress = pagePaginationState.currentProgress,
                 )
 
                 // The returned offset is progress after this batch, so it already counts the items
@@ -203,8 +203,8 @@ class RequestLorebooksUseCase(
                 val lorebookPage = UIPaginatedPage(
                     items = lorebooks,
                     firstPage = firstPage,
-                    isCanLoadMore = paginationState.canLoadMore,
-                    offset = paginationState.currentProgress,
+                    hasMore = paginationState.canLoadMore,
+                    progress = paginationState.currentProgress,
                 )
 
                 UIResultWrapper.Success(lorebookPage)
@@ -235,8 +235,8 @@ class RequestLorebooksUseCase(
                 val lorebookPage = UIPaginatedPage(
                     items = lorebooks,
                     firstPage = firstPage,
-                    isCanLoadMore = pagePaginationState.canLoadMore,
-                    offset = pagePaginationState.currentProgress,
+                    hasMore = pagePaginationState.canLoadMore,
+                    progress = pagePaginationState.currentProgress,
                 )
 
                 UIResultWrapper.Success(lorebookPage)

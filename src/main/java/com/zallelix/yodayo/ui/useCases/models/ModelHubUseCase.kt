@@ -119,9 +119,9 @@ class ModelHubUseCase(
             UIResultWrapper.Success(
                 UIPaginatedPage(
                     uiPaginatedModelsModels,
-                    yoPage = paginationPage,
-                    canLoadMore = paginationStatePage.canLoadMore,
-                    currentProgress = paginationStatePage.currentProgress
+                    firstPage = paginationPage,
+                    hasMore = paginationStatePage.canLoadMore,
+                    progress = paginationStatePage.currentProgress
                 )
             )
         } else {
@@ -150,9 +150,9 @@ class ModelHubUseCase(
             UIResultWrapper.Success(
                 UIPaginatedPage(
                     uiPaginatedModelsModels,
-                    yoPage = paginationPage,
-                    canLoadMore = paginationStatePage.canLoadMore,
-                    currentProgress = paginationStatePage.currentProgress
+                    firstPage = paginationPage,
+                    hasMore = paginationStatePage.canLoadMore,
+                    progress = paginationStatePage.currentProgress
                 )
             )
         } else {
@@ -179,9 +179,9 @@ class ModelHubUseCase(
             UIResultWrapper.Success(
                 UIPaginatedPage(
                     paginatedModelsModels,
-                    yoPage = paginationPage,
-                    canLoadMore = paginationStateOffset.canLoadMore,
-                    currentProgress = paginationStateOffset.currentProgress
+                    firstPage = paginationPage,
+                    hasMore = paginationStateOffset.canLoadMore,
+                    progress = paginationStateOffset.currentProgress
                 )
             )
         } else {
@@ -209,9 +209,9 @@ class ModelHubUseCase(
             UIResultWrapper.Success(
                 UIPaginatedPage(
                     paginatedModelsModels,
-                    yoPage = paginationPage,
-                    canLoadMore = paginationStateOffset.canLoadMore,
-                    currentProgress = paginationStateOffset.currentProgress
+                    firstPage = paginationPage,
+                    hasMore = paginationStateOffset.canLoadMore,
+                    progress = paginationStateOffset.currentProgress
                 )
             )
         } else {
@@ -307,9 +307,9 @@ class ModelHubUseCase(
             UIResultWrapper.Success(
                 UIPaginatedPage(
                     uiModels,
-                    yoPage = paginationPage,
-                    canLoadMore = searchPaginationState.canLoadMore,
-                    currentProgress = searchPaginationState.currentProgress
+                    firstPage = paginationPage,
+                    hasMore = searchPaginationState.canLoadMore,
+                    progress = searchPaginationState.currentProgress
                 )
             )
         }

@@ -58,7 +58,7 @@ class RequestPostDetailsUseCase {
                     val uiComments = comments.map {
                         UIComment(
                             raw = it,
-                            isReply = false
+                            reply = false
                         )
                     }
                     uiComments.setBackgroundsForComments()

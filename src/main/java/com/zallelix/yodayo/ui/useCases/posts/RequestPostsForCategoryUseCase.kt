@@ -97,10 +97,10 @@ class RequestPostsForCategoryUseCase(
                 recommendedPaginationState.canLoadMore = canLoadMore
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = recommendedPaginationState.canLoadMore,
-                        loadMoreProgress = recommendedPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = recommendedPaginationState.canLoadMore,
+                        progress = recommendedPaginationState.currentProgress
                     )
                 )
             }
@@ -125,10 +125,10 @@ class RequestPostsForCategoryUseCase(
                 followingPaginationState.result = result.size
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = followingPaginationState.canLoadMore,
-                        loadMoreProgress = followingPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = followingPaginationState.canLoadMore,
+                        progress = followingPaginationState.currentProgress
                     )
                 )
             }
@@ -160,10 +160,10 @@ class RequestPostsForCategoryUseCase(
                 topPaginationState.result = result.size
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = topPaginationState.canLoadMore,
-                        loadMoreProgress = topPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = topPaginationState.canLoadMore,
+                        progress = topPaginationState.currentProgress
                     )
                 )
             }
@@ -191,10 +191,10 @@ class RequestPostsForCategoryUseCase(
                 trendingPaginationState.result = result.size
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = trendingPaginationState.canLoadMore,
-                        loadMoreProgress = trendingPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = trendingPaginationState.canLoadMore,
+                        progress = trendingPaginationState.currentProgress
                     )
                 )
             }
@@ -216,10 +216,10 @@ class RequestPostsForCategoryUseCase(
                 resentPaginationState.result = result.size
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = resentPaginationState.canLoadMore,
-                        loadMoreProgress = resentPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = resentPaginationState.canLoadMore,
+                        progress = resentPaginationState.currentProgress
                     )
                 )
             }

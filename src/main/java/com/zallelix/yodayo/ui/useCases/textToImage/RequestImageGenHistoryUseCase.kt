@@ -59,10 +59,10 @@ class RequestImageGenHistoryUseCase {
 
                             UIResultWrapper.Success(
                                 UIPaginatedPage(
-                                    page = historyUi,
-                                    current = currentPage,
-                                    isCanLoadMore = pagePagination.canLoadMore,
-                                    pagination = pagePagination.currentProgress
+                                    items = historyUi,
+                                    firstPage = currentPage,
+                                    hasMore = pagePagination.canLoadMore,
+                                    progress = pagePagination.currentProgress
                                 )
                             )
                         }

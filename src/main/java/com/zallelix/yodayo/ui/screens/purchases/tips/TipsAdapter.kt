@@ -11,7 +11,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemInputWithTagsBinding
 import com.zallelix.yodayo.databinding.ItemTipsSelectorBinding
 import com.zallelix.yodayo.rest.api.user.model.YoTipsSendRequest
-import com.zallelix.yodayo.ui.customViews.TagViewType
+import com.zallelix.yodayo.ui.customViews.tagView.TagViewType
 import com.zallelix.yodayo.ui.model.UIInputWithTags
 import com.zallelix.yodayo.ui.model.user.tips.UITipsSelector
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder

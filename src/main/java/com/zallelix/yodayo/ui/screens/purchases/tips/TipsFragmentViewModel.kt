@@ -7,7 +7,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.rest.api.user.model.YoTipsSendRequest
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
-import com.zallelix.yodayo.ui.customViews.TagItem
+import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UIInputWithTags
 import com.zallelix.yodayo.ui.model.UIResultWrapper

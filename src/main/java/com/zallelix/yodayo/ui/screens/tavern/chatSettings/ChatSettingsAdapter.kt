@@ -185,7 +185,7 @@ class ChatSettingsAdapter(
                     // binding never writes back to the item. NO_POSITION means the row is being
                     // removed or not yet laid out.
                     if (!fromUser || bindingAdapterPosition == RecyclerView.NO_POSITION) return
-                    (items[bindingAdapterPosition] as? UISettingsSliderV2)?.setValue(progress.toFloat())
+                    (items[bindingAdapterPosition] as? UISettingsSliderV2)?.changeProgress(progress)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

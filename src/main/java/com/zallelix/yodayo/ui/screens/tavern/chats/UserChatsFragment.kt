@@ -36,7 +36,7 @@ import com.zallelix.yodayo.yoUtils.recyclerView.YoPaginationListener
 class UserChatsFragment : Fragment(), IChatsPreviewListener {
 
     private val recentChatsSwitchState: UISettingsSwitch =
-        UISettingsSwitch(type = UISwitchType.RECENT_CHATS, initialValue = false)
+        UISettingsSwitch(switchType = UISwitchType.RECENT_CHATS, switchValue = false)
     private val viewModel: UserChatsViewModel by viewModels()
     private lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var _binding: FragmentUserChatsBinding? = null

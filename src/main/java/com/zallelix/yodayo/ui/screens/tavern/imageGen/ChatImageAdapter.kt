@@ -82,7 +82,7 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
                 TYPE_IMAGE_COUNT
             }
 
-            is UISettingsSelector<*> -> {
+            is UISettingsSelector -> {
                 TYPE_SELECTOR
             }
 
@@ -191,7 +191,7 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
             is ModelsContainerViewHolder -> holder.bind(item as UIChatGenerationModelContainer)
             is SpellsContainerViewHolder -> holder.bind(item as UIChatGenerationSpellsContainer)
             is ImagesCountViewHolder -> holder.bind(item as UIChatGenerationImagesCount)
-            is SelectorViewHolder -> holder.bind(item as UISettingsSelector<*>)
+            is SelectorViewHolder -> holder.bind(item as UISettingsSelector)
             is SwitchSettingsViewHolder -> holder.bind(item as UISettingsSwitch)
             is MenuViewHolder -> holder.bind(item as UIMenu)
             else -> {
@@ -281,7 +281,7 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
     }
 
     inner class SelectorViewHolder(val binding: ItemGenerationSettingsSelectorBinding) :
-        BaseViewHolder<UISettingsSelector<*>>(binding.root) {
+        BaseViewHolder<UISettingsSelector>(binding.root) {
 
         /**
          * Pixel values are computed once per holder and then applied as padding in init.
@@ -294,12 +294,12 @@ class ChatImageAdapter(val items: ArrayList<Any>, val listener: IChatImageListen
             // The position is passed along with the item so the caller can find the row again
             // after a choice is made.
             binding.root.setOnClickListenerWithValidPosition(SelectorViewHolder@ this) {
-                val item = items[it] as UISettingsSelector<*>
+                val item = items[it] as UISettingsSelector
                 listener.showItemSelectionDialog(it, item)
             }
         }
 
-        override fun bind(item: UISettingsSelector<*>) {
+        override fun bind(item: UISettingsSelector) {
             // The display name is either ready text or a string resource id. Any other type leaves
             // the view's text as it was.
             when (val name = item.displayName) {

@@ -140,7 +140,7 @@ object ChatImageGenerationLocalManager {
                 modelsContainer,
                 spellsContainer,
                 imagesCount,
-                UISettingsSwitch(switchType =  UISwitchType.SHOW_CHAT_IMAGE_SETTINGS, isActive = true)
+                UISettingsSwitch(switchType =  UISwitchType.SHOW_CHAT_IMAGE_SETTINGS, switchValue = true)
             )
         )
 

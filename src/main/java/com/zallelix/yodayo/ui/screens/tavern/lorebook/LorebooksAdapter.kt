@@ -8,7 +8,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemLorebookEntryBinding
 import com.zallelix.yodayo.databinding.ItemLorebookHeaderBinding
 import com.zallelix.yodayo.databinding.ItemLorebookPreviewBinding
-import com.zallelix.yodayo.ui.customViews.TagViewType
+import com.zallelix.yodayo.ui.customViews.tagView.TagViewType
 import com.zallelix.yodayo.ui.model.lorebook.UILorebookEntry
 import com.zallelix.yodayo.ui.model.lorebook.UILorebookHeader
 import com.zallelix.yodayo.ui.model.lorebook.UILorebookPreview
