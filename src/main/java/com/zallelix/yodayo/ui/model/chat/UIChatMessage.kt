@@ -123,14 +123,14 @@ class UIChatMessage {
         // character.
         when (raw.character != null) {
             true -> {
-                this.avatarURL = getCharacterAvatar(raw)
+                this.avatarURL = raw.getCharacterAvatar()
                 characterUUID = raw.character?.uuid
             }
 
             false -> this.avatarURL = avatarURL
         }
-        botMessage = getFromBot(raw)
-        if (getFromBot(raw)) {
+        botMessage = raw.getFromBot()
+        if (raw.getFromBot()) {
             // A null name leaves subjectName at its initial "".
             raw.character?.name?.let { subjectName.set(it) }
             leftIconVisibility.set(View.VISIBLE)
@@ -528,7 +528,7 @@ class UIChatMessage {
 
     fun update(raw: YoChatMessage) {
         // Only bot messages carry variations, so updates for user messages are ignored.
-        if (!getFromBot(raw)) return
+        if (!raw.getFromBot()) return
         variations.clear()
         // A null variation list counts as empty. After the clear the list is rebuilt, the current
         // message is added if missing, and processVariations then always finds the uuid and sets

@@ -36,7 +36,7 @@ class UIImageGeneratorImg2Img {
      * Denoising strength runs from 0 to 1 in steps of 0.1 and starts at 0.
      */
     val slider = UISettingsSliderV2(
-        settingsType = UIImageGenerationSettingsType.DENOISING_STRENGTH,
+        type = UIImageGenerationSettingsType.DENOISING_STRENGTH,
         minValue = 0f,
         currentValue = 0f,
         maxValue = 1f,

@@ -62,6 +62,12 @@ class UIImageGeneratorModel(model: YoModel) {
 
     val videoModelSettings: ArrayList<VideoGenerationItem> = arrayListOf()
 
+    /**
+     * Declared before init, which selects the default version; declared after it, its initializer
+     * would run later and clear that selection.
+     */
+    var selectedModelVersion: YoModelVersion? = null
+
     init {
         //region -------> model <-------
         searchIndex = "${model.name} $${model.display_name}".lowercase(Locale.ROOT)
@@ -106,7 +112,6 @@ class UIImageGeneratorModel(model: YoModel) {
         //endregion
     }
 
-    var selectedModelVersion: YoModelVersion? = null
     fun setupDefaultModelVersion() {
         // The first list entry is taken as the default; raw.model_version is used when the list is
         // null or empty.

@@ -27,7 +27,7 @@ val UIImageGeneratorModel.negativePrompt: String
 //region -------> full search information <-------
 val UIImageGeneratorModel.identifier: String
     get() {
-        return raw.name
+        return raw.name ?: ""
     }
 
 val UIImageGeneratorModel.baseModelIdentifier: String?

@@ -171,7 +171,7 @@ class UIImageGeneratorSpellsContainer {
         // adds both to the list.
         textToImage.extra_networks?.forEach { it ->
             it.uuid?.let { uuid ->
-                val yoExtraNetwork = YoExtraNetwork(it.display_name, it.uuid, it.model_version?.uuid , it.strength, it.model_type)
+                val yoExtraNetwork = YoExtraNetwork(it.display_name, it.uuid, it.model_version?.uuid , it.strength ?: 0.7f, it.model_type)
                 selectedSpellsDictionary[uuid] = yoExtraNetwork
                 selectedSpells.add(yoExtraNetwork)
             }

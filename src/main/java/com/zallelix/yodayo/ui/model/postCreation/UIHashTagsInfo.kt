@@ -20,13 +20,13 @@ class UIHashTagsInfo {
     }
 
     /**
-     * A null hashtag name gives an empty identifier and a null title.
+     * A null hashtag name gives an empty identifier and an empty title.
      */
     constructor(items: ArrayList<YoHashTag>) {
         tags.addAll(
             items.map { TagItem(
                 identifier = it.name?.asHashTag() ?: "",
-                title = it.name
+                title = it.name ?: ""
             ) }
         )
         checkContent()

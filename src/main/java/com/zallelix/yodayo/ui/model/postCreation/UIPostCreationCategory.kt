@@ -13,7 +13,7 @@ class UIPostCreationCategory(
     /**
      * One tag per category, kept in the given order.
      */
-    val tags: ArrayList<TagItem> = ArrayList(categories.map { getAsTag(it) })
+    val tags: ArrayList<TagItem> = ArrayList(categories.map { it.getAsTag() })
 
     var selectedCategories: ArrayList<TagItem> = arrayListOf()
 

@@ -31,10 +31,10 @@ val UIPostPreview.asListForUI: ArrayList<Any> get() {
         // The local copy lets the null check smart-cast prompt to non-null.
         val prompt = prompt
         if (prompt != null) {
-            data.add(UISettingSection(R.drawable.ic_prompt_24dp, R.string.Prompt, UITitleSubtitle(null, prompt), arrayListOf(), returnable = true, maxLines = 0))
+            data.add(UISettingSection(R.drawable.ic_prompt_24dp, R.string.Prompt, UITitleSubtitle(null, prompt), arrayListOf(), expandable = true))
         }
         // Added even without a prompt. The negative prompt may be null here.
-        data.add(UISettingSection(R.drawable.ic_settings_24dp, R.string.Settings, UITitleSubtitle(R.string.Negative_Prompt, negative_prompt), generatedSettingsForUI, returnable = true))
+        data.add(UISettingSection(R.drawable.ic_settings_24dp, R.string.Settings, UITitleSubtitle(R.string.Negative_Prompt, negative_prompt), generatedSettingsForUI, expandable = true))
         data.add(UIButton(UIButtonType.USE_SETTINGS_FOR_GENERATION))
     }
     return data

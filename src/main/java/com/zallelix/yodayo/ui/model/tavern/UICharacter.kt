@@ -72,7 +72,7 @@ class UICharacter {
 
     constructor(raw: YoTavernCharacter) {
         this.name.set(raw.name)
-        this.author = raw.getAuthorName()
+        this.author = raw.getAuthorName() ?: ""
         this.raw = raw
 
         this.thumbnailUrl = raw.getThumbnailUrl()

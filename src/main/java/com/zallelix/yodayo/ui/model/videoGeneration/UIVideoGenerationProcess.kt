@@ -65,6 +65,7 @@ class UIVideoGenerationProcess() {
         this.lastResult = generationResult
         when (generationResult) {
             is UIResultWrapper.Success -> processTextToVideo(generationResult.value)
+            is UIResultWrapper.Error -> {}
         }
     }
 

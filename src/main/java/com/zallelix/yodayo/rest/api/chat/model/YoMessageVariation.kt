@@ -5,5 +5,5 @@ package com.zallelix.yodayo.rest.api.chat.model
  */
 data class YoMessageVariation(
     val uuid: String?,
-    val message: String?
+    var message: String?
 )
