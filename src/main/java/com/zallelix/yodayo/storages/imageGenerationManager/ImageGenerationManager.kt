@@ -338,7 +338,7 @@ object ImageGenerationManager {
 
         // Unlike the other reads, this goes through getCurrentStateForUI, which rebuilds the state
         // if it is null.
-        val controlNetSettings = getCurrentStateForUI().controlNet.settingsForRequest
+        val controlNetSettings = getCurrentStateForUI().controlNet.getSettingsForRequest()
         // batchCount is honoured only when the model's features allow batching. Otherwise,
         // including when features is null, one image is requested.
         val batchSize = if (features?.batch_size == true) {
@@ -549,7 +549,7 @@ object ImageGenerationManager {
             json.add("upscaler_request", upscalerJson)
         }
 
-        val controlNetSettings = getCurrentStateForUI().controlNet.settingsForRequest
+        val controlNetSettings = getCurrentStateForUI().controlNet.getSettingsForRequest()
         // An empty or null list leaves the key out entirely.
         if (!controlNetSettings.isNullOrEmpty()) {
             val data = Gson().toJsonTree(controlNetSettings).asJsonArray

@@ -84,6 +84,11 @@ class UIControlNetTypeSettings {
     }
 
     /**
+     * The weight the slider shows: position 20 is 2.0.
+     */
+    fun getWeightValue(): Float = slider.progressValue * 0.1f
+
+    /**
      * Needs only a type and a module; model and media can still be null.
      */
     fun hasSettings(): Boolean = controlNetType != null && module != null

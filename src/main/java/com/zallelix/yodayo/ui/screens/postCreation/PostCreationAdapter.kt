@@ -316,7 +316,7 @@ class PostCreationAdapter(
                 val currentPos = bindingAdapterPosition
                 if (currentPos != RecyclerView.NO_POSITION) {
                     val item = items[currentPos] as UIHashTagsInfo
-                    listener.addHashTags(item.identifiers)
+                    listener.addHashTags(item.getIdentifiers())
                 }
             }
 

@@ -19,7 +19,7 @@ class PersonaUseCase(
     suspend fun editPersona(persona: UIUserPersona): UIResultWrapper<Boolean> {
         // Edit and delete both address the persona by its raw uuid.
         val uuid = persona.raw.uuid
-        val requestBody = persona.updateRequestBody
+        val requestBody = persona.getUpdateRequestBody()
         return chatRepository.updatePersona(uuid, requestBody)
     }
 

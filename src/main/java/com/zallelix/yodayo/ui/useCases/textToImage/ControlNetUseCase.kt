@@ -109,7 +109,7 @@ class ControlNetUseCase(
                 // A finished process can still have failed. A failure is reported with its
                 // processor_state.
                 if (result.value.getSuccess()) {
-                    settings.controlNetProcessResult = result.value
+                    settings.setControlNetProcessResult(result.value)
                     settings.inProgress = false
                     return UIResultWrapper.Success(settings)
                 }

@@ -232,7 +232,7 @@ class EditUserProfileUseCase {
         // passed in, not data from the response.
         return withContext(Dispatchers.IO) {
             val request =
-                userRepository.editUserPreferences(userManager.uuid, preferences.settingsForRequest)
+                userRepository.editUserPreferences(userManager.uuid, preferences.getSettingsForRequest())
 
             when (request) {
                 is UIResultWrapper.Success -> UIResultWrapper.Success(preferences)

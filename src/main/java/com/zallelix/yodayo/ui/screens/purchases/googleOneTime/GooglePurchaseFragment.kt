@@ -194,7 +194,7 @@ class GooglePurchaseFragment : BottomSheetDialogFragment(), IPurchasesListener {
         }
         if (type == ProductType.SUBSCRIPTION_MONTHLY || type ==ProductType.SUBSCRIPTION_YEARLY) {
             val items = savedItems.firstOrNull { it is UIProductsPages } as? UIProductsPages?
-            val featureItems = items?.features ?: arrayListOf()
+            val featureItems = items?.getFeatures() ?: arrayListOf()
             mAdapter.replaceFeatures(featureItems)
         }
     }

@@ -166,7 +166,7 @@ class UserPersonaFragment : BottomSheetDialogFragment(), IUserPersonaListener {
         binding.mSwitch.isChecked = true
         chatPersonaEnabled = true
         userPersonaUUID = persona.raw.uuid
-        viewModel.enableUserPersonaForChat(persona.enableRequest)
+        viewModel.enableUserPersonaForChat(persona.getEnableRequest())
     }
     override fun showPersonaOptionDialog(anchorView: View, item: UIUserPersona) {
         UserPersonaCreationBuilder.showOptionPopupDialog(

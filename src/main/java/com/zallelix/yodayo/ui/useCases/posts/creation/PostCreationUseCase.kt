@@ -135,8 +135,8 @@ class PostCreationUseCase(
                 nsfw = false,
                 media = uiMedia,
                 videos = ArrayList(),
-                tags = postHashTags?.identifiers,
-                category = postCategory?.categoryForCreation
+                tags = postHashTags?.getIdentifiers(),
+                category = postCategory?.getCategoryForCreation()
             )
 
             // A fresh UUID is generated on each call, so calling again after an error creates a
@@ -286,8 +286,8 @@ class PostCreationUseCase(
                     )
                 )
             ),
-            tags = postHashTags?.identifiers,
-            category = postCategory?.categoryForCreation
+            tags = postHashTags?.getIdentifiers(),
+            category = postCategory?.getCategoryForCreation()
         )
 
         val postCreationUUID = UUID.randomUUID().toString()
@@ -328,8 +328,8 @@ class PostCreationUseCase(
                 title = postTitle?.inputValue,
                 description = postDescription?.inputValue,
                 nsfw = false,
-                tags = postHashTags?.identifiers,
-                category = postCategory?.categoryForCreation
+                tags = postHashTags?.getIdentifiers(),
+                category = postCategory?.getCategoryForCreation()
             )
 
             val postEditingResult = postsRepository.editPost(
