@@ -55,7 +55,7 @@ class IGUiStateStructure(
     }
 
     fun setPriority(priorityType: YoPriorityType) {
-        priority.priorityType = priorityType
+        priority.setPriorityType(priorityType)
     }
 
     /**

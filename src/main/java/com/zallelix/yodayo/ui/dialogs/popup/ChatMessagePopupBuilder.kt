@@ -66,7 +66,7 @@ object ChatMessagePopupBuilder {
 
             // The label shows the current state, and the same translate callback is used for both
             // directions.
-            binding.translate.text = if (message.isTranslated) {
+            binding.translate.text = if (message.translated) {
                 context.getString(R.string.view_original)
             } else {
                 context.getString(R.string.translate)

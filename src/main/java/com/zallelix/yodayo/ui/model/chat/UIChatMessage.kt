@@ -49,6 +49,12 @@ class UIChatMessage {
     val displayId = Random.nextLong()
     var canMakeAnyActions = false
 
+    /**
+     * Set when the shown text is a translation; originalMessage then holds the text it replaced.
+     */
+    var translated = false
+    var originalMessage: String? = null
+
     val animate = ObservableBoolean(false)
 
     val background = ObservableInt(R.drawable.bg_message_left)

@@ -699,9 +699,7 @@ class ImageGenerationAdapter(
             binding.viewPager.setListener(object : IBatchImageListener {
                 // Stores the pager page in the item, so bind can restore it through lastPosition.
                 override fun onPositionUpdated(position: Int) {
-                    (items[bindingAdapterPosition] as UIImageGenerationProgress).onItemSelected(
-                        position
-                    )
+                    (items[bindingAdapterPosition] as UIImageGenerationProgress).lastPosition = position
                 }
 
                 override fun onViewClick() {
@@ -832,12 +830,10 @@ class ImageGenerationAdapter(
         BaseViewHolder<UIImageGeneratorImg2Img>(binding.root) {
         init {
             binding.slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                // Every progress change is stored as a Double in the item, whether or not it came
+                // Every progress change is stored in the item's slider, whether or not it came
                 // from the user.
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    (items[bindingAdapterPosition] as UIImageGeneratorImg2Img).image2imagePower.set(
-                        progress.toDouble()
-                    )
+                    (items[bindingAdapterPosition] as UIImageGeneratorImg2Img).slider.changeProgress(progress)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}

@@ -112,7 +112,7 @@ class ImageGenerationUseCase(
                     is UIResultWrapper.Success -> {
                         // imageUUID is set only after a successful upload, and before the request
                         // settings are built below.
-                        state.image2image.imageUUID = imgUUID
+                        state.image2image.inputImageUUID = imgUUID
                     }
                 }
             }

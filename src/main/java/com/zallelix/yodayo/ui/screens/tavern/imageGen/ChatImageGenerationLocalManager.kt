@@ -102,7 +102,7 @@ object ChatImageGenerationLocalManager {
      * base model wins on any field both of them set.
      */
     fun selectModel(model: UIImageGeneratorModel) {
-        model.getSelectedModelVersion()?.let {
+        model.selectedModelVersion?.let {
             currentSettings.applyModel(it)
             currentEnhanceSettings.applyModel(it)
         }
