@@ -102,7 +102,7 @@ object ChatImageGenerationLocalManager {
      * base model wins on any field both of them set.
      */
     fun selectModel(model: UIImageGeneratorModel) {
-        model.getSelectedModelVersion()?.let {
+        model.selectedModelVersion?.let {
             currentSettings.applyModel(it)
             currentEnhanceSettings.applyModel(it)
         }
@@ -140,7 +140,7 @@ object ChatImageGenerationLocalManager {
                 modelsContainer,
                 spellsContainer,
                 imagesCount,
-                UISettingsSwitch(switchType =  UISwitchType.SHOW_CHAT_IMAGE_SETTINGS, isActive = true)
+                UISettingsSwitch(switchType =  UISwitchType.SHOW_CHAT_IMAGE_SETTINGS, switchValue = true)
             )
         )
 
