@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,8 +15,13 @@ import com.zallelix.yodayo.databinding.DialogBatchCountPopupBinding
 import com.zallelix.yodayo.databinding.DialogCharactersHintPopupBinding
 import com.zallelix.yodayo.rest.api.chat.model.imageInChat.YoChatImageType
 import com.zallelix.yodayo.services.events.DimBackgroundEvent
+import com.zallelix.yodayo.services.mlTranslation.TranslationManager
+import com.zallelix.yodayo.services.mlTranslation.translateWith
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.SelectableItemAdapter
+import com.zallelix.yodayo.ui.model.chat.UIChatMessage
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
+import com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatFragment
+import com.zallelix.yodayo.yoUtils.copyToClipboard
 import com.zallelix.yodayo.yoUtils.getPx
 import org.greenrobot.eventbus.EventBus
 
@@ -172,6 +179,44 @@ object PopupBuilder {
             anchorView,
             0,
             -popupWindow.contentView.measuredHeight - anchorView.height - getPx(8)
+        )
+    }
+
+    /**
+     * The context menu of one chat message, shown over the message text (anchorView). Each action
+     * goes back to the chat screen for the message at position; "delete from here" asks first.
+     * Translate toggles the text between the on-device translation and the original.
+     */
+    fun showChatMessageMenu(
+        message: UIChatMessage,
+        menuIconView: View,
+        listener: CharacterChatFragment,
+        position: Int,
+        anchorView: TextView
+    ) {
+        val context = menuIconView.context
+        ChatMessagePopupBuilder.showMessagePopup(
+            context,
+            message,
+            anchorView,
+            regenerate = { listener.regenerateMessage(message, position) },
+            copy = { anchorView.text.toString().copyToClipboard("message", context) },
+            edit = { listener.fillMessageToEditField(message, position) },
+            remove = { listener.deleteMessage(message, position) },
+            removeFrom = { listener.showDeleteConfirmationDialog(message, position) },
+            report = { Toast.makeText(context, R.string.Report_has_been_sent, Toast.LENGTH_SHORT).show() },
+            translate = {
+                if (message.isTranslated) {
+                    message.originalMessage?.let { anchorView.text = it }
+                    message.translated = false
+                } else {
+                    anchorView.translateWith(
+                        TranslationManager.getInstance(context),
+                        listener.viewLifecycleOwner,
+                        message
+                    )
+                }
+            }
         )
     }
 

@@ -1,0 +1,10 @@
+package com.zallelix.yodayo.ui.dialogs.actions
+
+/**
+ * Actions on one comment.
+ */
+interface ICommentActionsDialogListener {
+    fun report()
+    fun blockAuthor()
+    fun deleteComment()
+}
