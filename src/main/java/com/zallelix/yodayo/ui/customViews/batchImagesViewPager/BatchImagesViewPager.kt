@@ -56,7 +56,7 @@ class BatchImagesViewPager @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_batch_images_pager, this)
-        mViewPager = findViewById<ViewPager2>(R.id.imagesViewPager)
+        mViewPager = findViewById<ViewPager2>(R.id.imagesViewPager)!!
         mViewPager.isNestedScrollingEnabled = false
         mAdapter = BatchImagesViewPagerAdapter(ArrayList())
         mViewPager.adapter = mAdapter

@@ -43,8 +43,8 @@ class SearchHistoryAdapter(
         if (convertView == null) {
             view = inflater.inflate(R.layout.item_search_history, parent, false)
             holder = ViewHolder(
-                queryText = view.findViewById(R.id.queryText),
-                removeButton = view.findViewById(R.id.removeButton),
+                queryText = view.findViewById(R.id.queryText)!!,
+                removeButton = view.findViewById(R.id.removeButton)!!,
             )
             view.tag = holder
         } else {

@@ -194,7 +194,7 @@ class TagsViewV2 @JvmOverloads constructor(
             }
 
             val binding =
-                renderer.render(tag, onCloseClick = { handleClose(tag) }, onClick = {
+                renderer.render(tag, onClose = { handleClose(tag) }, onClick = {
                     handleClick(tag, binding = it)
                 })
             bindings.add(binding)

@@ -411,7 +411,7 @@ object DialogBuilder {
 
     fun showAuthErrorDialog(context: Context, error: UIError, listener: IDialogListener) {
         // This is not cancelable, so the user must pick a button before the dialog closes.
-        showBaseDialog(context, DialogState(error = error), listener, false)
+        showBaseDialog(context, DialogState(restError = error), listener, false)
     }
 
     fun showUnfollowConfirmationDialog(context: Context, listener: IDialogListener?) {
@@ -466,7 +466,7 @@ object DialogBuilder {
         // Auth errors are skipped here. showAuthErrorDialog shows them as a non-cancelable dialog
         // instead.
         if (error.authError) return
-        showBaseDialog(context, DialogState(error = error), listener, true)
+        showBaseDialog(context, DialogState(restError = error), listener, true)
     }
 
     fun showClearGenerationSettingsDialog(context: Context, listener: IDialogListener) {

@@ -27,6 +27,7 @@ class DialogState(
         } else {
             when (importantAlert) {
                 false -> negativeButton = if (restError.authError) R.string.Ok else R.string.Close
+                true -> {}
             }
         }
     }

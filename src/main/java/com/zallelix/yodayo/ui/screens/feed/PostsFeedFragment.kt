@@ -243,7 +243,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
         }
     }
 
-    private fun showRestError(uiError: UIError?) {
+    private fun showRestError(uiError: UIError) {
         DialogBuilder.showRestErrorDialog(requireContext(), uiError, object : IDialogListener {
             override fun onDialogDismissed() { }
         })
