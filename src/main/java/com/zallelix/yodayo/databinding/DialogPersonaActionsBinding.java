@@ -1,0 +1,60 @@
+package com.zallelix.yodayo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallelix.yodayo.R;
+
+public abstract class DialogPersonaActionsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView delete;
+
+  @NonNull
+  public final TextView edit;
+
+  protected DialogPersonaActionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView delete, TextView edit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.delete = delete;
+    this.edit = edit;
+  }
+
+  @NonNull
+  public static DialogPersonaActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPersonaActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPersonaActionsBinding>inflateInternal(inflater, R.layout.dialog_persona_actions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPersonaActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPersonaActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPersonaActionsBinding>inflateInternal(inflater, R.layout.dialog_persona_actions, null, false, component);
+  }
+
+  public static DialogPersonaActionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPersonaActionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPersonaActionsBinding)bind(component, view, R.layout.dialog_persona_actions);
+  }
+}

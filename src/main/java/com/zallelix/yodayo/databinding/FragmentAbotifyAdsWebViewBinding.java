@@ -1,0 +1,51 @@
+package com.zallelix.yodayo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallelix.yodayo.R;
+
+public abstract class FragmentAbotifyAdsWebViewBinding extends ViewDataBinding {
+  protected FragmentAbotifyAdsWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAbotifyAdsWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAbotifyAdsWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAbotifyAdsWebViewBinding>inflateInternal(inflater, R.layout.fragment_abotify_ads_web_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAbotifyAdsWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAbotifyAdsWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAbotifyAdsWebViewBinding>inflateInternal(inflater, R.layout.fragment_abotify_ads_web_view, null, false, component);
+  }
+
+  public static FragmentAbotifyAdsWebViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAbotifyAdsWebViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAbotifyAdsWebViewBinding)bind(component, view, R.layout.fragment_abotify_ads_web_view);
+  }
+}
