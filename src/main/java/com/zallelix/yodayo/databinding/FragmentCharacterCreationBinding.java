@@ -49,6 +49,9 @@ public abstract class FragmentCharacterCreationBinding extends ViewDataBinding {
   public final ImageView close;
 
   @NonNull
+  public final LinearLayout container;
+
+  @NonNull
   public final EditText inputFiled;
 
   @NonNull
@@ -81,7 +84,7 @@ public abstract class FragmentCharacterCreationBinding extends ViewDataBinding {
   @Bindable
   protected UICharacter mState;
 
-  protected FragmentCharacterCreationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionBtn, ProgressBar actionProgress, FrameLayout avatarContainer, LayoutCharacterCreationAvatarBinding avatarContainerImport, FrameLayout backgroundContainer, LayoutCharacterCreationBackgroundBinding backgroundImport, FrameLayout categoriesContainer, LayoutCharacterCreationCategoryBinding categoriesImport, ImageView close, EditText inputFiled, TextInputLayout inputFiledLayout, EditText inputNameFiled, TextInputLayout inputNameLayout, TextView inputTitle, ImageView menu, ProgressBar progress, FrameLayout summaryContainer, LayoutCharacterCreationSummaryBinding summaryContainerImport, LinearLayout textInputContainer) {
+  protected FragmentCharacterCreationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionBtn, ProgressBar actionProgress, FrameLayout avatarContainer, LayoutCharacterCreationAvatarBinding avatarContainerImport, FrameLayout backgroundContainer, LayoutCharacterCreationBackgroundBinding backgroundImport, FrameLayout categoriesContainer, LayoutCharacterCreationCategoryBinding categoriesImport, ImageView close, LinearLayout container, EditText inputFiled, TextInputLayout inputFiledLayout, EditText inputNameFiled, TextInputLayout inputNameLayout, TextView inputTitle, ImageView menu, ProgressBar progress, FrameLayout summaryContainer, LayoutCharacterCreationSummaryBinding summaryContainerImport, LinearLayout textInputContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBtn = actionBtn;
     this.actionProgress = actionProgress;
@@ -92,6 +95,7 @@ public abstract class FragmentCharacterCreationBinding extends ViewDataBinding {
     this.categoriesContainer = categoriesContainer;
     this.categoriesImport = categoriesImport;
     this.close = close;
+    this.container = container;
     this.inputFiled = inputFiled;
     this.inputFiledLayout = inputFiledLayout;
     this.inputNameFiled = inputNameFiled;

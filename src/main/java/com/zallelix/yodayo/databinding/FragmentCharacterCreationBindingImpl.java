@@ -16,7 +16,7 @@ public class FragmentCharacterCreationBindingImpl extends FragmentCharacterCreat
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(1, 
             new String[] {"layout_character_creation_avatar"},
             new int[] {4},
@@ -34,27 +34,28 @@ public class FragmentCharacterCreationBindingImpl extends FragmentCharacterCreat
         sViewsWithIds.put(R.id.inputTitle, 8);
         sViewsWithIds.put(R.id.menu, 9);
         sViewsWithIds.put(R.id.progress, 10);
-        sViewsWithIds.put(R.id.textInputContainer, 11);
-        sViewsWithIds.put(R.id.inputNameLayout, 12);
-        sViewsWithIds.put(R.id.inputNameFiled, 13);
-        sViewsWithIds.put(R.id.inputFiledLayout, 14);
-        sViewsWithIds.put(R.id.inputFiled, 15);
-        sViewsWithIds.put(R.id.summaryContainer, 16);
-        sViewsWithIds.put(R.id.summaryContainerImport, 17);
-        sViewsWithIds.put(R.id.actionBtn, 18);
-        sViewsWithIds.put(R.id.actionProgress, 19);
+        sViewsWithIds.put(R.id.container, 11);
+        sViewsWithIds.put(R.id.textInputContainer, 12);
+        sViewsWithIds.put(R.id.inputNameLayout, 13);
+        sViewsWithIds.put(R.id.inputNameFiled, 14);
+        sViewsWithIds.put(R.id.inputFiledLayout, 15);
+        sViewsWithIds.put(R.id.inputFiled, 16);
+        sViewsWithIds.put(R.id.summaryContainer, 17);
+        sViewsWithIds.put(R.id.summaryContainerImport, 18);
+        sViewsWithIds.put(R.id.actionBtn, 19);
+        sViewsWithIds.put(R.id.actionProgress, 20);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCharacterCreationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentCharacterCreationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.ProgressBar) bindings[19]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ProgressBar) bindings[20]
             , (android.widget.FrameLayout) bindings[1]
             , (com.zallelix.yodayo.databinding.LayoutCharacterCreationAvatarBinding) bindings[4]
             , (android.widget.FrameLayout) bindings[2]
@@ -62,16 +63,17 @@ public class FragmentCharacterCreationBindingImpl extends FragmentCharacterCreat
             , (android.widget.FrameLayout) bindings[3]
             , (com.zallelix.yodayo.databinding.LayoutCharacterCreationCategoryBinding) bindings[6]
             , (android.widget.ImageView) bindings[7]
-            , (android.widget.EditText) bindings[15]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
-            , (android.widget.EditText) bindings[13]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.EditText) bindings[16]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+            , (android.widget.EditText) bindings[14]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ProgressBar) bindings[10]
-            , (android.widget.FrameLayout) bindings[16]
-            , bindings[17] != null ? com.zallelix.yodayo.databinding.LayoutCharacterCreationSummaryBinding.bind((View) bindings[17]) : null
-            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[17]
+            , bindings[18] != null ? com.zallelix.yodayo.databinding.LayoutCharacterCreationSummaryBinding.bind((View) bindings[18]) : null
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.avatarContainer.setTag(null);
         setContainedBinding(this.avatarContainerImport);

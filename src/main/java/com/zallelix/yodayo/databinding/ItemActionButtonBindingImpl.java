@@ -27,7 +27,7 @@ public class ItemActionButtonBindingImpl extends ItemActionButtonBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemActionButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
         this.button.setTag(null);
@@ -41,7 +41,7 @@ public class ItemActionButtonBindingImpl extends ItemActionButtonBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,7 +71,7 @@ public class ItemActionButtonBindingImpl extends ItemActionButtonBinding {
     public void setState(@Nullable com.zallelix.yodayo.ui.model.UIButton State) {
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -79,6 +79,19 @@ public class ItemActionButtonBindingImpl extends ItemActionButtonBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStateTitle((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStateTitle(androidx.databinding.ObservableInt StateTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -90,20 +103,26 @@ public class ItemActionButtonBindingImpl extends ItemActionButtonBinding {
             mDirtyFlags = 0;
         }
         com.zallelix.yodayo.ui.model.UIButton state = mState;
-        int stateTitle = 0;
+        androidx.databinding.ObservableInt stateTitle = null;
+        int stateTitleGet = 0;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             if (state != null) {
                 // read state.title
                 stateTitle = state.getTitle();
             }
+            updateRegistration(0, stateTitle);
+            if (stateTitle != null) {
+                // read state.title.get()
+                stateTitleGet = stateTitle.get();
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, stateTitle != 0 ? this.button.getContext().getText(stateTitle) : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, stateTitleGet != 0 ? this.button.getContext().getText(stateTitleGet) : null);
         }
     }
     // Listener Stub Implementations
@@ -111,8 +130,9 @@ public class ItemActionButtonBindingImpl extends ItemActionButtonBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): null
+        flag 0 (0x1L): state.title
+        flag 1 (0x2L): state
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

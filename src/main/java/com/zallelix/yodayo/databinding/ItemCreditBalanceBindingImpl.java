@@ -30,7 +30,7 @@ public class ItemCreditBalanceBindingImpl extends ItemCreditBalanceBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCreditBalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -45,7 +45,7 @@ public class ItemCreditBalanceBindingImpl extends ItemCreditBalanceBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class ItemCreditBalanceBindingImpl extends ItemCreditBalanceBinding {
     public void setState(@Nullable com.zallelix.yodayo.ui.model.purchases.UICreditBalance State) {
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -83,6 +83,19 @@ public class ItemCreditBalanceBindingImpl extends ItemCreditBalanceBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStateBalance((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStateBalance(androidx.databinding.ObservableField<java.lang.String> StateBalance, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -94,20 +107,26 @@ public class ItemCreditBalanceBindingImpl extends ItemCreditBalanceBinding {
             mDirtyFlags = 0;
         }
         com.zallelix.yodayo.ui.model.purchases.UICreditBalance state = mState;
-        java.lang.String stateBalance = null;
+        androidx.databinding.ObservableField<java.lang.String> stateBalance = null;
+        java.lang.String stateBalanceGet = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             if (state != null) {
                 // read state.balance
                 stateBalance = state.getBalance();
             }
+            updateRegistration(0, stateBalance);
+            if (stateBalance != null) {
+                // read state.balance.get()
+                stateBalanceGet = stateBalance.get();
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateBalanceGet);
         }
     }
     // Listener Stub Implementations
@@ -115,8 +134,9 @@ public class ItemCreditBalanceBindingImpl extends ItemCreditBalanceBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): null
+        flag 0 (0x1L): state.balance
+        flag 1 (0x2L): state
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -33,7 +33,7 @@ public class ItemCreditPurchaseHistoryBindingImpl extends ItemCreditPurchaseHist
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCreditPurchaseHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +51,7 @@ public class ItemCreditPurchaseHistoryBindingImpl extends ItemCreditPurchaseHist
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -81,7 +81,7 @@ public class ItemCreditPurchaseHistoryBindingImpl extends ItemCreditPurchaseHist
     public void setState(@Nullable com.zallelix.yodayo.ui.model.purchases.UIPurchaseHistory State) {
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -89,6 +89,41 @@ public class ItemCreditPurchaseHistoryBindingImpl extends ItemCreditPurchaseHist
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStateTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeStateDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeStateCredits((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStateTitle(androidx.databinding.ObservableField<java.lang.String> StateTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateDate(androidx.databinding.ObservableField<java.lang.String> StateDate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateCredits(androidx.databinding.ObservableField<java.lang.String> StateCredits, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -100,32 +135,64 @@ public class ItemCreditPurchaseHistoryBindingImpl extends ItemCreditPurchaseHist
             mDirtyFlags = 0;
         }
         com.zallelix.yodayo.ui.model.purchases.UIPurchaseHistory state = mState;
-        java.lang.String stateTitle = null;
-        java.lang.String stateDate = null;
-        java.lang.String stateAmount = null;
+        androidx.databinding.ObservableField<java.lang.String> stateTitle = null;
+        java.lang.String stateTitleGet = null;
+        androidx.databinding.ObservableField<java.lang.String> stateDate = null;
+        java.lang.String stateDateGet = null;
+        androidx.databinding.ObservableField<java.lang.String> stateCredits = null;
+        java.lang.String stateCreditsGet = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             if (state != null) {
                 // read state.title
                 stateTitle = state.getTitle();
             }
+            updateRegistration(0, stateTitle);
+            if (stateTitle != null) {
+                // read state.title.get()
+                stateTitleGet = stateTitle.get();
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
             if (state != null) {
                 // read state.date
                 stateDate = state.getDate();
             }
+            updateRegistration(1, stateDate);
+            if (stateDate != null) {
+                // read state.date.get()
+                stateDateGet = stateDate.get();
+            }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
             if (state != null) {
-                // read state.amount
-                stateAmount = state.getAmount();
+                // read state.credits
+                stateCredits = state.getCredits();
+            }
+            updateRegistration(2, stateCredits);
+            if (stateCredits != null) {
+                // read state.credits.get()
+                stateCreditsGet = stateCredits.get();
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateTitleGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateDateGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateCreditsGet);
         }
     }
     // Listener Stub Implementations
@@ -133,8 +200,11 @@ public class ItemCreditPurchaseHistoryBindingImpl extends ItemCreditPurchaseHist
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): null
+        flag 0 (0x1L): state.title
+        flag 1 (0x2L): state.date
+        flag 2 (0x4L): state.credits
+        flag 3 (0x8L): state
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }
