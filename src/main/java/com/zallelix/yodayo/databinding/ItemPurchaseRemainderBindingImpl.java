@@ -75,8 +75,6 @@ public class ItemPurchaseRemainderBindingImpl extends ItemPurchaseRemainderBindi
             mDirtyFlags = 0;
         }
 
-        if ((dirtyFlags & 0x1L) != 0) {
-        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
