@@ -22,15 +22,27 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemGenerationSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemGenerationSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 5
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +50,7 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -69,7 +81,7 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
     public void setState(@Nullable com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings State) {
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -80,6 +92,14 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
         switch (localFieldId) {
             case 0 :
                 return onChangeStateAlpha((androidx.databinding.ObservableFloat) object, fieldId);
+            case 1 :
+                return onChangeStateTitle((androidx.databinding.ObservableInt) object, fieldId);
+            case 2 :
+                return onChangeStateDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeStateDescriptionVisibility((androidx.databinding.ObservableInt) object, fieldId);
+            case 4 :
+                return onChangeStateValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -87,6 +107,42 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
         if (fieldId == com.zallelix.yodayo.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateTitle(androidx.databinding.ObservableInt State, int fieldId) {
+        if (fieldId == com.zallelix.yodayo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateDescription(androidx.databinding.ObservableField<java.lang.String> State, int fieldId) {
+        if (fieldId == com.zallelix.yodayo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateDescriptionVisibility(androidx.databinding.ObservableInt State, int fieldId) {
+        if (fieldId == com.zallelix.yodayo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateValue(androidx.databinding.ObservableField<java.lang.String> State, int fieldId) {
+        if (fieldId == com.zallelix.yodayo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -103,10 +159,18 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
         com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorHiresFixSettings state = mState;
         androidx.databinding.ObservableFloat stateAlpha = null;
         float stateAlphaGet = 0f;
+        androidx.databinding.ObservableInt stateTitle = null;
+        int stateTitleGet = 0;
+        androidx.databinding.ObservableField<java.lang.String> stateDescription = null;
+        java.lang.String stateDescriptionGet = null;
+        androidx.databinding.ObservableInt stateDescriptionVisibility = null;
+        int stateDescriptionVisibilityGet = 0;
+        androidx.databinding.ObservableField<java.lang.String> stateValue = null;
+        java.lang.String stateValueGet = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7fL) != 0) {
 
-            if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
                     if (state != null) {
                         // read state.alpha
                         stateAlpha = state.getAlpha();
@@ -118,8 +182,60 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
                         stateAlphaGet = stateAlpha.get();
                     }
             }
+
+            if ((dirtyFlags & 0x62L) != 0) {
+                    if (state != null) {
+                        // read state.title
+                        stateTitle = state.getTitle();
+                    }
+                    updateRegistration(1, stateTitle);
+
+                    if (stateTitle != null) {
+                        // read state.title.get()
+                        stateTitleGet = stateTitle.get();
+                    }
+            }
+
+            if ((dirtyFlags & 0x64L) != 0) {
+                    if (state != null) {
+                        // read state.description
+                        stateDescription = state.getDescription();
+                    }
+                    updateRegistration(2, stateDescription);
+
+                    if (stateDescription != null) {
+                        // read state.description.get()
+                        stateDescriptionGet = stateDescription.get();
+                    }
+            }
+
+            if ((dirtyFlags & 0x68L) != 0) {
+                    if (state != null) {
+                        // read state.descriptionVisibility
+                        stateDescriptionVisibility = state.getDescriptionVisibility();
+                    }
+                    updateRegistration(3, stateDescriptionVisibility);
+
+                    if (stateDescriptionVisibility != null) {
+                        // read state.descriptionVisibility.get()
+                        stateDescriptionVisibilityGet = stateDescriptionVisibility.get();
+                    }
+            }
+
+            if ((dirtyFlags & 0x70L) != 0) {
+                    if (state != null) {
+                        // read state.value
+                        stateValue = state.getValue();
+                    }
+                    updateRegistration(4, stateValue);
+
+                    if (stateValue != null) {
+                        // read state.value.get()
+                        stateValueGet = stateValue.get();
+                    }
+            }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
 
             // api target 11
             if(getBuildSdkInt() >= 11) {
@@ -127,12 +243,34 @@ public class ItemGenerationSettingsBindingImpl extends ItemGenerationSettingsBin
                 this.mboundView0.setAlpha(stateAlphaGet);
             }
         }
+        if ((dirtyFlags & 0x62L) != 0) {
+
+            if (stateTitleGet != 0) {
+                this.mboundView1.setText(stateTitleGet);
+            }
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateDescriptionGet);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+
+            this.mboundView2.setVisibility(stateDescriptionVisibilityGet);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateValueGet);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): state.alpha
-        flag 1 (0x2L): state
-        flag 2 (0x4L): null
+        flag 1 (0x2L): state.title
+        flag 2 (0x4L): state.description
+        flag 3 (0x8L): state.descriptionVisibility
+        flag 4 (0x10L): state.value
+        flag 5 (0x20L): state
+        flag 6 (0x40L): null
     flag mapping end*/
 }

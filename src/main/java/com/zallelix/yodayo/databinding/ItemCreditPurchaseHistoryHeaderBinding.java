@@ -1,0 +1,53 @@
+package com.zallelix.yodayo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallelix.yodayo.R;
+
+public abstract class ItemCreditPurchaseHistoryHeaderBinding extends ViewDataBinding {
+  protected ItemCreditPurchaseHistoryHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCreditPurchaseHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCreditPurchaseHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCreditPurchaseHistoryHeaderBinding>inflateInternal(inflater, R.layout.item_credit_purchase_history_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCreditPurchaseHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCreditPurchaseHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCreditPurchaseHistoryHeaderBinding>inflateInternal(inflater, R.layout.item_credit_purchase_history_header, null, false, component);
+  }
+
+  public static ItemCreditPurchaseHistoryHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCreditPurchaseHistoryHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCreditPurchaseHistoryHeaderBinding)bind(component, view, R.layout.item_credit_purchase_history_header);
+  }
+}

@@ -1,0 +1,58 @@
+package com.zallelix.yodayo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallelix.yodayo.R;
+
+public abstract class ItemSelectableBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  protected ItemSelectableBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  @NonNull
+  public static ItemSelectableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSelectableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectableBinding>inflateInternal(inflater, R.layout.item_selectable, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSelectableBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSelectableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectableBinding>inflateInternal(inflater, R.layout.item_selectable, null, false, component);
+  }
+
+  public static ItemSelectableBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSelectableBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSelectableBinding)bind(component, view, R.layout.item_selectable);
+  }
+}
