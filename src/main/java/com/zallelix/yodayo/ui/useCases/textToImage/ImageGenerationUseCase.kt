@@ -7,7 +7,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.pullingDelay
-import com.zallelix.yodayo.rest.api.imageGeneration.model.success
+import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
 import com.zallelix.yodayo.services.events.EventManager
 import com.zallelix.yodayo.services.generationWorker.TextToImageWorkerManager
 import com.zallelix.yodayo.storages.imageGenerationManager.IGUiStateStructure
@@ -32,19 +32,19 @@ class ImageGenerationUseCase(
     val remainingCredits = RequestRemainingCreditsUseCase()
 
     suspend fun prepareState(): IGUiStateStructure {
-        return storage.currentStateForUI
+        return storage.getCurrentStateForUI()
     }
 
     suspend fun generate(
         upscale: Boolean = false,
         enhanceWithLastSeed: Boolean = false
     ): UIResultWrapper<IGUiStateStructure> {
-        val state = storage.currentStateForUI
+        val state = storage.getCurrentStateForUI()
         // Read before resetState so that an upscale uses the image link from before the reset.
         val originalIRL = state.generation.originalImageIrl
 
         state.generation.resetState()
-        ImageGenerationManager.currentStateForUI.generation.updateStatus(YoGenerationState.STARTED)
+        ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.STARTED)
 
 
         var price = 0
@@ -71,7 +71,7 @@ class ImageGenerationUseCase(
 
             // A balance equal to the price passes, e.g. 5 - 5 = 0; balance 4 with price 5 gives -1
             // and fails.
-            if (storage.remainingCredits - price < 0) {
+            if (storage.getRemainingCredits() - price < 0) {
                 return UIResultWrapper.Error(
                     UIError(
                         messageId = R.string.low_balance,
@@ -127,8 +127,8 @@ class ImageGenerationUseCase(
         val settings = storage.getImageGenerationSettingsForRequest(upscale, enhanceWithLastSeed)
 
         val result = repository.beginGenerationRaw(
-            apiKey = uuid,
-            requestBody = settings
+            uuid = uuid,
+            body = settings
         )
 
         when (result) {
@@ -139,7 +139,7 @@ class ImageGenerationUseCase(
             is UIResultWrapper.Success -> {}
         }
 
-        ImageGenerationManager.currentStateForUI.generation.updateStatus(YoGenerationState.received)
+        ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.received)
 
         state.status.runGeneration(uuid)
 
@@ -172,7 +172,7 @@ class ImageGenerationUseCase(
         // Runs for failed generations too, before success is checked.
         storage.processGenerationResult(finalResult)
 
-        return if (finalResult.success) {
+        return if (finalResult.getSuccess()) {
             EventManager.hapticSuccess()
 
             // A failed credit refresh returns Error even though the image was generated and
@@ -210,6 +210,6 @@ class ImageGenerationUseCase(
         textToImageWorkerManager.startWorker(inputData)
 
         // Suspends until the worker completes the deferred result.
-        return textToImageWorkerManager.workerResult.await()
+        return textToImageWorkerManager.getWorkerResult().await()
     }
 }
