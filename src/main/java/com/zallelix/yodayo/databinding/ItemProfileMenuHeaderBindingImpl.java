@@ -18,21 +18,29 @@ public class ItemProfileMenuHeaderBindingImpl extends ItemProfileMenuHeaderBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.profilePhoto, 1);
+        sViewsWithIds.put(R.id.profilePhoto, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemProfileMenuHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemProfileMenuHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+        super(bindingComponent, root, 2
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +48,7 @@ public class ItemProfileMenuHeaderBindingImpl extends ItemProfileMenuHeaderBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -71,7 +79,7 @@ public class ItemProfileMenuHeaderBindingImpl extends ItemProfileMenuHeaderBindi
     public void setState(@Nullable com.zallelix.yodayo.ui.model.user.UIUserProfile State) {
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
         super.requestRebind();
@@ -80,6 +88,28 @@ public class ItemProfileMenuHeaderBindingImpl extends ItemProfileMenuHeaderBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeStateName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeStateUsername((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStateName(androidx.databinding.ObservableField<java.lang.String> State, int fieldId) {
+        if (fieldId == com.zallelix.yodayo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStateUsername(androidx.databinding.ObservableField<java.lang.String> State, int fieldId) {
+        if (fieldId == com.zallelix.yodayo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -92,12 +122,54 @@ public class ItemProfileMenuHeaderBindingImpl extends ItemProfileMenuHeaderBindi
             mDirtyFlags = 0;
         }
         com.zallelix.yodayo.ui.model.user.UIUserProfile state = mState;
+        androidx.databinding.ObservableField<java.lang.String> stateName = null;
+        java.lang.String stateNameGet = null;
+        androidx.databinding.ObservableField<java.lang.String> stateUsername = null;
+        java.lang.String stateUsernameGet = null;
 
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (state != null) {
+                        // read state.name
+                        stateName = state.getName();
+                    }
+                    updateRegistration(0, stateName);
+
+                    if (stateName != null) {
+                        // read state.name.get()
+                        stateNameGet = stateName.get();
+                    }
+            }
+
+            if ((dirtyFlags & 0xeL) != 0) {
+                    if (state != null) {
+                        // read state.username
+                        stateUsername = state.getUsername();
+                    }
+                    updateRegistration(1, stateUsername);
+
+                    if (stateUsername != null) {
+                        // read state.username.get()
+                        stateUsernameGet = stateUsername.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateNameGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateUsernameGet);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): null
+        flag 0 (0x1L): state.name
+        flag 1 (0x2L): state.username
+        flag 2 (0x4L): state
+        flag 3 (0x8L): null
     flag mapping end*/
 }
