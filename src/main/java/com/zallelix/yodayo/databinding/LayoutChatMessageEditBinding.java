@@ -3,11 +3,14 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zallelix.yodayo.R;
 
@@ -15,8 +18,17 @@ public final class LayoutChatMessageEditBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LayoutChatMessageEditBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView cancelEditingBtn;
+
+    @NonNull
+    public final TextView message;
+
+    private LayoutChatMessageEditBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView cancelEditingBtn, @NonNull TextView message) {
         this.rootView = rootView;
+        this.cancelEditingBtn = cancelEditingBtn;
+        this.message = message;
     }
 
     @Override
@@ -42,9 +54,25 @@ public final class LayoutChatMessageEditBinding implements ViewBinding {
 
     @NonNull
     public static LayoutChatMessageEditBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        // id names the first view that is missing when the block is left by a break.
+        int id;
+        missingId: {
+            id = R.id.message;
+            TextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
+                break missingId;
+            }
+
+            id = R.id.cancelEditingBtn;
+            ImageView cancelEditingBtn = ViewBindings.findChildViewById(rootView, id);
+            if (cancelEditingBtn == null) {
+                break missingId;
+            }
+
+            return new LayoutChatMessageEditBinding((LinearLayout) rootView, cancelEditingBtn,
+                    message);
         }
-        return new LayoutChatMessageEditBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
