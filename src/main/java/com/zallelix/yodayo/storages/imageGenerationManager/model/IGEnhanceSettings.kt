@@ -38,7 +38,7 @@ data class IGEnhanceSettings(
     fun setupUpscalers(upscalersResponse: YoUpscalersResponse) {
         val upscalers = upscalersResponse.upscalers ?: return
         availableUpscalers = ArrayList(upscalers.map { IGUpscaler(upscaler = it) })
-        upscaler = availableUpscalers.firstOrNull { it.upscaler == upscaler?.upscaler }
+        upscaler = availableUpscalers.firstOrNull { it.identifierAsString == upscaler?.identifierAsString }
             ?: availableUpscalers.firstOrNull()
     }
 }

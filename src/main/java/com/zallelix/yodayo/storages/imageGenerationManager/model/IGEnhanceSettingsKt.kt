@@ -51,7 +51,7 @@ fun IGEnhanceSettings.update(textToImage: YoTextToImage) {
     textToImage.hr_second_pass_steps?.let { hiresSteps = it.toFloat() }
     textToImage.denoising_strength?.let { denoisingStrength = it }
     textToImage.hr_upscaler?.let { name ->
-        availableUpscalers.firstOrNull { it.upscaler == name }?.let { upscaler = it }
+        availableUpscalers.firstOrNull { it.identifierAsString == name }?.let { upscaler = it }
     }
 }
 
