@@ -2,11 +2,14 @@ package com.zallelix.yodayo.ui.model.videoGeneration
 
 import com.zallelix.yodayo.ui.screens.aiVideo.VideoGenerationItem
 
-val UIVideoGenerationState.hasGeneratedVideo
-    get() = generation.hasGeneratedVideo
+/**
+ * True once a generation finished with a video.
+ */
+val UIVideoGenerationState.hasGeneratedVideo: Boolean
+    get() = generation.videoUrl != null
 
-val UIVideoGenerationState.hasRunningProcess
-    get() = generation.hasRunningProcess
+val UIVideoGenerationState.hasRunningProcess: Boolean
+    get() = generation.isProcessRunning
 
 /**
  * Builds a new list on each read, in fixed order: prompt, image, models, then the selected model's
