@@ -24,10 +24,10 @@ class UICreditClaimInfo(raw: UICreditsSummaryInfo, claimInfo: YoCreditsClaimInfo
     val earnInfo = ObservableField<String>()
 
     init {
-        // Shows claimCount only while a claim is available; otherwise the balance reads zero,
-        // whatever claimCount holds.
+        // Shows dailyFreeCredit only while a claim is available; otherwise the balance reads zero,
+        // whatever dailyFreeCredit holds.
         balanceDescription.set(
-            if (raw.canClaim) "${raw.claimCount} Mochi" else "0 Mochi"
+            if (raw.canClaim) "${raw.dailyFreeCredit} Mochi" else "0 Mochi"
         )
         claimBtnEnabled.set(raw.canClaim)
 
@@ -45,7 +45,7 @@ class UICreditClaimInfo(raw: UICreditsSummaryInfo, claimInfo: YoCreditsClaimInfo
                 claimTimeValue.set(YoUtils.formatTimeUntilClaim(claimInfo.can_claim_at))
         }
 
-        earnInfo.set("You've earned ${raw.earned_credits_per_month} credits out of 3000 in last 30 days.")
+        earnInfo.set("You've earned ${raw.maxDailyFreeCredits} credits out of 3000 in last 30 days.")
     }
 
     /**
