@@ -173,7 +173,7 @@ class YoImageGenerationRepository(
         categories: List<String>,
         limit: Int,
         offset: Int,
-        baseModel: String
+        baseModel: String?
     ): UIResultWrapper<YoModelsResponse> {
         return when (val spells = apiCall(dispatcher) { api.getSpells(
             categories = categories,

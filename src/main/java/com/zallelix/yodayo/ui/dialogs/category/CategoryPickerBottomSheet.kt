@@ -181,7 +181,7 @@ class CategoryPickerBottomSheet : BottomSheetDialogFragment() {
                 TagViewConfigs.categories(requireContext())
             }
         }
-        binding.tagsView.setOnTagClickListener { item ->
+        binding.tagsView.onTagClickListener = { item ->
             if (item.identifier == "All") {
                 if (item.selected) {
                     workingItems.forEach { it.selected = false }
@@ -191,7 +191,7 @@ class CategoryPickerBottomSheet : BottomSheetDialogFragment() {
                 }
             } else {
                 workingItems.firstOrNull()?.selected = false
-                binding.tagsView.tags.firstOrNull()?.selected = false
+                binding.tagsView.getTags().firstOrNull()?.selected = false
                 binding.tagsView.updateView()
             }
             // Then records the tapped tag's own state, matched by identifier or title as in

@@ -17,13 +17,13 @@ class RequestVideoGenerationStateUseCase(
 
     suspend fun getState(): UIResultWrapper<UIVideoGenerationState> {
         return withContext(Dispatchers.IO) {
-            val state = storage.getCurrentState()
+            val state = storage.state
 
             // Base models are checked before the model list, and a failed request does not stop
             // getState.
             checkBaseModels()
 
-            storage.getState().modelsContainer.apply {
+            storage.state.modelsContainer.apply {
 
                 // Awaited at once, so the model check finishes before getState returns.
                 val checkModelsJob = async { checkModels(this@apply) }

@@ -32,7 +32,7 @@ class RequestVideoModelsUseCase(
             val result = imageGenerationRepository.getModels(
                 50,
                 nextPage,
-                container.selectedBaseModelCategoryIdentifier,
+                container.getSelectedBaseModelCategoryIdentifier(),
                 true
             )
             when (result) {

@@ -55,7 +55,7 @@ class RequestLoraModelsUseCase(
         val spellsContainer = uiState.spellsContainer
         // Favorites and regular spells keep separate pagination
         val displayedPagination = if (spellsContainer.likeSelected) spellsContainer.likePagination else spellsContainer.spellsPagination
-        val categories = spellsContainer.selectedCategories
+        val categories = spellsContainer.getSelectedCategories()
 
         val result = spellsContainer.run {
             // Only the non-favorites request uses the NSFW setting. Favorites are fetched without
@@ -68,7 +68,7 @@ class RequestLoraModelsUseCase(
                 // the limit of its pagination type.
                 userRepository.getFavoriteModels(userUUID = UserLocalManager.uuid, modelsTypes = IGConstants.modelTypesForSpells, liked = true, tags = categories, 50, paginationState = displayedPagination.next())
             } else {
-                imageGenRepository.getSpells(nsfwParameter, categories, 50, displayedPagination.next(), selectedBaseModelIdentifier)
+                imageGenRepository.getSpells(nsfwParameter, categories ?: emptyList(), 50, displayedPagination.next(), selectedBaseModelIdentifier)
             }
         }
         when (result) {
@@ -93,7 +93,7 @@ class RequestLoraModelsUseCase(
         }
     }
 
-    suspend fun selectSpellCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
+    suspend fun selectSpellCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>?> {
         val spellsContainer = storage.getCurrentStateForUI().spellsContainer
         // Choosing the category already selected makes no request and returns Success with a null
         // page, which callers must handle.
@@ -124,7 +124,7 @@ class RequestLoraModelsUseCase(
         val spellsContainer = uiState.spellsContainer
         val searchPaginationState = spellsContainer.searchPaginationState
 
-        val categories = spellsContainer.selectedCategories
+        val categories = spellsContainer.getSelectedCategories()
         // An empty query ends the search. Search results and both paginations are reset before any
         // reload.
         if (searchQuery == "") {
@@ -198,7 +198,7 @@ class RequestLoraModelsUseCase(
                 userRepository.getFavoriteModels(userUUID = UserLocalManager.uuid, modelsTypes = IGConstants.modelTypesForModels,
                     liked = true, null, 50, paginationState = modelsPagination.next())
             } else {
-                imageGenRepository.getModels(limit = 50, offset = modelsPagination.next(), baseModel = selectedBaseModelCategoryIdentifier)
+                imageGenRepository.getModels(limit = 50, offset = modelsPagination.next(), baseModel = getSelectedBaseModelCategoryIdentifier())
             }
         }
 
@@ -271,7 +271,7 @@ class RequestLoraModelsUseCase(
         }
     }
 
-    suspend fun selectBaseModelsCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>> {
+    suspend fun selectBaseModelsCategory(category: ISelectableItem): UIResultWrapper<UIPaginatedPage<UIImageGeneratorModel>?> {
         val uiState = storage.getCurrentStateForUI()
         val modelsContainer = uiState.modelsContainer
 
@@ -282,7 +282,7 @@ class RequestLoraModelsUseCase(
         modelsContainer.selectBaseModelsCategory(category)
         // The new base model is also copied to the spells state, but no spells request is made
         // here. Only models are reloaded.
-        uiState.spellsContainer.selectBaseModel(modelsContainer.selectedBaseModelCategoryIdentifier)
+        uiState.spellsContainer.selectBaseModel(modelsContainer.getSelectedBaseModelCategoryIdentifier())
 
         return loadModels()
     }
