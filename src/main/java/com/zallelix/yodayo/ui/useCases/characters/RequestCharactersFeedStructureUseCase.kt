@@ -31,11 +31,11 @@ class RequestCharactersFeedStructureUseCase(
      */
     suspend fun get(
         liked: Boolean,
-        category: UICategoryType?,
+        category: UICategoryType,
         interval: YoRequestInterval?,
         selectedTags: List<String>?,
         shouldLoadRecentChats: Boolean,
-        loraBookCategory: UICategoryType?,
+        loraBookCategory: UICategoryType,
         loraBookInterval: YoRequestInterval?,
         loraBookSelectedTags: List<String>?
     ): UIResultWrapper<UICharactersFeedStructure> {
@@ -87,10 +87,10 @@ class RequestCharactersFeedStructureUseCase(
         // These casts cannot fail: every Error result was returned above, so each value reaching
         // this point is a Success.
         val structure = UICharactersFeedStructure(
-            categoryType = category,
-            characters = (feed as UIResultWrapper.Success<UIPaginatedPage<UICharacter>>).value,
-            lorebooks = (lorebooksResult as UIResultWrapper.Success<UIPaginatedPage<UILorebookPreview>>).value,
-            chats = (chatsFeed as UIResultWrapper.Success<UIPaginatedPage<UIChatPreview>>).value,
+            category = category,
+            charactersPage = (feed as UIResultWrapper.Success<UIPaginatedPage<UICharacter>>).value,
+            lorebooksPage = (lorebooksResult as UIResultWrapper.Success<UIPaginatedPage<UILorebookPreview>>).value,
+            chatsPage = (chatsFeed as UIResultWrapper.Success<UIPaginatedPage<UIChatPreview>>).value,
             interval = interval,
             categories = (categories as UIResultWrapper.Success<ArrayList<UICharactersCategory>>).value
         )

@@ -37,7 +37,7 @@ class CharacterPresetsUseCase(
         this.currentChat = chat.value
 
         val characterId = currentChat?.let { it.getCharacterUUID() }
-        val characterReq = characterUseCase.getRaw(characterId)
+        val characterReq = characterId?.let { characterUseCase.getRaw(it) }
         if (characterReq is UIResultWrapper.Success) {
             currentCharacter = characterReq.value
         }

@@ -46,7 +46,7 @@ class ChatUseCase(
         }
     }
 
-    suspend fun updateChat(chatUUID: String?, chatName: String?, characterUUIDs: List<String?>?): UIResultWrapper<String> = withContext(Dispatchers.IO) {
+    suspend fun updateChat(chatUUID: String, chatName: String?, characterUUIDs: List<String?>?): UIResultWrapper<String> = withContext(Dispatchers.IO) {
         val request = YoChatCreationRequest(chatName, characterUUIDs)
         when (val response = chatRepository.updateChat(chatUUID, request)) {
             is UIResultWrapper.Success -> UIResultWrapper.Success(chatUUID)
@@ -87,7 +87,7 @@ class ChatUseCase(
         }
     }
 
-    suspend fun updateUserPersona(chatUUID: String?, personaUpdate: YoChatUserPersonaStateUpdate?) : UIResultWrapper<YoChatUserPersonaStateUpdate> = withContext(
+    suspend fun updateUserPersona(chatUUID: String?, personaUpdate: YoChatUserPersonaStateUpdate) : UIResultWrapper<YoChatUserPersonaStateUpdate> = withContext(
         Dispatchers.IO) {
         // On success this returns the update that was sent, not anything from the server.
         when (val response = chatRepository.updatePersonaStateForChat(chatUUID, personaUpdate)) {
@@ -97,7 +97,7 @@ class ChatUseCase(
         }
     }
 
-    suspend fun updateLLMModel(chatUUID: String?, llmModelUpdate: YoChatLLMModelUpdate?) : UIResultWrapper<YoChatLLMModelUpdate> = withContext(
+    suspend fun updateLLMModel(chatUUID: String?, llmModelUpdate: YoChatLLMModelUpdate) : UIResultWrapper<YoChatLLMModelUpdate> = withContext(
         Dispatchers.IO) {
         when (val response = chatRepository.updateLLMModel(chatUUID, llmModelUpdate)) {
             is UIResultWrapper.Success -> UIResultWrapper.Success(llmModelUpdate)

@@ -28,7 +28,7 @@ class LikeLorebookUseCase(val lorebookRepository: YoLorebookRepository) {
      */
     suspend fun like(lorebook: UILorebookPreview): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val request = lorebookRepository.like(lorebook.raw?.uuid)) {
+            when (val request = lorebookRepository.like(lorebook.raw?.uuid ?: "")) {
                 is UIResultWrapper.Error -> {
                     // This undoes the optimistic true set by processLike. It runs on the IO
                     // dispatcher, and the repository's Error is returned unchanged.
@@ -42,7 +42,7 @@ class LikeLorebookUseCase(val lorebookRepository: YoLorebookRepository) {
 
     suspend fun unlike(lorebook: UILorebookPreview): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val request = lorebookRepository.unlike(lorebook.raw?.uuid)) {
+            when (val request = lorebookRepository.unlike(lorebook.raw?.uuid ?: "")) {
                 is UIResultWrapper.Error -> {
                     // Restores the liked state that processLike cleared, then returns the Error.
                     lorebook.liked(true)

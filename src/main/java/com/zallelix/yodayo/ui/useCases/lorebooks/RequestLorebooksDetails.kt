@@ -12,17 +12,17 @@ class RequestLorebooksDetails(val repository: YoLorebookRepository) {
         return when (val request = repository.getLorebookByUUIO(uuid)) {
             is UIResultWrapper.Error -> request
             is UIResultWrapper.Success -> {
-                val details = ArrayList<UILorebookEntry>()
-                // The header sits at index 0, so lorebookEntries is one longer than
-                // lorebookRawEntries, which holds only the entries.
+                val details = ArrayList<Any>()
+                // The header sits at index 0, so items is one longer than entries, which holds
+                // only the entries.
                 details.add(UILorebookHeader(request.value))
                 val entries = getEntries(uuid)
                 details.addAll(entries)
                 UIResultWrapper.Success(
                     LorebookDetailsResult(
-                        lorebookDetails = request.value,
-                        lorebookEntries = details,
-                        lorebookRawEntries = entries
+                        loredook = request.value,
+                        items = details,
+                        entries = entries
                     )
                 )
             }

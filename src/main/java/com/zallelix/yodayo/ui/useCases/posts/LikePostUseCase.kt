@@ -53,7 +53,7 @@ class LikePostUseCase {
      * repository returned.
      */
     private suspend fun like(post: UIPostPreview): UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
-        when (val result = repository.like(post.raw.uuid)) {
+        when (val result = repository.like(post.raw.uuid ?: "")) {
             is UIResultWrapper.Success -> UIResultWrapper.Success(true)
             is UIResultWrapper.Error -> {
                 post.like(false)
@@ -63,7 +63,7 @@ class LikePostUseCase {
     }
 
     private suspend fun unlike(post: UIPostPreview): UIResultWrapper<Boolean> = withContext(Dispatchers.IO) {
-        when (val result = repository.unlike(post.raw.uuid)) {
+        when (val result = repository.unlike(post.raw.uuid ?: "")) {
             is UIResultWrapper.Success -> UIResultWrapper.Success(true)
             is UIResultWrapper.Error -> {
                 post.like(true)
