@@ -12,7 +12,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModelVersion
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getModelTypeAsEnum
 import com.zallelix.yodayo.rest.api.imageGeneration.model.isControlTypeSupported
 import com.zallelix.yodayo.rest.api.imageGeneration.model.sdxl
-import com.zallelix.yodayo.ui.customViews.TagItem
+import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UIImageGenerationSettingsType
 import com.zallelix.yodayo.ui.model.imageGeneration.settings.UISettingsSelector
 import com.zallelix.yodayo.ui.model.modelHub.UIModelAuthor
@@ -62,6 +62,12 @@ class UIImageGeneratorModel(model: YoModel) {
 
     val videoModelSettings: ArrayList<VideoGenerationItem> = arrayListOf()
 
+    /**
+     * Declared before init, which selects the default version; declared after it, its initializer
+     * would run later and clear that selection.
+     */
+    var selectedModelVersion: YoModelVersion? = null
+
     init {
         //region -------> model <-------
         searchIndex = "${model.name} $${model.display_name}".lowercase(Locale.ROOT)
@@ -74,7 +80,7 @@ class UIImageGeneratorModel(model: YoModel) {
         model.content_rating?.let {
             rating.set(it)
         }
-        ratingVisibility.set(getRatingVisibility(model.content_rating, false, model.content_rating))
+        ratingVisibility.set(model.content_rating.getRatingVisibility(false, model.content_rating))
         // Each hashtag serves as both TagItem arguments.
         model.hashtags?.let { tags.addAll(it.map { tag -> TagItem(tag, tag) }) }
         interactedLikeState = UIMediaAction(UIMediaActionType.LIKE, model.likes, model.liked)
@@ -106,7 +112,6 @@ class UIImageGeneratorModel(model: YoModel) {
         //endregion
     }
 
-    var selectedModelVersion: YoModelVersion? = null
     fun setupDefaultModelVersion() {
         // The first list entry is taken as the default; raw.model_version is used when the list is
         // null or empty.
