@@ -133,7 +133,7 @@ class YoImageGenerationRepository(
     suspend fun getModels(
         limit: Int,
         offset: Int,
-        baseModel: String,
+        baseModel: String?,
         forVideo: Boolean = false
     ): UIResultWrapper<YoModelsResponse> {
         return when (val models = apiCall(dispatcher) { api.getModels(

@@ -206,7 +206,7 @@ object PopupBuilder {
             removeFrom = { listener.showDeleteConfirmationDialog(message, position) },
             report = { Toast.makeText(context, R.string.Report_has_been_sent, Toast.LENGTH_SHORT).show() },
             translate = {
-                if (message.isTranslated) {
+                if (message.translated) {
                     message.originalMessage?.let { anchorView.text = it }
                     message.translated = false
                 } else {

@@ -16,7 +16,7 @@ class ImageInChatUseCase(
 ) {
 
     suspend fun getImagesTypes(): UIResultWrapper<ArrayList<YoChatImageType>> {
-        val localTypes = manager.getImagesTypes()
+        val localTypes = manager.imagesTypes
         // A non-empty local list is returned without a network call, so an empty cache always
         // triggers a fetch, even when the server's list was empty.
         if (localTypes.isNotEmpty()) return UIResultWrapper.Success(ArrayList(localTypes))
@@ -27,7 +27,7 @@ class ImageInChatUseCase(
                 // the manager after saving.
                 val tmp = result.value?.image_request_types ?: ArrayList()
                 manager.saveAvailableImagesType(tmp)
-                UIResultWrapper.Success(ArrayList(manager.getImagesTypes()))
+                UIResultWrapper.Success(ArrayList(manager.imagesTypes))
             }
 
             is UIResultWrapper.Error -> result
@@ -37,10 +37,10 @@ class ImageInChatUseCase(
     /**
      * Copies the list, so caller edits never reach the manager.
      */
-    fun getImagesTypesSync() = ArrayList(manager.getImagesTypes())
+    fun getImagesTypesSync() = ArrayList(manager.imagesTypes)
 
     fun hasImageTypes(): Boolean {
-        return manager.getImagesTypes().isNotEmpty()
+        return manager.imagesTypes.isNotEmpty()
     }
 
     private suspend fun requestBaseModels() {

@@ -51,7 +51,7 @@ class RequestPostDetailsUseCase {
                 // The section header is always added, even when comments are null or empty, so the
                 // list always shows the section.
                 val commentsSection = UICommentsSection(
-                    areEmpty = comments.value.comments.isNullOrEmpty()
+                    empty = comments.value.comments.isNullOrEmpty()
                 )
                 result.add(commentsSection)
                 comments.value.comments?.let { comments ->
@@ -72,7 +72,7 @@ class RequestPostDetailsUseCase {
         }
     }
 
-    suspend fun getCommentByUUID(postUUID: String, uuid: String): UIResultWrapper<UIComment> {
+    suspend fun getCommentByUUID(postUUID: String, uuid: String): UIResultWrapper<UIComment?> {
         val comments = getComments(postUUID)
         return when (comments) {
             is UIResultWrapper.Error -> comments

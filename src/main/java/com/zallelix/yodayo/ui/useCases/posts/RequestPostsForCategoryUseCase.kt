@@ -93,7 +93,7 @@ class RequestPostsForCategoryUseCase(
                 val result =
                     firstPage.map { UIPostPreview(it) } + secondPage.map { UIPostPreview(it) }
                 // Both pages are merged into one list, so result counts posts from both.
-                recommendedPaginationState.result = result.size
+                recommendedPaginationState.setResult(result.size)
                 recommendedPaginationState.canLoadMore = canLoadMore
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
@@ -122,7 +122,7 @@ class RequestPostsForCategoryUseCase(
                 val currentPage = followingPaginationState.firstPage()
                 // canLoadMore and currentProgress are read back from the state only after result
                 // is set here, so keep this assignment before building the page.
-                followingPaginationState.result = result.size
+                followingPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
                         items = result,
@@ -157,7 +157,7 @@ class RequestPostsForCategoryUseCase(
                 val result = response.value.posts?.map { UIPostPreview(it) }?.toList()
                     ?: listOf()
                 val currentPage = topPaginationState.firstPage()
-                topPaginationState.result = result.size
+                topPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
                         items = result,
@@ -188,7 +188,7 @@ class RequestPostsForCategoryUseCase(
                 val result = response.value.posts?.map { UIPostPreview(it) }?.toList()
                     ?: listOf()
                 val currentPage = trendingPaginationState.firstPage()
-                trendingPaginationState.result = result.size
+                trendingPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
                         items = result,
@@ -213,7 +213,7 @@ class RequestPostsForCategoryUseCase(
             is UIResultWrapper.Success -> {
                 val result = response.value.map { UIPostPreview(it) }.toList()
                 val currentPage = resentPaginationState.firstPage()
-                resentPaginationState.result = result.size
+                resentPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
                         items = result,

@@ -55,7 +55,7 @@ class RequestImageGenerationUIStateUseCase(
                 return@withContext spellsResultWrapper
             }
 
-            is UIResultWrapper.Success<*> -> {}
+            is UIResultWrapper.Success -> {}
         }
 
         when(modelsResultWrapper) {
@@ -63,7 +63,7 @@ class RequestImageGenerationUIStateUseCase(
                 return@withContext modelsResultWrapper
             }
 
-            is UIResultWrapper.Success<*> -> {}
+            is UIResultWrapper.Success -> {}
         }
 
         // A credits error ends the request here, before pending settings are applied or any lists
@@ -80,8 +80,8 @@ class RequestImageGenerationUIStateUseCase(
             if (workerManager != null) {
                 ApplySettingsFromHistoryUseCase(workerManager, genRepository).apply(
                     textToImage = pendingSettings.first,
-                    shouldSwitch = pendingSettings.second,
-                    checkUpScalersHasIdsAndRequestIfNot = true
+                    withImage = pendingSettings.second,
+                    applySeedFromTextToImage = true
                 )
             }
             // Pending settings are cleared even when workerManager is null, so they are applied at
@@ -96,8 +96,8 @@ class RequestImageGenerationUIStateUseCase(
             || !storage.currentSettings.hasSamplingMethods
             || !storage.currentSettings.hasVAEMethods) {
             // request upscalers, sampling methods, VAE settings and base models
-            async { requestUpscalers("upscale") }
-            async { requestUpscalers("enhance") }
+            async { requestUpscalers("upscaler") }
+            async { requestUpscalers(null) }
             async { requestSamplingMethods() }
             async { requestVAESettings() }
             async { requestBaseModels() }
@@ -142,7 +142,7 @@ class RequestImageGenerationUIStateUseCase(
                 it.setupDefaultModelVersion()
                 selectModelUseCase.selectModel(
                     model = it,
-                    shouldSaveUpdates = true
+                    init = true
                 )
             }
             UIResultWrapper.Success(true)
@@ -167,7 +167,7 @@ class RequestImageGenerationUIStateUseCase(
                 is UIResultWrapper.Error -> {
 
                 }
-                is UIResultWrapper.Success<*> -> {
+                is UIResultWrapper.Success -> {
                     spellsContainer.initCategories(result.value)
                 }
             }
@@ -180,7 +180,7 @@ class RequestImageGenerationUIStateUseCase(
     }
 
     private suspend fun requestUpscalers(
-        upscalerType: String
+        upscalerType: String?
     ) {
         val upscalersWrapper = genRepository.getUpscalers(
             type = upscalerType
@@ -190,16 +190,17 @@ class RequestImageGenerationUIStateUseCase(
             is UIResultWrapper.Error -> {
 
             }
-            is UIResultWrapper.Success<*> -> {
+            is UIResultWrapper.Success -> {
                 storage.saveUpscalers(
-                    upscalerType = upscalerType,
-                    upscalers = upscalersWrapper.value
+                    type = upscalerType,
+                    upscalersResponse = upscalersWrapper.value
                 )
                 // The same list is saved to both the generator storage and the chat image
-                // generation store, keyed by upscalerType ("upscale" or "enhance").
+                // generation store, keyed by upscalerType ("upscaler" for upscaling, null for the
+                // hires fix).
                 ChatImageGenerationLocalManager.saveUpscalers(
-                    upscalerType = upscalerType,
-                    upscalers = upscalersWrapper.value
+                    type = upscalerType,
+                    upscalersResponse = upscalersWrapper.value
                 )
             }
         }
@@ -211,7 +212,7 @@ class RequestImageGenerationUIStateUseCase(
             is UIResultWrapper.Error -> {
 
             }
-            is UIResultWrapper.Success<*> -> {
+            is UIResultWrapper.Success -> {
                 storage.saveBaseModels(baseModelsWrapper.value)
             }
         }
@@ -221,14 +222,14 @@ class RequestImageGenerationUIStateUseCase(
         val wrapper = genRepository.getSamplingMethods()
         when(wrapper) {
             is UIResultWrapper.Error -> {}
-            is UIResultWrapper.Success<*> -> {
+            is UIResultWrapper.Success -> {
                 // Sampling methods and VAE methods are saved only on success, so an error keeps
                 // the previous values in both stores.
                 storage.saveSamplingMethods(
-                    samplingMethods = wrapper.value
+                    value = wrapper.value
                 )
                 ChatImageGenerationLocalManager.saveSamplingMethods(
-                    samplingMethods = wrapper.value
+                    value = wrapper.value
                 )
             }
         }
@@ -238,13 +239,13 @@ class RequestImageGenerationUIStateUseCase(
         val wrapper = genRepository.getVAEMethods()
         when(wrapper) {
             is UIResultWrapper.Error -> {}
-            is UIResultWrapper.Success<*> -> {
+            is UIResultWrapper.Success -> {
                 storage.saveVAEMethods(
-                    vaeSettings = wrapper.value
+                    value = wrapper.value
                 )
 
                 ChatImageGenerationLocalManager.saveVAEMethods(
-                    vaeSettings = wrapper.value
+                    value = wrapper.value
                 )
             }
         }

@@ -29,7 +29,7 @@ class ApplySettingsFromHistoryUseCase(
         val uuid = textToImage.model_uuid
         // Loaded models are checked first; a failed fetch leaves model null, which skips version
         // selection while the settings are still applied.
-        val model = storage.getCurrentStateForUI().modelsContainer.getModelByUUID(uuid) ?: requestModel(uuid)
+        val model = storage.getCurrentStateForUI().modelsContainer.getModelByUUID(uuid) ?: uuid?.let { requestModel(it) }
 
         model?.selectModelVersionByUUID(textToImage.model_version_uuid)
         storage.applyStateFromTextToImage(textToImage, withImage, applySeedFromTextToImage, model)

@@ -30,7 +30,7 @@ class ControlNetUseCase(
 ) {
 
     val modelSelectionUseCase = SelectModelUseCase(
-        localeManager = localeManager,
+        manager = localeManager,
         imageGenerationRepository = imageGenerationRepository
     )
 

@@ -74,7 +74,7 @@ class ImageGenerationUseCase(
             if (storage.getRemainingCredits() - price < 0) {
                 return UIResultWrapper.Error(
                     UIError(
-                        messageId = R.string.low_balance,
+                        message = R.string.low_balance,
                         details = R.string.free_option_advantage
                     )
                 )
@@ -159,7 +159,7 @@ class ImageGenerationUseCase(
             null -> {
                 return UIResultWrapper.Error(
                     UIError(
-                        messageId = R.string.image_generation_error,
+                        message = R.string.image_generation_error,
                         details = "last result is null"
                     )
                 )
@@ -189,7 +189,7 @@ class ImageGenerationUseCase(
         } else {
             UIResultWrapper.Error(
                 UIError(
-                    messageId = R.string.image_generation_error,
+                    message = R.string.image_generation_error,
                     details = finalResult.state.toString()
                 )
             )

@@ -31,7 +31,7 @@ class LikeLoraUseCase(
 
     suspend fun like(character: UIImageGeneratorModel): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val wrapper = imageGenerationRepository.like(character.raw.uuid)) {
+            when (val wrapper = imageGenerationRepository.like(character.raw.uuid ?: "")) {
                 is UIResultWrapper.Error -> {
                     // A failed like restores the flag to false and passes the repository error
                     // through unchanged.
@@ -49,7 +49,7 @@ class LikeLoraUseCase(
 
     suspend fun unlike(character: UIImageGeneratorModel): UIResultWrapper<Boolean> {
         return withContext(Dispatchers.IO) {
-            when (val wrapper = imageGenerationRepository.unlike(character.raw.uuid)) {
+            when (val wrapper = imageGenerationRepository.unlike(character.raw.uuid ?: "")) {
                 is UIResultWrapper.Error -> {
                     // A failed unlike restores the flag to true, mirroring like().
                     character.liked(true)

@@ -69,10 +69,9 @@ class SelectModelUseCase(
 
             if (controlNetState.firstControlType.hasSettings()) {
                 val checkedModelType =
-                    checkSupportedControlMode(
-                        controlTypesResponse = controlNets,
-                        typeName = controlNetState.firstControlType.controlNetType,
-                        presetName = controlNetState.firstControlType.model
+                    controlNets.checkSupportedControlMode(
+                        controlType = controlNetState.firstControlType.controlNetType,
+                        model = controlNetState.firstControlType.model
                     )
                 controlNetState.firstControlType.model = checkedModelType
                 state.controlNet.firstControlType.raw = controlNets.getControlNetByName(controlNetState.firstControlType.controlNetType)
@@ -80,10 +79,9 @@ class SelectModelUseCase(
 
             if (controlNetState.secondControlType.hasSettings()) {
                 val checkedModelType =
-                    checkSupportedControlMode(
-                        controlTypesResponse = controlNets,
-                        typeName = controlNetState.secondControlType.controlNetType,
-                        presetName = controlNetState.secondControlType.model
+                    controlNets.checkSupportedControlMode(
+                        controlType = controlNetState.secondControlType.controlNetType,
+                        model = controlNetState.secondControlType.model
                     )
                 controlNetState.secondControlType.model = checkedModelType
                 state.controlNet.secondControlType.raw = controlNets.getControlNetByName(controlNetState.secondControlType.controlNetType)

@@ -32,7 +32,7 @@ class FollowToUserUseCase(
         author.follow()
         // followByUUID already maps success to true. This when exists for the Error branch, which
         // must undo the local change.
-        val result = when(val response = followByUUID(author.uuid)) {
+        val result = when(val response = followByUUID(author.uuid ?: "")) {
             is UIResultWrapper.Error -> {
                 author.unfollow()
                 response
@@ -47,7 +47,7 @@ class FollowToUserUseCase(
         author.unfollow()
         // The local state changes before the request is sent, so a failed request leaves the
         // author as it was.
-        val result = when(val response = unfollowByUUID(author.uuid)) {
+        val result = when(val response = unfollowByUUID(author.uuid ?: "")) {
             is UIResultWrapper.Error -> {
                 author.follow()
                 response

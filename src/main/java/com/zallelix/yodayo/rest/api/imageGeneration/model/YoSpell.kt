@@ -8,5 +8,6 @@ data class YoSpell(
     val name: String?,
     val category: String?,
     val image_url: String?,
-    val trigger_words: List<YoTriggerWord>?
+    val trigger_words: List<YoTriggerWord>?,
+    val nsfw: Boolean?
 )

@@ -36,8 +36,8 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 		storage = storage
 	)
 	private val selectModelUseCase = SelectModelUseCase(
-		storageManager = storage,
-		repository = imageGenerationRepository,
+		manager = storage,
+		imageGenerationRepository = imageGenerationRepository,
 	)
 
 	/**

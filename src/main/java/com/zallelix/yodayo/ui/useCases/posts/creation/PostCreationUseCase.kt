@@ -238,8 +238,8 @@ class PostCreationUseCase(
         if (aiVideo.video_url == null || signedUrl == null) {
             return UIResultWrapper.Error(
                 UIError(
-                    title = "Post creation error",
-                    message = "signed url or video url invalid"
+                    message = "Post creation error",
+                    details = "signed url or video url invalid"
                 )
             )
         }
