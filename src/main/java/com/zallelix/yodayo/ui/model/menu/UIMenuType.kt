@@ -27,4 +27,5 @@ enum class UIMenuType(
     CONTENT_POLICY(R.drawable.ic_menu_document, R.string.menu_content_policy, false, true),
     REFUND_POLICY(R.drawable.ic_menu_document, R.string.menu_refund_policy, false, true),
     CHILD_POLICY(R.drawable.ic_menu_document, R.string.menu_child_policy, false, true),
+    HAPTIC_FEEDBACK(R.drawable.ic_menu_haptic_feedback, R.string.Haptic_feedback, true, false),
 }
