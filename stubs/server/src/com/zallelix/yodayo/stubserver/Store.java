@@ -69,7 +69,7 @@ final class Store {
             if (tables.containsKey(key) && e.getValue().isJsonArray()) {
                 for (JsonElement item : e.getValue().getAsJsonArray()) {
                     JsonObject o = item.getAsJsonObject();
-                    String id = firstStr(o, "uuid", "name", "product_id");
+                    String id = firstStr(o, "uuid", "product_id", "name");
                     put(key, id == null ? newId() : id, o);
                 }
             } else if (key.equals("follows")) {
@@ -215,8 +215,21 @@ final class Store {
     }
 
     void signOut(Context ctx) {
+        String refresh = ctx.cookie("refresh_token");
+        String user = userId(ctx);
         accessTokens.remove(ctx.cookie("access_token"));
-        refreshTokens.remove(ctx.cookie("refresh_token"));
+        signOut(refresh);
+        if (user != null && refresh == null) accessTokens.values().removeIf(user::equals);
+    }
+
+    /** Ends every session of a user. */
+    void signOutAll(String userId) {
+        accessTokens.values().removeIf(userId::equals);
+        refreshTokens.values().removeIf(userId::equals);
+    }
+
+    void signOut(String refreshToken) {
+        if (refreshToken != null) refreshTokens.remove(refreshToken);
     }
 
     /**
@@ -236,7 +249,8 @@ final class Store {
     /** The signed-in user, or a 401. */
     String requireUser(Context ctx) {
         String id = userId(ctx);
-        if (id == null || get("users", id) == null) throw error(401, "Not signed in");
+        JsonObject user = get("users", id);
+        if (user == null || Boolean.TRUE.equals(bool(user, "deactivated"))) throw error(401, "Not signed in");
         return id;
     }
 
@@ -371,13 +385,17 @@ final class Store {
         return out;
     }
 
+    /** YoVoiceSpeaker: a stock voice (its sample a tone from its name) or a user's cloned voice. */
     JsonObject speaker(String id) {
         JsonObject s = get("speakers", id);
-        if (s == null) s = get("voice_clones", id);
-        if (s == null) return null;
-        JsonObject out = s.deepCopy();
-        out.addProperty("voice_sample", baseUrl + "/media/voice/" + Media.slug(str(s, "name", id)) + ".wav");
-        return out;
+        if (s != null) {
+            JsonObject out = s.deepCopy();
+            out.addProperty("voice_sample", baseUrl + "/media/voice/" + Media.slug(str(s, "name", id)) + ".wav");
+            return out;
+        }
+        JsonObject c = get("voice_clones", id);
+        if (c == null || !"succeeded".equals(str(c, "status"))) return null;
+        return obj("uuid", id, "name", str(c, "name"), "gender", str(c, "gender"), "age", str(c, "age"), "voice_sample", str(c, "voice_sample"));
     }
 
     /** YoTavernCharacter as seen by the viewer. */
@@ -390,12 +408,18 @@ final class Store {
         out.addProperty("liked", viewer != null && related("like", "character", id, viewer));
         out.addProperty("comments", where("character_comments", m -> id.equals(str(m, "character_uuid"))).size());
         out.add("categories", array(categoryPreviews(c, "characters_categories")));
-        // photos uploaded for the character (v1/character_photos): the newest thumbnail, every background and picture
+        // photos uploaded for the character (v1/character_photos), newest first: thumbnail, backgrounds, pictures
         JsonArray photos = new JsonArray(), backgrounds = new JsonArray();
-        for (JsonObject p : where("photos", p -> id.equals(str(p, "character_uuid")))) {
+        List<JsonObject> uploaded = where("photos", p -> id.equals(str(p, "character_uuid")));
+        java.util.Collections.reverse(uploaded);
+        boolean thumbnailUploaded = false;
+        for (JsonObject p : uploaded) {
             JsonObject view = photo(str(p, "uuid"), str(p, "url"), integer(p, "width", 0), integer(p, "height", 0), str(p, "photo_type"), photos.size());
             switch (str(p, "photo_type", "")) {
-                case "thumbnail" -> out.add("thumbnail_photo", view);
+                case "thumbnail" -> {
+                    if (!thumbnailUploaded) out.add("thumbnail_photo", view);
+                    thumbnailUploaded = true;
+                }
                 case "background" -> backgrounds.add(view);
                 default -> photos.add(view);
             }
@@ -428,12 +452,18 @@ final class Store {
         return out;
     }
 
-    /** Whether the viewer may see an item of this owner / visibility / nsfw flag. */
+    /** Whether the viewer may see an item of this owner / visibility / state / nsfw flag (its owner sees it always). */
     boolean visible(JsonObject item, String ownerKey, String viewer, Boolean includeNsfw) {
+        return visible(item, ownerKey, viewer, includeNsfw, false);
+    }
+
+    /** As visible(); in public feeds (feed = true) the owner's private or unpublished items stay out too. */
+    boolean visible(JsonObject item, String ownerKey, String viewer, Boolean includeNsfw, boolean feed) {
         if (Boolean.TRUE.equals(bool(item, "deleted"))) return false;
         String owner = str(item, ownerKey);
-        boolean mine = owner != null && owner.equals(viewer);
+        boolean mine = !feed && owner != null && owner.equals(viewer);
         if (!mine && "private".equals(str(item, "visibility"))) return false;
+        if (feed && "unlisted".equals(str(item, "visibility"))) return false;
         if (!mine && str(item, "character_state") != null && !"published".equals(str(item, "character_state"))) return false;
         if (!mine && viewer != null && owner != null && related("block", viewer, owner)) return false;
         if (!mine && Boolean.TRUE.equals(bool(item, "nsfw")) && !Boolean.TRUE.equals(includeNsfw)) return false;
@@ -573,9 +603,16 @@ final class Store {
         }
         out.add("chat_memory", obj("memory", str(c, "memory")));
         List<JsonObject> chars = new ArrayList<>();
+        JsonObject props = c.has("character_properties") ? c.getAsJsonObject("character_properties") : new JsonObject();
         for (String cid : strings(c, "characters")) {
             JsonObject ch = get("characters", cid);
-            if (ch != null) chars.add(character(ch, viewer));
+            if (ch == null) continue;
+            JsonObject view = character(ch, viewer);
+            // per-chat settings of the character (PUT v1/chats/{chat}/characters/{character}), e.g. its voice here
+            JsonObject mine = props.has(cid) ? props.getAsJsonObject(cid) : new JsonObject();
+            String speaker = firstStr(mine, "chat_speaker_uuid", "speaker_uuid");
+            if (speaker != null) view.add("chat_speaker", speaker(speaker));
+            chars.add(view);
         }
         out.add("characters", array(chars));
         JsonObject persona = get("user_personas", str(c, "user_persona_uuid"));

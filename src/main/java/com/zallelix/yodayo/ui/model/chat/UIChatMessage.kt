@@ -18,7 +18,7 @@ import com.zallelix.yodayo.rest.socket.model.getFromBot as getSocketFromBot
 import com.zallelix.yodayo.rest.socket.model.WsMessageType
 import com.zallelix.yodayo.rest.socket.model.WsStreamingChatMessage
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
-import com.zallelix.yodayo.ui.model.tavern.getCharGreeting
+import com.zallelix.yodayo.ui.model.tavern.charGreeting
 import com.zallelix.yodayo.ui.screens.tavern.chatSettings.ChatSettingsStorage
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -48,6 +48,12 @@ class UIChatMessage {
      */
     val displayId = Random.nextLong()
     var canMakeAnyActions = false
+
+    /**
+     * Set when the shown text is a translation; originalMessage then holds the text it replaced.
+     */
+    var translated = false
+    var originalMessage: String? = null
 
     val animate = ObservableBoolean(false)
 
@@ -123,14 +129,14 @@ class UIChatMessage {
         // character.
         when (raw.character != null) {
             true -> {
-                this.avatarURL = getCharacterAvatar(raw)
+                this.avatarURL = raw.getCharacterAvatar()
                 characterUUID = raw.character?.uuid
             }
 
             false -> this.avatarURL = avatarURL
         }
-        botMessage = getFromBot(raw)
-        if (getFromBot(raw)) {
+        botMessage = raw.getFromBot()
+        if (raw.getFromBot()) {
             // A null name leaves subjectName at its initial "".
             raw.character?.name?.let { subjectName.set(it) }
             leftIconVisibility.set(View.VISIBLE)
@@ -251,7 +257,7 @@ class UIChatMessage {
         // The greeting has no server uuid. Being a placeholder, it never gets actions from
         // enableActions.
         uuid = null
-        tempMessage.set(getCharGreeting(character))
+        tempMessage.set(character.charGreeting)
         avatarURL = character.thumbnailUrl
         botMessage = true
         placeholder = true
@@ -528,7 +534,7 @@ class UIChatMessage {
 
     fun update(raw: YoChatMessage) {
         // Only bot messages carry variations, so updates for user messages are ignored.
-        if (!getFromBot(raw)) return
+        if (!raw.getFromBot()) return
         variations.clear()
         // A null variation list counts as empty. After the clear the list is rebuilt, the current
         // message is added if missing, and processVariations then always finds the uuid and sets

@@ -17,11 +17,11 @@ class RequestImageGenHistoryUseCase {
     val repository = YoImageGenerationRepository()
 
     val paginationProgress = YoPaginationState(
-        type = YoPaginationType.LAST_UUID
+        paginationType = YoPaginationType.LAST_UUID
     )
 
     val pagePagination = YoPaginationState(
-        type = YoPaginationType.PAGE
+        paginationType = YoPaginationType.PAGE
     )
 
     suspend fun refresh(fromImageGen: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
@@ -32,11 +32,11 @@ class RequestImageGenHistoryUseCase {
 
     suspend fun get(fromImageGen: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
         return withContext(Dispatchers.IO) {
-            // Outside image generation the history is requested in "chat" mode; otherwise mode is
-            // null.
+            // Outside image generation the history is requested with origin "chat"; otherwise
+            // origin is null.
             when (val request = YoImageGenHistoryRequest(
                 page = YoPage(pagePagination.currentProgress),
-                mode = if (!fromImageGen) "chat" else null
+                origin = if (!fromImageGen) "chat" else null
             )) {
                 else -> {
                     when (val wrapper = repository.getHistoryByPages(request)) {
@@ -59,10 +59,10 @@ class RequestImageGenHistoryUseCase {
 
                             UIResultWrapper.Success(
                                 UIPaginatedPage(
-                                    page = historyUi,
-                                    current = currentPage,
-                                    isCanLoadMore = pagePagination.canLoadMore,
-                                    pagination = pagePagination.currentProgress
+                                    items = historyUi,
+                                    firstPage = currentPage,
+                                    hasMore = pagePagination.canLoadMore,
+                                    progress = pagePagination.currentProgress
                                 )
                             )
                         }
