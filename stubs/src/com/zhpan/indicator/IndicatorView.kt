@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 class IndicatorView @JvmOverloads constructor(
@@ -74,6 +75,35 @@ class IndicatorView @JvmOverloads constructor(
         currentPosition = viewPager.currentItem
         positionOffset = 0f
         notifyDataChanged()
+    }
+
+    /**
+     * Follows the pager by itself: its page changes move the checked dot, and changes of its
+     * adapter's data update the page count. The pager's adapter must be set before.
+     */
+    fun setViewPager2(viewPager: ViewPager2) {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                this@IndicatorView.onPageSelected(position)
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                this@IndicatorView.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            }
+        })
+        val adapter = viewPager.adapter
+        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = update()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = update()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = update()
+
+            private fun update() {
+                pageSize = adapter.itemCount
+                currentPosition = viewPager.currentItem
+                notifyDataChanged()
+            }
+        })
+        setupWithViewPager(viewPager)
     }
 
     /** Redraws after a page-count change, keeping the current page inside the new range. */
