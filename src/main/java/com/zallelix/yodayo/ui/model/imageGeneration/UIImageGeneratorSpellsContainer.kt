@@ -157,7 +157,7 @@ class UIImageGeneratorSpellsContainer {
 
     private fun fillTags() {
         val items = selectedSpells.map {
-            TagItem(it.name ?: "", it.model_uuid ?: "", normal = false, explicit = null, metaData = null, metaConfig = it)
+            TagItem(it.name ?: "", it.model_uuid ?: "", selected = false, extra = it)
         }
         // ObservableField only notifies when given a different instance, so a new list is passed
         // on every change.
@@ -171,7 +171,7 @@ class UIImageGeneratorSpellsContainer {
         // adds both to the list.
         textToImage.extra_networks?.forEach { it ->
             it.uuid?.let { uuid ->
-                val yoExtraNetwork = YoExtraNetwork(it.display_name, it.uuid, it.model_version?.uuid , it.strength, it.model_type)
+                val yoExtraNetwork = YoExtraNetwork(it.display_name, it.uuid, it.model_version?.uuid , it.strength ?: 0.7f, it.model_type)
                 selectedSpellsDictionary[uuid] = yoExtraNetwork
                 selectedSpells.add(yoExtraNetwork)
             }

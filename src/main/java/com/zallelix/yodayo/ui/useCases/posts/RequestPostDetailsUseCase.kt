@@ -6,7 +6,7 @@ import com.zallelix.yodayo.ui.model.posts.UIComment
 import com.zallelix.yodayo.ui.model.posts.UICommentsSection
 import com.zallelix.yodayo.ui.model.posts.UIPostMedia
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
-import com.zallelix.yodayo.ui.model.posts.getAsListForUI
+import com.zallelix.yodayo.ui.model.posts.asListForUI
 import com.zallelix.yodayo.ui.screens.postDetails.fullScreenView.PostContentLocalStorage
 import com.zallelix.yodayo.yoUtils.setBackgroundsForComments
 
@@ -22,7 +22,7 @@ class RequestPostDetailsUseCase {
         when (val postPreview = repository.getPostDetails(uuid)) {
             is UIResultWrapper.Success -> {
                 result.addAll(
-                    UIPostPreview(postPreview.value).getAsListForUI()
+                    UIPostPreview(postPreview.value).asListForUI
                 )
             }
             is UIResultWrapper.Error -> {
@@ -51,14 +51,14 @@ class RequestPostDetailsUseCase {
                 // The section header is always added, even when comments are null or empty, so the
                 // list always shows the section.
                 val commentsSection = UICommentsSection(
-                    areEmpty = comments.value.comments.isNullOrEmpty()
+                    empty = comments.value.comments.isNullOrEmpty()
                 )
                 result.add(commentsSection)
                 comments.value.comments?.let { comments ->
                     val uiComments = comments.map {
                         UIComment(
                             raw = it,
-                            isReply = false
+                            reply = false
                         )
                     }
                     uiComments.setBackgroundsForComments()
@@ -72,7 +72,7 @@ class RequestPostDetailsUseCase {
         }
     }
 
-    suspend fun getCommentByUUID(postUUID: String, uuid: String): UIResultWrapper<UIComment> {
+    suspend fun getCommentByUUID(postUUID: String, uuid: String): UIResultWrapper<UIComment?> {
         val comments = getComments(postUUID)
         return when (comments) {
             is UIResultWrapper.Error -> comments

@@ -93,14 +93,14 @@ class RequestPostsForCategoryUseCase(
                 val result =
                     firstPage.map { UIPostPreview(it) } + secondPage.map { UIPostPreview(it) }
                 // Both pages are merged into one list, so result counts posts from both.
-                recommendedPaginationState.result = result.size
+                recommendedPaginationState.setResult(result.size)
                 recommendedPaginationState.canLoadMore = canLoadMore
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = recommendedPaginationState.canLoadMore,
-                        loadMoreProgress = recommendedPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = recommendedPaginationState.canLoadMore,
+                        progress = recommendedPaginationState.currentProgress
                     )
                 )
             }
@@ -122,13 +122,13 @@ class RequestPostsForCategoryUseCase(
                 val currentPage = followingPaginationState.firstPage()
                 // canLoadMore and currentProgress are read back from the state only after result
                 // is set here, so keep this assignment before building the page.
-                followingPaginationState.result = result.size
+                followingPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = followingPaginationState.canLoadMore,
-                        loadMoreProgress = followingPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = followingPaginationState.canLoadMore,
+                        progress = followingPaginationState.currentProgress
                     )
                 )
             }
@@ -157,13 +157,13 @@ class RequestPostsForCategoryUseCase(
                 val result = response.value.posts?.map { UIPostPreview(it) }?.toList()
                     ?: listOf()
                 val currentPage = topPaginationState.firstPage()
-                topPaginationState.result = result.size
+                topPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = topPaginationState.canLoadMore,
-                        loadMoreProgress = topPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = topPaginationState.canLoadMore,
+                        progress = topPaginationState.currentProgress
                     )
                 )
             }
@@ -188,13 +188,13 @@ class RequestPostsForCategoryUseCase(
                 val result = response.value.posts?.map { UIPostPreview(it) }?.toList()
                     ?: listOf()
                 val currentPage = trendingPaginationState.firstPage()
-                trendingPaginationState.result = result.size
+                trendingPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = trendingPaginationState.canLoadMore,
-                        loadMoreProgress = trendingPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = trendingPaginationState.canLoadMore,
+                        progress = trendingPaginationState.currentProgress
                     )
                 )
             }
@@ -213,13 +213,13 @@ class RequestPostsForCategoryUseCase(
             is UIResultWrapper.Success -> {
                 val result = response.value.map { UIPostPreview(it) }.toList()
                 val currentPage = resentPaginationState.firstPage()
-                resentPaginationState.result = result.size
+                resentPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
-                        result = result,
-                        currentPage = currentPage,
-                        canLoadMore = resentPaginationState.canLoadMore,
-                        loadMoreProgress = resentPaginationState.currentProgress
+                        items = result,
+                        firstPage = currentPage,
+                        hasMore = resentPaginationState.canLoadMore,
+                        progress = resentPaginationState.currentProgress
                     )
                 )
             }

@@ -15,7 +15,7 @@ import com.zallelix.yodayo.storages.imageGenerationManager.updatePrompt
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.getNegative
+import com.zallelix.yodayo.ui.model.imageGeneration.negative
 
 class SelectModelUseCase(
     val manager: ImageGenerationManager,
@@ -69,10 +69,9 @@ class SelectModelUseCase(
 
             if (controlNetState.firstControlType.hasSettings()) {
                 val checkedModelType =
-                    checkSupportedControlMode(
-                        controlTypesResponse = controlNets,
-                        typeName = controlNetState.firstControlType.controlNetType,
-                        presetName = controlNetState.firstControlType.model
+                    controlNets.checkSupportedControlMode(
+                        controlType = controlNetState.firstControlType.controlNetType,
+                        model = controlNetState.firstControlType.model
                     )
                 controlNetState.firstControlType.model = checkedModelType
                 state.controlNet.firstControlType.raw = controlNets.getControlNetByName(controlNetState.firstControlType.controlNetType)
@@ -80,10 +79,9 @@ class SelectModelUseCase(
 
             if (controlNetState.secondControlType.hasSettings()) {
                 val checkedModelType =
-                    checkSupportedControlMode(
-                        controlTypesResponse = controlNets,
-                        typeName = controlNetState.secondControlType.controlNetType,
-                        presetName = controlNetState.secondControlType.model
+                    controlNets.checkSupportedControlMode(
+                        controlType = controlNetState.secondControlType.controlNetType,
+                        model = controlNetState.secondControlType.model
                     )
                 controlNetState.secondControlType.model = checkedModelType
                 state.controlNet.secondControlType.raw = controlNets.getControlNetByName(controlNetState.secondControlType.controlNetType)
@@ -109,7 +107,7 @@ class SelectModelUseCase(
         val currentState = manager.getCurrentStateForUI()
         // If the chosen prompt has no value, returns before changing any state or selecting the
         // spell.
-        val rawTextPrompt = if (spell.getNegative() == true) {
+        val rawTextPrompt = if (spell.negative == true) {
             currentState.negativePromptValue ?: return
         } else {
             currentState.promptValue ?: return
@@ -119,7 +117,7 @@ class SelectModelUseCase(
         // the same prompt, negative or positive, that it was read from.
         val spellActivationWords = manager.removeSpell(rawTextPrompt, spell)
         val newTextPrompt = manager.appendSpell(spellActivationWords, spell)
-        if (spell.getNegative() == true) {
+        if (spell.negative == true) {
             currentState.updateNegativePrompt(newTextPrompt)
         } else {
             currentState.updatePrompt(newTextPrompt)
