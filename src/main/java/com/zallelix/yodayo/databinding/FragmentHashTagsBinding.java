@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,9 @@ public abstract class FragmentHashTagsBinding extends ViewDataBinding {
   public final ImageView addBtn;
 
   @NonNull
+  public final TextView apply;
+
+  @NonNull
   public final RecyclerView hintRV;
 
   @NonNull
@@ -28,9 +32,10 @@ public abstract class FragmentHashTagsBinding extends ViewDataBinding {
   @NonNull
   public final TagsView tagsView;
 
-  protected FragmentHashTagsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addBtn, RecyclerView hintRV, EditText tagsInputField, TagsView tagsView) {
+  protected FragmentHashTagsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addBtn, TextView apply, RecyclerView hintRV, EditText tagsInputField, TagsView tagsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addBtn = addBtn;
+    this.apply = apply;
     this.hintRV = hintRV;
     this.tagsInputField = tagsInputField;
     this.tagsView = tagsView;

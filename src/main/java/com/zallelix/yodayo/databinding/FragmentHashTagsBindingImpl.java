@@ -18,24 +18,26 @@ public class FragmentHashTagsBindingImpl extends FragmentHashTagsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tagsInputField, 1);
-        sViewsWithIds.put(R.id.addBtn, 2);
-        sViewsWithIds.put(R.id.tagsView, 3);
-        sViewsWithIds.put(R.id.hintRV, 4);
+        sViewsWithIds.put(R.id.apply, 1);
+        sViewsWithIds.put(R.id.tagsInputField, 2);
+        sViewsWithIds.put(R.id.addBtn, 3);
+        sViewsWithIds.put(R.id.tagsView, 4);
+        sViewsWithIds.put(R.id.hintRV, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHashTagsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentHashTagsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.EditText) bindings[1]
-            , (com.zallelix.yodayo.ui.customViews.tagView.TagsView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.EditText) bindings[2]
+            , (com.zallelix.yodayo.ui.customViews.tagView.TagsView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
