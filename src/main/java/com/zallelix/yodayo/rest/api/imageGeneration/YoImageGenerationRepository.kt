@@ -133,7 +133,7 @@ class YoImageGenerationRepository(
     suspend fun getModels(
         limit: Int,
         offset: Int,
-        baseModel: String,
+        baseModel: String?,
         forVideo: Boolean = false
     ): UIResultWrapper<YoModelsResponse> {
         return when (val models = apiCall(dispatcher) { api.getModels(
@@ -173,7 +173,7 @@ class YoImageGenerationRepository(
         categories: List<String>,
         limit: Int,
         offset: Int,
-        baseModel: String
+        baseModel: String?
     ): UIResultWrapper<YoModelsResponse> {
         return when (val spells = apiCall(dispatcher) { api.getSpells(
             categories = categories,
