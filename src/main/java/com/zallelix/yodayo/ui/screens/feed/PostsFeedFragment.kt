@@ -350,7 +350,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
         viewModel.saveState(mAdapter.items, mCategoriesAdapter.items)
     }
 
-    override fun onCategoryClick(selectedCategories: List<String>) {
+    override fun onCategoryClick(selectedCategories: List<String>?) {
         viewModel.selectCategories(selectedCategories)
     }
 }

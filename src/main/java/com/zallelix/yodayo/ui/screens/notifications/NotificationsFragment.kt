@@ -170,7 +170,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
         collectSharedFlow(viewModel.uiErrorFlow, ::showRestError)
     }
 
-    override fun onCategoryClick(selectedCategories: MutableList<String>) {
+    override fun onCategoryClick(selectedCategories: List<String>?) {
 
     }
 

@@ -291,7 +291,7 @@ class CharactersFeedViewModel : ViewModel() {
      */
     fun getSavedCategories(): ArrayList<TagItem> {
         val categories = savedCategories?.map {
-            getAsTag(it)
+            it.getAsTag()
         }?.toMutableList() ?: mutableListOf()
 
         val selectedCategories = when (feedType) {
