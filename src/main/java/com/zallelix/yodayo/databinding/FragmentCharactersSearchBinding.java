@@ -12,8 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentCharactersSearchBinding extends ViewDataBinding {
-  protected FragmentCharactersSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView categoriesRV;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView charactersRV;
+
+  @NonNull
+  public final android.widget.TextView emptyStateText;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final com.zallelix.yodayo.ui.customViews.ClearableEditText searchView;
+
+  @NonNull
+  public final android.widget.LinearLayout toolbar;
+
+  protected FragmentCharactersSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView back, androidx.recyclerview.widget.RecyclerView categoriesRV, androidx.recyclerview.widget.RecyclerView charactersRV, android.widget.TextView emptyStateText, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, com.zallelix.yodayo.ui.customViews.ClearableEditText searchView, android.widget.LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.categoriesRV = categoriesRV;
+    this.charactersRV = charactersRV;
+    this.emptyStateText = emptyStateText;
+    this.refreshLayout = refreshLayout;
+    this.searchView = searchView;
+    this.toolbar = toolbar;
   }
 
   @NonNull
