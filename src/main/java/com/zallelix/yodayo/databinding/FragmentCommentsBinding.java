@@ -12,8 +12,44 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentCommentsBinding extends ViewDataBinding {
-  protected FragmentCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.widget.EditText commentInput;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView commentsRV;
+
+  @NonNull
+  public final android.widget.TextView emptyStateText;
+
+  @NonNull
+  public final android.widget.LinearLayout inputLayout;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.TextView sendBtn;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.LinearLayout toolbar;
+
+  protected FragmentCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView back, android.widget.EditText commentInput, androidx.recyclerview.widget.RecyclerView commentsRV, android.widget.TextView emptyStateText, android.widget.LinearLayout inputLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView sendBtn, android.widget.TextView title, android.widget.LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.commentInput = commentInput;
+    this.commentsRV = commentsRV;
+    this.emptyStateText = emptyStateText;
+    this.inputLayout = inputLayout;
+    this.refreshLayout = refreshLayout;
+    this.sendBtn = sendBtn;
+    this.title = title;
+    this.toolbar = toolbar;
   }
 
   @NonNull

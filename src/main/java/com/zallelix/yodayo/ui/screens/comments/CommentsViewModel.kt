@@ -83,7 +83,8 @@ class CommentsViewModel() : ViewModel() {
             val result = characterCommentsUseCase.create(item)
             when (result) {
                 is UIResultWrapper.Success -> {
-                    _uiNewCommentFlow.emit(result.value)
+                    // null: saved, but not among the first comments fetched back.
+                    result.value?.let { _uiNewCommentFlow.emit(it) }
                 }
                 is UIResultWrapper.Error -> {
                     _uiErrorFlow.emit(result.error)
@@ -108,7 +109,7 @@ class CommentsViewModel() : ViewModel() {
 
     fun blockUser(authorUUID: String?) {
         viewModelScope.launch {
-            val result = blockUserUserCase.block(authorUUID)
+            val result = blockUserUserCase.block(authorUUID ?: return@launch)
             when (result) {
                 is UIResultWrapper.Success -> {
                 }
@@ -121,7 +122,7 @@ class CommentsViewModel() : ViewModel() {
     fun deleteComment(comment: UIComment) {
         viewModelScope.launch {
             // Success emits nothing, so removing the comment from the list is up to the caller.
-            val result = characterCommentsUseCase.deleteComment(comment.uuid)
+            val result = characterCommentsUseCase.deleteComment(comment.uuid ?: return@launch)
             when (result) {
                 is UIResultWrapper.Success -> {
                 }

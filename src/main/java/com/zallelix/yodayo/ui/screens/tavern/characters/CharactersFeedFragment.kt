@@ -183,7 +183,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, ILorebookListener
             showFilters()
             if (viewModel.hasCharactersSavedState()) {
                 mCharactersAdapter.submitSavedState(viewModel.getSavedCharacters())
-                processChats(UIPaginatedPage(viewModel.getSavedChats(), firstPage = true))
+                mChatsAdapter.submitSavedState(viewModel.getSavedChats())
                 mLorebooksAdapter.submitSavedState(viewModel.getSavedLorebooks())
                 mCategoriesAdapter.refresh(getString(R.string.All_characters), savedCategoriesWithSelection())
                 showFeed(viewModel.feedType)
