@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentUserCharactersBinding extends ViewDataBinding {
-  protected FragmentUserCharactersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView charactersRV;
+
+  @NonNull
+  public final android.widget.TextView emptyStateText;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.LinearLayout toolbar;
+
+  protected FragmentUserCharactersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView back, androidx.recyclerview.widget.RecyclerView charactersRV, android.widget.TextView emptyStateText, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.TextView title, android.widget.LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.charactersRV = charactersRV;
+    this.emptyStateText = emptyStateText;
+    this.refreshLayout = refreshLayout;
+    this.title = title;
+    this.toolbar = toolbar;
   }
 
   @NonNull
