@@ -20,6 +20,7 @@ import com.zallelix.yodayo.rest.api.posts.model.previewImageUrl
 import com.zallelix.yodayo.rest.api.posts.model.trimmedTitle
 import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.yoUtils.asHashTag
+import kotlin.random.Random
 
 /**
  * A post as the feed card and the details summary show it. The counters live in the actions;
@@ -27,6 +28,11 @@ import com.zallelix.yodayo.yoUtils.asHashTag
  */
 class UIPostPreview(val raw: YoPostPreview) {
     val uuid: String? = raw.uuid
+
+    /**
+     * Stable id of the feed card; random per instance, like the character cards'.
+     */
+    val displayId = Random.nextLong()
     val title = ObservableField(raw.trimmedTitle ?: "")
     val description = ObservableField(raw.description ?: "")
     val username = ObservableField(raw.profile?.name ?: "")

@@ -150,8 +150,8 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
         // shows the previous posts instead of starting a fresh request.
         launchOnStart {
             val currentCategory = viewModel.currentCategory
-            binding.categorySelector.text = currentCategory.title
-            binding.periodSelector.text = viewModel.currentPeriod.title
+            binding.categorySelector.setText(currentCategory.title)
+            binding.periodSelector.setText(viewModel.currentPeriod.title)
 
             // The categories row is hidden only for FOR_YOU and the period selector is shown only
             // for TOP. onCategorySelected applies the same rules, so both places must change
@@ -207,7 +207,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
     private fun showPostCategorySelectionDialog() {
         DialogBuilder.showPostCategorySelection(requireContext(), object : IPostCategorySelectionListener {
             override fun onCategorySelected(category: UICategoryType) {
-                binding.categorySelector.text = category.title
+                binding.categorySelector.setText(category.title)
 
                 if (category == UICategoryType.TOP)  binding.periodSelector.isVisible = true
                 else binding.periodSelector.isVisible = false
@@ -259,7 +259,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
             override fun share() { sharePost(post) }
             override fun report() { showAllReportReasonsDialog(post) }
             override fun download() {
-                saveToGallery(post.raw.previewImageUrl)
+                post.raw.previewImageUrl?.let { saveToGallery(it) }
             }
             override fun appeal() { }
         })
