@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentPostsFeedSearchBinding extends ViewDataBinding {
-  protected FragmentPostsFeedSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView back;
+
+  @NonNull
+  public final android.widget.TextView emptyStateText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView postsRV;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final com.zallelix.yodayo.ui.customViews.ClearableEditText searchView;
+
+  @NonNull
+  public final android.widget.LinearLayout toolbar;
+
+  protected FragmentPostsFeedSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView back, android.widget.TextView emptyStateText, androidx.recyclerview.widget.RecyclerView postsRV, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, com.zallelix.yodayo.ui.customViews.ClearableEditText searchView, android.widget.LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.emptyStateText = emptyStateText;
+    this.postsRV = postsRV;
+    this.refreshLayout = refreshLayout;
+    this.searchView = searchView;
+    this.toolbar = toolbar;
   }
 
   @NonNull
