@@ -319,7 +319,7 @@ class PostDetailsAdapter(
             }
 
             // The double-click helper supplies no position, so the no-position check is done here.
-            setOnDoubleClickListener(binding.container) {
+            binding.container.setOnDoubleClickListener {
                 val position = bindingAdapterPosition
                 if (position == UNKNOWN_POSITION) return@setOnDoubleClickListener
                 listener.likeComment(items[position] as UIComment)

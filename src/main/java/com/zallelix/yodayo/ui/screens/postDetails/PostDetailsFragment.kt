@@ -99,7 +99,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
         }
         val items = ArrayList<Any>()
 
-        mAdapter = PostDetailsAdapter(items, onPostDetailsListener = this,
+        mAdapter = PostDetailsAdapter(items, listener = this,
             videoPreparedListener = object : OnVideoPreparedListener {
                 override fun onVideoPrepared(exoPlayerItem: ExoPlayerItem) {
                     exoPlayerItems.add(exoPlayerItem)
@@ -223,7 +223,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
     override fun comment() {
         uuid?.let {
             val fragment = CommentCreationFragment.newInstance(false, it, null).apply {
-                resultListener = this@PostDetailsFragment
+                setResultListener(this@PostDetailsFragment)
             }
             fragment.show(childFragmentManager, CommentCreationFragment::class.simpleName)
         }
@@ -232,7 +232,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
     override fun replay(originalComment: UIComment) {
         uuid?.let {
             val fragment = CommentCreationFragment.newInstance(true, it, originalComment.raw.uuid).apply {
-                resultListener = this@PostDetailsFragment
+                setResultListener(this@PostDetailsFragment)
             }
             fragment.show(childFragmentManager, CommentCreationFragment::class.simpleName)
         }
@@ -310,7 +310,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                     super.saveToGallery()
                     // Uses the page shown when the menu opened. contentPosition must be inside
                     // post.media and the item must be an IYoMedia, or this throws.
-                    this@PostDetailsFragment.saveToGallery((postAction.post.media[contentPosition] as IYoMedia).mediaUrl)
+                    (postAction.post.media[contentPosition] as IYoMedia).mediaUrl?.let { this@PostDetailsFragment.saveToGallery(it) }
                 }
                 override fun report() {
                     super.report()
@@ -408,8 +408,8 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                         viewModel.reportPost(post.uuid, item.identifierAsString)
                     }
                 },
-                selectableItems = ReportsLocalManager.getItemsForSelect(),
-                dialogTitle = ReportsLocalManager.lastReportsData?.title
+                items = ReportsLocalManager.getItemsForSelect(),
+                title = ReportsLocalManager.lastReportsData?.title
             )
         }
     }
@@ -454,8 +454,8 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                         viewModel.reportComment(comment.uuid, item.identifierAsString, additionalInfo)
                     }
                 },
-                selectableItems = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.comment),
-                dialogTitle = ReportsLocalManager.getReportTitle(ReportReasonSubject.comment)
+                items = ReportsLocalManager.getItemsForSelect(ReportReasonSubject.comment),
+                title = ReportsLocalManager.getReportTitle(ReportReasonSubject.comment)
             )
         }
     }

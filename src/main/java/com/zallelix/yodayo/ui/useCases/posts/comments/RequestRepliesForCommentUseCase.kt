@@ -21,4 +21,17 @@ class RequestRepliesForCommentUseCase {
                 is UIResultWrapper.Error -> response
             }
         }
+
+    /**
+     * All replies of one post comment, each marked as a reply.
+     */
+    suspend fun get(commentUUID: String): UIResultWrapper<List<UIComment>> =
+        withContext(Dispatchers.IO) {
+            when (val response = repository.getReplies(commentUUID)) {
+                is UIResultWrapper.Success ->
+                    UIResultWrapper.Success(response.value.comments?.map { UIComment(it, true) } ?: listOf())
+
+                is UIResultWrapper.Error -> response
+            }
+        }
 }
