@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class ActivityMediaContentBinding extends ViewDataBinding {
-  protected ActivityMediaContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView close;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 contentViewPager;
+
+  protected ActivityMediaContentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView close, androidx.viewpager2.widget.ViewPager2 contentViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.contentViewPager = contentViewPager;
   }
 
   @NonNull
