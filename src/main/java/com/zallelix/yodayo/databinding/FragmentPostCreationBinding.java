@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentPostCreationBinding extends ViewDataBinding {
-  protected FragmentPostCreationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView close;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView postCreationRV;
+
+  @NonNull
+  public final android.widget.ProgressBar progress;
+
+  @NonNull
+  public final android.widget.TextView publishBtn;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.LinearLayout toolbar;
+
+  protected FragmentPostCreationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView close, androidx.recyclerview.widget.RecyclerView postCreationRV, android.widget.ProgressBar progress, android.widget.TextView publishBtn, android.widget.TextView title, android.widget.LinearLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.postCreationRV = postCreationRV;
+    this.progress = progress;
+    this.publishBtn = publishBtn;
+    this.title = title;
+    this.toolbar = toolbar;
   }
 
   @NonNull

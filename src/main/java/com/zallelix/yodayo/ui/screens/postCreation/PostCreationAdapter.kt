@@ -327,7 +327,7 @@ class PostCreationAdapter(
                     // tags, so the item mirrors what is shown.
                     binding.tagsView.removeTag(tag)
                     val item = items[currentPos] as UIHashTagsInfo
-                    item.setupTags(binding.tagsView.tags)
+                    item.setupTags(binding.tagsView.getTags())
                 }
             }
         }

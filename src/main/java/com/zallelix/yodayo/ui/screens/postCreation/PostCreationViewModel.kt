@@ -182,7 +182,7 @@ class PostCreationViewModel : ViewModel() {
         _uiStateFlow.emit(newUiState)
     }
 
-    fun createPost(type: PostCreationType, items: ArrayList<Any?>) {
+    fun createPost(type: PostCreationType, items: ArrayList<Any>) {
         viewModelScope.launch {
             val createResult = when (type) {
                 // Video posts are sent with the stored video. Every other type is sent with the
