@@ -11,8 +11,8 @@ import com.zallelix.yodayo.rest.api.chat.model.YoChatPreview
 import com.zallelix.yodayo.rest.api.chat.model.YoChatUserPersonaStateUpdate
 import com.zallelix.yodayo.rest.api.chat.model.YoChatsResponse
 import com.zallelix.yodayo.rest.api.chat.model.YoEditChatMessageRequest
-import com.zallelix.yodayo.rest.api.chat.model.YoLorebookEntry
-import com.zallelix.yodayo.rest.api.chat.model.YoLorebookPreview
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookEntry
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview
 import com.zallelix.yodayo.rest.api.chat.model.YoPersonaUpdate
 import com.zallelix.yodayo.rest.api.chat.model.YoSelectMessageRequest
 import com.zallelix.yodayo.rest.api.chat.model.YoVoiceCostResponse

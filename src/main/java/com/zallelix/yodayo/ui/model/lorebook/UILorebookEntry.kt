@@ -2,7 +2,7 @@ package com.zallelix.yodayo.ui.model.lorebook
 
 import androidx.databinding.ObservableField
 
-import com.zallelix.yodayo.rest.api.chat.model.YoLorebookEntry
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookEntry
 import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 
 class UILorebookEntry(raw: YoLorebookEntry) {

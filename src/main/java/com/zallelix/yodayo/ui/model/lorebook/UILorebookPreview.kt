@@ -2,7 +2,7 @@ package com.zallelix.yodayo.ui.model.lorebook
 
 import androidx.databinding.ObservableField
 
-import com.zallelix.yodayo.rest.api.chat.model.YoLorebookPreview
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview
 import com.zallelix.yodayo.ui.model.posts.UIMediaAction
 import com.zallelix.yodayo.ui.model.posts.UIMediaActionType
 
@@ -12,26 +12,8 @@ class UILorebookPreview(val raw: YoLorebookPreview) {
     val title = ObservableField<String>("")
     val imageUrl = ObservableField<String>("")
     val description = ObservableField(raw.description ?: "")
-    val author = ObservableField("")
-    var likeAction = UIMediaAction(UIMediaActionType.LIKE)
-        private set
-
-    /**
-     * A lorebook of the lorebook feed, which also tells its author and likes.
-     */
-    constructor(feedLorebook: com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview) : this(
-        YoLorebookPreview(
-            feedLorebook.uuid,
-            feedLorebook.title,
-            feedLorebook.description,
-            feedLorebook.thumbnail_photo,
-            feedLorebook.entries_count,
-            feedLorebook.state
-        )
-    ) {
-        author.set(feedLorebook.creator_name ?: "")
-        likeAction = UIMediaAction(UIMediaActionType.LIKE, feedLorebook.likes, feedLorebook.liked)
-    }
+    val author = ObservableField(raw.creator_name ?: "")
+    val likeAction = UIMediaAction(UIMediaActionType.LIKE, raw.likes, raw.liked)
 
     val entries: ArrayList<UILorebookEntry> = ArrayList()
 

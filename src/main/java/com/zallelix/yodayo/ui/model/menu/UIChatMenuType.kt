@@ -2,7 +2,7 @@ package com.zallelix.yodayo.ui.model.menu
 
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.model.YoChatMemory
-import com.zallelix.yodayo.rest.api.chat.model.YoLorebookPreview
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview
 import com.zallelix.yodayo.rest.api.llm.model.LLMModel
 import com.zallelix.yodayo.rest.api.user.model.YoUserCharacterPreset
 import com.zallelix.yodayo.rest.api.user.model.YoUserPersona

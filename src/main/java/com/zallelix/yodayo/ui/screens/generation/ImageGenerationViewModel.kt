@@ -144,7 +144,7 @@ class ImageGenerationViewModel(
             is UIResultWrapper.Success -> {
                 // The dialog is shown only when claiming is possible and image generation is not
                 // unlimited.
-                if (imageGenerationState.value.canClaim && needToShowClaimDialog && !imageGenerationState.value.unlimitedImageGen) {
+                if (imageGenerationState.value.canClaim && needToShowClaimDialog && !imageGenerationState.value.hasUnlimitedImageGen) {
                     // Cleared before emitting, so the claim dialog is offered at most once while
                     // this flag stays false. Callers can set it back to true, since it is public.
                     needToShowClaimDialog = false

@@ -224,12 +224,12 @@ class ModelHubUseCase(
             is UIResultWrapper.Success ->
                 UIResultWrapper.Success(
                     UIModelHubStructure(
-                        isLiked = liked,
-                        modelCategory = trendCategory,
-                        modelsCategory = loraTypes,
-                        mainModels = result.value,
-                        timeInterval = timeInterval,
-                        modelsCategories = modelCategories
+                        liked = liked,
+                        category = trendCategory,
+                        loras = loraTypes,
+                        page = result.value,
+                        interval = timeInterval,
+                        categories = modelCategories
                     )
                 )
             is UIResultWrapper.Error -> result
@@ -241,12 +241,12 @@ class ModelHubUseCase(
      */
     suspend fun getSavedState(): UIModelHubStructure =
         UIModelHubStructure(
-            isLiked = liked,
-            modelCategory = trendCategory,
-            modelsCategory = loraTypes,
-            mainModels = null,
-            timeInterval = timeInterval,
-            modelsCategories = modelCategories
+            liked = liked,
+            category = trendCategory,
+            loras = loraTypes,
+            page = null,
+            interval = timeInterval,
+            categories = modelCategories
         )
 
     /**

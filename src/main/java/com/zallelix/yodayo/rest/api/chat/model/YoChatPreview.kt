@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.rest.api.chat.model
 
+import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview
 import com.zallelix.yodayo.rest.api.tavern.model.YoTavernCharacter
 import com.zallelix.yodayo.rest.api.user.model.YoUserCharacterPreset
 import com.zallelix.yodayo.rest.api.user.model.YoUserPersona

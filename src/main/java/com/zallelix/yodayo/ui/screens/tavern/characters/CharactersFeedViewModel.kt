@@ -697,13 +697,13 @@ class CharactersFeedViewModel : ViewModel() {
 
     /**
      * The claim dialog is shown at most once per ViewModel instance, and never when
-     * unlimitedImageGen is set. The flag is cleared before the emit. Credits are pushed on every
+     * hasUnlimitedImageGen is set. The flag is cleared before the emit. Credits are pushed on every
      * success, and errors are ignored. It suspends in the caller's coroutine.
      */
     suspend fun checkClaim() {
         when (val result = claimUseCase.getRawClaimInfo()) {
             is UIResultWrapper.Success -> {
-                if (result.value.canClaim && needToShowClaimDialog && !result.value.unlimitedImageGen) {
+                if (result.value.canClaim && needToShowClaimDialog && !result.value.hasUnlimitedImageGen) {
                     needToShowClaimDialog = false
                     _uiClaimDialog.emit(result.value)
                 }
