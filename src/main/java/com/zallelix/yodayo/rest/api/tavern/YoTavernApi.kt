@@ -85,7 +85,7 @@ interface YoTavernApi {
 
     @GET("v1/characters/{uuid}")
     fun getCharacterByUUID(
-        @Path("uuid") uuid: String,
+        @Path("uuid") uuid: String?,
     ): Deferred<Response<YoTavernCharacter>>
 
     @GET("v1/characters_categories")
@@ -99,7 +99,7 @@ interface YoTavernApi {
 
     @PUT("v1/characters/{uuid}")
     fun editCharacter(
-        @Path("uuid") uuid: String,
+        @Path("uuid") uuid: String?,
         @Body body: CharacterCreationData
     ): Deferred<Response<Unit>>
 

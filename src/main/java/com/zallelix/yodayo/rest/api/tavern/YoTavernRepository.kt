@@ -190,7 +190,7 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun getCharacterByUUID(uuid : String) = apiCall(dispatcher) {
+    suspend fun getCharacterByUUID(uuid : String?) = apiCall(dispatcher) {
         api.getCharacterByUUID(uuid).await()
     }.let { response ->
         when (response) {
@@ -249,7 +249,7 @@ class YoTavernRepository(
         }
     }
 
-    suspend fun editCharacter(uuid : String, data : CharacterCreationData) = apiCall(dispatcher) {
+    suspend fun editCharacter(uuid : String?, data : CharacterCreationData) = apiCall(dispatcher) {
         api.editCharacter(uuid, data).await()
     }.let { response ->
         when (response) {

@@ -17,7 +17,7 @@ class RequestCharacterDetailsUseCase(
      * Maps a successful result to UICharacter; an Error is passed through unchanged. The
      * repository call runs on Dispatchers.IO.
      */
-    suspend fun get(uuid: String): UIResultWrapper<UICharacter> = withContext(Dispatchers.IO) {
+    suspend fun get(uuid: String?): UIResultWrapper<UICharacter> = withContext(Dispatchers.IO) {
         when (val result = repository.getCharacterByUUID(uuid)) {
             is UIResultWrapper.Error -> result
             is UIResultWrapper.Success -> UIResultWrapper.Success(UICharacter(result.value))

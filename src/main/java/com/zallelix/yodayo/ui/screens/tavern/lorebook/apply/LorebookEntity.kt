@@ -5,7 +5,7 @@ import com.zallelix.yodayo.ui.model.tavern.UICharacter
 
 sealed class LorebookEntity {
 
-    val entityName: String
+    val entityName: String?
         get() = when(this) {
             is Character -> this.character.name.get() as String
             is Chat -> this.chat.name
