@@ -415,7 +415,7 @@ class ImageGenerationViewModel(
         }
     }
 
-    fun getDataForCreation(): PostCreationFromImageGen {
+    fun getDataForCreation(): PostCreationFromImageGen? {
         return storage.getTextToImageForPostCreation()
     }
 

@@ -721,7 +721,7 @@ class CharactersFeedViewModel : ViewModel() {
     fun updateChat(chatUUID: String) {
         viewModelScope.launch {
             _uiLoaderFlow.emit(true)
-            val chatPreview = GroupChatStorage.getCurrentChat()
+            val chatPreview = GroupChatStorage.currentChat
             val charactersUUID = GroupChatStorage.getCharactersUUID()
             when (val result = chatUseCase.updateChat(chatUUID, chatPreview?.name, charactersUUID)) {
                 is UIResultWrapper.Error -> {
