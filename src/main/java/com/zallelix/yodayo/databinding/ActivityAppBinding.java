@@ -8,12 +8,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class ActivityAppBinding extends ViewDataBinding {
-  protected ActivityAppBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
+
+  @NonNull
+  public final View dimBackground;
+
+  @NonNull
+  public final FragmentContainerView navHostFragment;
+
+  protected ActivityAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavigation, View dimBackground,
+      FragmentContainerView navHostFragment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomNavigation = bottomNavigation;
+    this.dimBackground = dimBackground;
+    this.navHostFragment = navHostFragment;
   }
 
   @NonNull

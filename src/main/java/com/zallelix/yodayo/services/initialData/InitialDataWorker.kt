@@ -3,13 +3,16 @@ package com.zallelix.yodayo.services.initialData
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.rest.api.appUpdate.YoAndroidApiRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.notifications.YoNotificationRepository
 import com.zallelix.yodayo.rest.api.search.YoSearchRepository
 import com.zallelix.yodayo.rest.api.user.YoUserRepository
+import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.reports.ReportsLocalManager
+import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.useCases.app.AppUpdateUseCase
 import com.zallelix.yodayo.ui.useCases.reports.RequestReportsReasonsUseCase
 import com.zallelix.yodayo.ui.useCases.requestImageGenerationUIState.RequestImageGenerationUIStateUseCase
@@ -18,6 +21,7 @@ import com.zallelix.yodayo.ui.useCases.textToImage.SelectModelUseCase
 import com.zallelix.yodayo.ui.useCases.user.RequestUserProfileUseCase
 import com.zallelix.yodayo.ui.useCases.user.UserSubscriptionUseCase
 import kotlinx.coroutines.delay
+import org.greenrobot.eventbus.EventBus
 
 class InitialDataWorker(
     context: Context,
@@ -85,6 +89,18 @@ class InitialDataWorker(
 
         val notificationMessageRepository = YoNotificationRepository()
         notificationMessageRepository.getUnseenCount()
+
+        // A newer published version is posted for the app activity, which offers the update.
+        val preferencesManager = SharedPreferencesManager(
+            applicationContext.getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE)
+        )
+        if (AppConstants.SHOULD_CHECK_APP_UPDATE && preferencesManager.needToCheckAppUpdate()) {
+            val installedVersion = AppConstants.appInfoJustVersion.trim().substringBefore(" ")
+            val update = appUpdateCheckRequest.check(installedVersion)
+            if (update is UIResultWrapper.Success) {
+                update.value?.let { EventBus.getDefault().post(it) }
+            }
+        }
 
         return Result.success()
     }
