@@ -208,7 +208,7 @@ object ChatImageGenerationLocalManager {
             currentEnhanceSettings.hiresSteps.toInt()
         val hiresUpscaler = if (currentSettings.flux) null else
             currentEnhanceSettings.upscaler?.identifierAsString
-        val countImages = imagesCount.getImagesCount()
+        val countImages = imagesCount.imagesCount
 
         return YoTextToImageRequest(
             prompt = requestPrompt,
