@@ -3,6 +3,9 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,28 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
-  protected FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final LayoutBaseInputFieldBinding currentPasswordContainer;
+
+  @NonNull
+  public final LayoutBaseInputFieldBinding newPasswordContainer;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView saveBtn;
+
+  protected FragmentChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, LayoutBaseInputFieldBinding currentPasswordContainer, LayoutBaseInputFieldBinding newPasswordContainer, ProgressBar progress, TextView saveBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.currentPasswordContainer = currentPasswordContainer;
+    this.newPasswordContainer = newPasswordContainer;
+    this.progress = progress;
+    this.saveBtn = saveBtn;
   }
 
   @NonNull

@@ -16,20 +16,34 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_base_input_field", "layout_base_input_field"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_base_input_field, R.layout.layout_base_input_field});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.saveBtn, 4);
+        sViewsWithIds.put(R.id.progress, 5);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[3]
+            , (com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) bindings[1]
+            , (com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) bindings[2]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        setContainedBinding(this.currentPasswordContainer);
+        setContainedBinding(this.newPasswordContainer);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -39,8 +53,10 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        currentPasswordContainer.invalidateAll();
+        newPasswordContainer.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +66,12 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (currentPasswordContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (newPasswordContainer.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -61,7 +83,38 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        currentPasswordContainer.setLifecycleOwner(lifecycleOwner);
+        newPasswordContainer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCurrentPasswordContainer((com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) object, fieldId);
+            case 1 :
+                return onChangeNewPasswordContainer((com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCurrentPasswordContainer(com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding CurrentPasswordContainer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeNewPasswordContainer(com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding NewPasswordContainer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -74,13 +127,17 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         }
 
         // batch finished
+        executeBindingsOn(currentPasswordContainer);
+        executeBindingsOn(newPasswordContainer);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): currentPasswordContainer
+        flag 1 (0x2L): newPasswordContainer
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -3,6 +3,9 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentRestorePasswordBinding extends ViewDataBinding {
-  protected FragmentRestorePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final LayoutBaseInputFieldBinding emailContainer;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView restoreBtn;
+
+  protected FragmentRestorePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, LayoutBaseInputFieldBinding emailContainer, ProgressBar progress, TextView restoreBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.emailContainer = emailContainer;
+    this.progress = progress;
+    this.restoreBtn = restoreBtn;
   }
 
   @NonNull

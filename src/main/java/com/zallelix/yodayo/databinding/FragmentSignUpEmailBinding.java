@@ -3,6 +3,9 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,32 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentSignUpEmailBinding extends ViewDataBinding {
-  protected FragmentSignUpEmailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final LayoutBaseInputFieldBinding emailContainer;
+
+  @NonNull
+  public final TextView links;
+
+  @NonNull
+  public final LayoutBaseInputFieldBinding passwordContainer;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView signUpBtn;
+
+  protected FragmentSignUpEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, LayoutBaseInputFieldBinding emailContainer, TextView links, LayoutBaseInputFieldBinding passwordContainer, ProgressBar progress, TextView signUpBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.emailContainer = emailContainer;
+    this.links = links;
+    this.passwordContainer = passwordContainer;
+    this.progress = progress;
+    this.signUpBtn = signUpBtn;
   }
 
   @NonNull

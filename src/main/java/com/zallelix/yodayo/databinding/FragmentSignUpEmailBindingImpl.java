@@ -16,20 +16,36 @@ public class FragmentSignUpEmailBindingImpl extends FragmentSignUpEmailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_base_input_field", "layout_base_input_field"},
+            new int[] {1, 2},
+            new int[] {R.layout.layout_base_input_field, R.layout.layout_base_input_field});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.signUpBtn, 4);
+        sViewsWithIds.put(R.id.progress, 5);
+        sViewsWithIds.put(R.id.links, 6);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentSignUpEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSignUpEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[3]
+            , (com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) bindings[2]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        setContainedBinding(this.emailContainer);
+        setContainedBinding(this.passwordContainer);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -39,8 +55,10 @@ public class FragmentSignUpEmailBindingImpl extends FragmentSignUpEmailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        emailContainer.invalidateAll();
+        passwordContainer.invalidateAll();
         requestRebind();
     }
 
@@ -50,6 +68,12 @@ public class FragmentSignUpEmailBindingImpl extends FragmentSignUpEmailBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (emailContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (passwordContainer.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -61,7 +85,38 @@ public class FragmentSignUpEmailBindingImpl extends FragmentSignUpEmailBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emailContainer.setLifecycleOwner(lifecycleOwner);
+        passwordContainer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeEmailContainer((com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) object, fieldId);
+            case 1 :
+                return onChangePasswordContainer((com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeEmailContainer(com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding EmailContainer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePasswordContainer(com.zallelix.yodayo.databinding.LayoutBaseInputFieldBinding PasswordContainer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -74,13 +129,17 @@ public class FragmentSignUpEmailBindingImpl extends FragmentSignUpEmailBinding {
         }
 
         // batch finished
+        executeBindingsOn(emailContainer);
+        executeBindingsOn(passwordContainer);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): emailContainer
+        flag 1 (0x2L): passwordContainer
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

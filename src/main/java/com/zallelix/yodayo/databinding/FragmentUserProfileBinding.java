@@ -3,6 +3,9 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentUserProfileBinding extends ViewDataBinding {
-  protected FragmentUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final LayoutUserProfileHeaderBinding header;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView title;
+
+  protected FragmentUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, LayoutUserProfileHeaderBinding header, SwipeRefreshLayout refreshLayout, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.header = header;
+    this.refreshLayout = refreshLayout;
+    this.title = title;
   }
 
   @NonNull

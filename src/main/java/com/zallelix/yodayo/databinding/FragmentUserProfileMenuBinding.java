@@ -3,6 +3,9 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentUserProfileMenuBinding extends ViewDataBinding {
-  protected FragmentUserProfileMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView editProfileBtn;
+
+  @NonNull
+  public final RecyclerView menuRV;
+
+  @NonNull
+  public final ImageView profileBtn;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  protected FragmentUserProfileMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView editProfileBtn, RecyclerView menuRV, ImageView profileBtn, SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editProfileBtn = editProfileBtn;
+    this.menuRV = menuRV;
+    this.profileBtn = profileBtn;
+    this.refreshLayout = refreshLayout;
   }
 
   @NonNull

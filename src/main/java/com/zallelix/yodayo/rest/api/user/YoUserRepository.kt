@@ -5,6 +5,7 @@ import com.zallelix.yodayo.rest.api.BaseRepository
 import com.zallelix.yodayo.rest.api.ResultWrapper
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoModelsResponse
 import com.zallelix.yodayo.rest.api.user.model.YoChangePasswordRequest
+import com.zallelix.yodayo.rest.api.user.model.YoFollowersResponse
 import com.zallelix.yodayo.rest.api.user.model.YoTipsSendRequest
 import com.zallelix.yodayo.rest.api.user.model.YoUserCharacterPreset
 import com.zallelix.yodayo.rest.api.user.model.YoUserPersona
@@ -97,6 +98,18 @@ class YoUserRepository(
 
     suspend fun deactivateUserProfileByUUID(uuid: String): UIResultWrapper<Boolean> =
         BaseRepository.apiCall(dispatcher) { api.deactivate(uuid).await() }.toUIDone()
+
+    /**
+     * One page of the users who follow the user.
+     */
+    suspend fun getFollowers(uuid: String?, offset: Int?, limit: Int?): UIResultWrapper<YoFollowersResponse> =
+        BaseRepository.apiCall(dispatcher) { api.getUserFollowers(uuid ?: "", offset = offset, limit = limit).await() }.toUIResult()
+
+    /**
+     * One page of the users the user follows.
+     */
+    suspend fun getFollowing(uuid: String?, offset: Int?, limit: Int?): UIResultWrapper<YoFollowersResponse> =
+        BaseRepository.apiCall(dispatcher) { api.getFollowingUsers(uuid ?: "", offset = offset, limit = limit).await() }.toUIResult()
 
     suspend fun getUserSubscription(uuid: String?): UIResultWrapper<YoUserSubscriptionResponse> =
         BaseRepository.apiCall(dispatcher) { api.getUserSubscriptionStatus(uuid ?: "").await() }.toUIResult()

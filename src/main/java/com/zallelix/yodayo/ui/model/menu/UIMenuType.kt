@@ -16,6 +16,7 @@ enum class UIMenuType(
     CHAT_VOICE_PRICES(R.drawable.ic_menu_chat_voice, R.string.menu_chat_voice_prices, false, true),
     CHAT_LLM_STREAMING(R.drawable.ic_menu_chat_streaming, R.string.menu_chat_llm_streaming, true, false),
     CREDIT_BALANCE(R.drawable.ic_menu_credit_balance, R.string.menu_credit_balance, false, true),
+    CHANGE_PASSWORD(R.drawable.ic_lock_24dp, R.string.Change_password, false, true),
     CHAT_HIDE_BACKGROUND(R.drawable.ic_menu_chat_background, R.string.menu_chat_hide_background, false, false),
     CHAT_SHOW_BACKGROUND(R.drawable.ic_menu_chat_background, R.string.menu_chat_show_background, false, false),
     CHAT_RESTART(R.drawable.ic_menu_chat_restart, R.string.Restart_chat, false, false),

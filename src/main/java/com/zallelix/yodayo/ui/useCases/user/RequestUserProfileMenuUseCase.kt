@@ -33,6 +33,7 @@ class RequestUserProfileMenuUseCase {
         rows.addAll(
             group(
                 UIMenu(UIMenuType.CREDIT_BALANCE),
+                UIMenu(UIMenuType.CHANGE_PASSWORD),
                 UIMenu(UIMenuType.HAPTIC_FEEDBACK, appSettings.hapticFeedback)
             )
         )

@@ -2,11 +2,13 @@ package com.zallelix.yodayo.rest.api.user.model
 
 /**
  * A user's public profile and account. The profile fields and the username are var because the
- * edit screen writes them back into the same object before sending it.
+ * edit screen writes them back into the same object before sending it. following tells whether the
+ * signed-in user follows this user.
  */
 data class YoUserProfileSummary(
     val profile: YoUserProfile?,
-    val user: YoUserAccount?
+    val user: YoUserAccount?,
+    val following: Boolean? = null
 )
 
 data class YoUserProfile(

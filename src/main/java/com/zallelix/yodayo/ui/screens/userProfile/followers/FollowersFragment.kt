@@ -80,7 +80,7 @@ class FollowersFragment : Fragment(), IUserPreviewAdapterListener {
             viewModel.refresh(userUUID, following)
         }
 
-        mAdapter = UserPreviewAdapter(mutableListOf(), this)
+        mAdapter = UserPreviewAdapter(arrayListOf(), this)
         binding.usersRV.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(requireContext())

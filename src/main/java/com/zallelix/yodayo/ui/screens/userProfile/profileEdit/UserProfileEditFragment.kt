@@ -49,9 +49,9 @@ class UserProfileEditFragment : BottomSheetDialogFragment(), IUserProfileEditLis
                 // cancelled if the view is destroyed.
                 mAdapter.applyImportedMedia(
                     uri = uri,
-                    mediaBytes = uri.readBytesFromUriAsync(requireContext()),
+                    fileArray = uri.readBytesFromUriAsync(requireContext()),
                     mimeType = uri.mimeType(requireContext()),
-                    mediaType = mediaTypeFor)
+                    mediaTypeFor = mediaTypeFor)
             } else {
                 Timber.d("No media selected")
             }
@@ -107,7 +107,7 @@ class UserProfileEditFragment : BottomSheetDialogFragment(), IUserProfileEditLis
         }
 
         binding.saveBtn.setOnClickListener {
-            viewModel.save(mAdapter.getItems())
+            viewModel.save(mAdapter.items)
             // Shows the spinner until the next error or state emission restores the button.
             restoreButtonState(true)
         }
