@@ -3,17 +3,37 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentChatRootSettingsBinding extends ViewDataBinding {
-  protected FragmentChatRootSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final RecyclerView menuRV;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView title;
+
+  protected FragmentChatRootSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, RecyclerView menuRV, ProgressBar progress, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.menuRV = menuRV;
+    this.progress = progress;
+    this.title = title;
   }
 
   @NonNull

@@ -3,17 +3,40 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentLorebooksBinding extends ViewDataBinding {
-  protected FragmentLorebooksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView emptyMsg;
+
+  @NonNull
+  public final RecyclerView lorebooksRV;
+
+  @NonNull
+  public final TextView title;
+
+  protected FragmentLorebooksBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, ImageView close, TextView emptyMsg, RecyclerView lorebooksRV, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.close = close;
+    this.emptyMsg = emptyMsg;
+    this.lorebooksRV = lorebooksRV;
+    this.title = title;
   }
 
   @NonNull

@@ -48,6 +48,7 @@ import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
 import com.zallelix.yodayo.ui.dialogs.baseDialog.IDialogListener
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.ISelectableDialogListener
 import com.zallelix.yodayo.ui.dialogs.itemSelectableDialog.SelectableDialog
+import com.zallelix.yodayo.ui.model.imageGeneration.settings.ISelectableItem
 import com.zallelix.yodayo.ui.dialogs.popup.PopupBuilder
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.chat.ChatAudioStatus
@@ -551,7 +552,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     }
 
     private fun setupBackgroundImages(images: Pair<String, String>) {
-        binding.background.setContentForChat(images.first, images.second)
+        binding.background.setContent(images.first, images.second)
     }
 
     private fun lockSendMessageLayout(lock: Boolean) {
@@ -990,7 +991,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         }
     }
 
-    override fun onCharacterAvatarClick(character: String?) {
+    override fun onCharacterAvatarClick(character: String) {
         if (_binding == null || isAdded.not()) return
 
         navigateTo(
@@ -1072,7 +1073,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     }
 
     override fun onImageClick(position: Int, outputImages: ArrayList<YoImage>?) {
-        PostContentLocalStorage.setOutputImages(outputImages)
+        PostContentLocalStorage.outputImages = outputImages
         PostContentFullScreenFragment.newInstance(position, PostContentViewType.BATCH_GENERATION)
             .show(childFragmentManager, PostContentFullScreenFragment::class.java.simpleName)
     }
@@ -1309,8 +1310,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     fun reportCharacter() {
         runIfSafe {
             val listener = object : ISelectableDialogListener {
-                override fun onItemSelected(position: Int) {
-                    viewModel.reportCharacter(position)
+                override fun select(item: ISelectableItem) {
+                    viewModel.reportCharacter(item.identifierAsString)
                 }
             }
             SelectableDialog.buildDialog(

@@ -13,7 +13,7 @@ import java.util.UUID
  * "/image" socket message that refers to it. Any failure emits the error and stops before the
  * socket send.
  */
-private suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
+internal suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
     loadSettings: Boolean,
     chatUUID: String,
     selectedImageType: YoChatImageType,
@@ -25,7 +25,7 @@ private suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
             chatImageInChatUseCase.getImageSettingsForImageType(chatUUID, selectedImageType.identifierAsString)
 
         if (chatImageSettings is UIResultWrapper.Error) {
-            _uiChatImageState.emit(UIChatImageScreenState(showLoading = true, generate = false))
+            _uiChatImageState.emit(UIChatImageScreenState(true, false))
             _uiErrorFlow.emit(chatImageSettings.error)
             return
         }
@@ -36,7 +36,7 @@ private suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
     )
 
     if (result is UIResultWrapper.Error) {
-        _uiChatImageState.emit(UIChatImageScreenState(showLoading = true, generate = false))
+        _uiChatImageState.emit(UIChatImageScreenState(true, false))
         _uiErrorFlow.emit(result.error)
         return
     }
@@ -64,5 +64,5 @@ private suspend fun CharacterChatViewModel.generateImageAndLoadSettings(
         )
     )
     _messageFlow.emit(UIChatMessage(callUUID, messageAnswer, userAvatar?.mediaUrl))
-    _uiChatImageState.emit(UIChatImageScreenState(showLoading = false, generate = false))
+    _uiChatImageState.emit(UIChatImageScreenState(false, false))
 }
