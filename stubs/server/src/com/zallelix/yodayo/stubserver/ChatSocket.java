@@ -20,12 +20,15 @@ import java.util.concurrent.Executors;
 import static com.zallelix.yodayo.stubserver.Web.*;
 
 /**
- * Envelope both ways: {"type": ..., "data": ...}. Client types: subscribe {chat_uuid}; message {chat_uuid,
- * message, uuid, skip_turn?, text_to_image_uuid?, reasoning?}; regenerate (or message with "regenerate": true)
- * {uuid, chat_uuid}; continue {chat_uuid}; message_suggestion (also quick_message, suggestions)
- * {chat_uuid}; image {chat_uuid, message: "/image TYPE", uuid, text_to_image_uuid?}; audio (also tts)
- * {message_uuid}. A reply goes out as generating, stream_message parts, then stream_message_end with an empty
- * part. Errors are "error" {status_code, message}. Each connection's frames go out in order from one thread.
+ * Envelope both ways: {"type": ..., "data": ...}. Client types: subscribe {chat_uuid}; stream_message or message
+ * {chat_uuid, message, uuid, skip_turn?, text_to_image_uuid?, reasoning?}, either with "regenerate": true and the
+ * reply's uuid to regenerate that reply (also regenerate {uuid, chat_uuid}); continue {chat_uuid};
+ * message_suggestion (also quick_message, suggestions) {chat_uuid}; image {chat_uuid, message: "/image TYPE",
+ * uuid, text_to_image_uuid?}; audio (also tts) {message_uuid}. The type the app sends says how the reply comes:
+ * after stream_message as generating, stream_message parts, then stream_message_end with an empty part; after
+ * message as generating, then the whole reply as one message {uuid, chat_uuid, character_uuid, message,
+ * message_source, ...}. Errors are "error" {status_code, message}. Each connection's frames go out in order from
+ * one thread.
  */
 final class ChatSocket {
 
@@ -122,13 +125,14 @@ final class ChatSocket {
         String chat = str(data, "chat_uuid", session.chatId);
         switch (type) {
             case "subscribe" -> subscribe(ctx, session, str(data, "chat_uuid"));
-            case "message" -> {
-                if (Boolean.TRUE.equals(bool(data, "regenerate"))) regenerate(ctx, session, data);
+            case "message", "stream_message" -> {
+                boolean stream = type.equals("stream_message");
+                if (Boolean.TRUE.equals(bool(data, "regenerate"))) regenerate(ctx, session, data, stream);
                 else if (str(data, "message", "").startsWith("/image")) image(ctx, session, chat, data);
-                else userMessage(ctx, session, chat, data);
+                else userMessage(ctx, session, chat, data, stream);
             }
-            case "regenerate", "regenerate_message" -> regenerate(ctx, session, data);
-            case "continue", "continue_message" -> reply(ctx, session, chat, null, null, true, data);
+            case "regenerate", "regenerate_message" -> regenerate(ctx, session, data, true);
+            case "continue", "continue_message" -> reply(ctx, session, chat, null, null, true, data, true);
             case "message_suggestion", "quick_message", "suggestions", "message_suggestions" -> suggestions(ctx, session, chat);
             case "image" -> image(ctx, session, chat, data);
             case "audio", "tts", "audio_request" -> audio(ctx, session, str(data, "message_uuid", str(data, "uuid")), true);
@@ -152,7 +156,7 @@ final class ChatSocket {
 
     // ------------------------------------------------------------------ replies
 
-    private void userMessage(WsContext ctx, Session session, String chatId, JsonObject data) {
+    private void userMessage(WsContext ctx, Session session, String chatId, JsonObject data, boolean stream) {
         String text = str(data, "message", "");
         boolean skip = Boolean.TRUE.equals(bool(data, "skip_turn"));
         if (text.isBlank() && !skip) throw error(400, "The message is empty");
@@ -166,10 +170,10 @@ final class ChatSocket {
                 userMsgId = id;
             }
         }
-        reply(ctx, session, chatId, text, userMsgId, false, data);
+        reply(ctx, session, chatId, text, userMsgId, false, data, stream);
     }
 
-    private void regenerate(WsContext ctx, Session session, JsonObject data) {
+    private void regenerate(WsContext ctx, Session session, JsonObject data, boolean stream) {
         String target = str(data, "uuid");
         JsonObject old;
         String chatId;
@@ -193,16 +197,17 @@ final class ChatSocket {
         synchronized (s) {
             d.addProperty("variant", s.where("messages", m -> group.equals(str(m, "variation_of", str(m, "uuid")))).size());
         }
-        reply(ctx, session, chatId, userText, str(old, "previous_message_uuid"), false, d);
+        reply(ctx, session, chatId, userText, str(old, "previous_message_uuid"), false, d, stream);
     }
 
     /**
      * Builds, stores and streams the next reply of the chat. The character is the one after the last speaker
      * (group chats take turns); its text comes from the character, the user's message and matching lorebook
-     * entries. A version with a credit cost takes credits unless the plan has unlimited chatting.
+     * entries. A version with a credit cost takes credits unless the plan has unlimited chatting. With stream it goes
+     * out in parts, else as one message.
      */
-    private void reply(WsContext ctx, Session session, String chatId, String userText, String previousId, boolean continuing, JsonObject data) {
-        String characterId, messageId = Store.newId(), text, reasoning = null;
+    private void reply(WsContext ctx, Session session, String chatId, String userText, String previousId, boolean continuing, JsonObject data, boolean stream) {
+        String characterId, messageId = Store.newId(), text, reasoning = null, createdAt;
         synchronized (s) {
             JsonObject chat = ownChat(session, chatId);
             List<String> chars = strings(chat, "characters");
@@ -243,11 +248,18 @@ final class ChatSocket {
                 }
             }
             s.addMessage(msg);
+            createdAt = str(msg, "created_at");
             ch.addProperty("message_count", integer(ch, "message_count", 0) + 1);
             chat.addProperty("updated_at", Store.now());
         }
         send(ctx, "generating", obj("character_uuid", characterId, "chat_uuid", chatId));
-        String[] words = text.split(" ");
+        String[] words = stream ? text.split(" ") : new String[0];
+        if (!stream) {
+            pause();
+            send(ctx, "message", obj("uuid", messageId, "chat_uuid", chatId, "character_uuid", characterId, "message", text,
+                    "message_source", "bot", "created_at", createdAt, "previous_message_uuid", previousId,
+                    "regenerate", data.has("variation_of"), "user_uuid", session.userId, "deleted", false, "reasoning", reasoning));
+        }
         for (int i = 0; i < words.length; i += 3) {
             String part = String.join(" ", java.util.Arrays.copyOfRange(words, i, Math.min(words.length, i + 3)));
             if (i + 3 < words.length) part += " ";
@@ -255,8 +267,8 @@ final class ChatSocket {
             send(ctx, "stream_message", obj("message_uuid", messageId, "message_part", part, "character_uuid", characterId,
                     "chat_uuid", chatId, "continue", continuing, "reasoning", i == 0 ? reasoning : null));
         }
-        pause();
-        send(ctx, "stream_message_end", obj("message_uuid", messageId, "message_part", "", "character_uuid", characterId,
+        if (stream) pause();
+        if (stream) send(ctx, "stream_message_end", obj("message_uuid", messageId, "message_part", "", "character_uuid", characterId,
                 "chat_uuid", chatId, "continue", continuing));
         boolean readAll;
         synchronized (s) {

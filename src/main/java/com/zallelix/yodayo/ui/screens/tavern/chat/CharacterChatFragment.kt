@@ -752,7 +752,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                     }
 
                     if (event.message.streamingMessage) {
-                        mAdapter.submitStreamingMessage(message, isNewContent = true)
+                        mAdapter.submitStreamingMessage(message, isContinue = true)
                         if (!event.message.typingIndicator) {
                             // In the streaming case the continuation finishes on the empty chunk.
                             // In the non-streaming case it finishes on the first real message.

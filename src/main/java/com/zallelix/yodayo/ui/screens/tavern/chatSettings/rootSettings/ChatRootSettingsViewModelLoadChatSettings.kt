@@ -20,7 +20,7 @@ internal suspend fun ChatRootSettingsViewModel.loadChatSettingsState(
     if (force) {
         // The return value is unused here. This call only has to finish before savedChat is read
         // below.
-        chatUseCase.getChatByUUID(chatUUID = chatUUID)
+        chatUseCase.getChatByUUID(uuid = chatUUID)
     }
 
     // savedChat may be null. Every read below then falls back: both flags become false, lorebooks
