@@ -29,7 +29,10 @@ interface IImageGenerationEventListener {
     fun generateMore()
     fun onImageClick(images: ArrayList<YoImage>)
     fun onSpellSelectedV2(spell: UIImageGeneratorModel)
-    fun onSpellRemoved(identifierAsString: String, uiImageGeneratorModel: UIImageGeneratorModel)
+    /**
+     * The model is null when the removed spell's tag belongs to a spell that is not loaded.
+     */
+    fun onSpellRemoved(identifierAsString: String?, uiImageGeneratorModel: UIImageGeneratorModel?)
     fun viewAllSpells()
     fun viewAllModels()
     /**
@@ -61,9 +64,13 @@ interface IImageGenerationEventListener {
     )
 
     fun switchChanged(switchItem: UIImageGenerationSwitch)
+    /**
+     * editFirst picks the first or the second control net row; forEdit opens that row's existing
+     * settings instead of a new one.
+     */
     fun controlNetOpenSettings(
-        navigateToPickAFeature: Boolean,
-        featureSelectionDisabled: Boolean,
+        editFirst: Boolean,
+        forEdit: Boolean,
     )
 
     fun resetImageGenerationState()

@@ -1,6 +1,7 @@
 package com.zallelix.yodayo.ui.screens.generation
 
 import android.net.Uri
+import android.util.Size
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -87,8 +88,10 @@ class ImageGenerationAdapter(
     /**
      * Set by refresh(); -1 when the list holds no models container.
      */
-    private var modelsContainerIndex = -1
-    private var spellsContainerIndex = -1
+    var modelsContainerIndex = -1
+        private set
+    var spellsContainerIndex = -1
+        private set
 
     /**
      * Shared by both inner adapters. A spell goes to onSpellSelectedV2. A model that is already
@@ -402,7 +405,7 @@ class ImageGenerationAdapter(
         val position = items.indexOfFirst { it is UIImageGeneratorImg2Img }
         if (position < 0) return
         val item = items[position]
-        (item as UIImageGeneratorImg2Img).applyImage(uri, image, mimeType, size)
+        (item as UIImageGeneratorImg2Img).applyImage(uri, image, mimeType, Size(size.width, size.height))
         notifyItemChanged(position)
     }
 
@@ -452,7 +455,7 @@ class ImageGenerationAdapter(
             binding.promptInputField.addTextChangedListener(DelayedTextWatcher(500L, object : ITextChangeListener {
                 override fun onTextChanged(text: String) {
                     if (text != (items[bindingAdapterPosition] as UIImageGeneratorPrompt).value.get()) {
-                        listener.onPromptChange(text)
+                        listener.onPromptUpdate(text)
                     }
                 }
             }))
@@ -510,21 +513,7 @@ class ImageGenerationAdapter(
                     listener.showModelDetails(selectedModel)
                 }
             }
-            binding.modelsRV.addOnScrollListener(PaginatedScrollListener(object : YoPaginationListener {
-                // The listener's page is passed on as page + 1, so a reported page 2 requests page
-                // 3.
-                override fun requestNextPage(page: Int, pageSize: Int) {
-                    listener.loadModelsNextPage(
-                        page = page.plus(1),
-                        force = false,
-                        clear = false
-                    )
-                }
-
-                override fun forcedRequestFirstPage() {
-                    listener.loadModelsFirstPage(true)
-                }
-            }, 50, 25))
+            binding.modelsRV.addOnScrollListener(PaginatedScrollListener(ModelsContainerLoadMoreListener(this@ImageGenerationAdapter), 50, 25))
             binding.viewAll.setOnClickListener {
                 listener.viewAllModels()
             }
@@ -538,7 +527,7 @@ class ImageGenerationAdapter(
             binding.setState(item)
             binding.executePendingBindings()
             // The inner adapter's saved state is restored before the selection is looked up.
-            modelsAdapter.submitSavedState(item.savedState)
+            modelsAdapter.submitSavedState(item.getSavedState())
             // While a search query is active the index comes from filteredModels, otherwise from
             // models. When nothing is selected the index is -1 and the scroll is skipped.
             val selectedPosition = if (item.lastSearchQuery.isEmpty()) {
@@ -565,19 +554,7 @@ class ImageGenerationAdapter(
                 adapter = spellsAdapter
                 layoutManager = mLayoutManager
             }
-            binding.spellsRV.addOnScrollListener(PaginatedScrollListener(object : YoPaginationListener {
-                override fun requestNextPage(page: Int, pageSize: Int) {
-                    listener.loadSpellsNextPage(
-                        page = page.plus(1),
-                        force = false,
-                        clear = false
-                    )
-                }
-
-                override fun forcedRequestFirstPage() {
-                    listener.loadSpellsFirstPage(true)
-                }
-            }, 50, 25))
+            binding.spellsRV.addOnScrollListener(PaginatedScrollListener(SpellsContainerLoadMoreListener(this@ImageGenerationAdapter), 50, 25))
             binding.tagView.setOnTagClickListener { tag ->
                 listener.onSpellTagClick(tag)
             }
@@ -598,23 +575,14 @@ class ImageGenerationAdapter(
             }
             // Query changes are reported only when they differ from lastSearchQuery, so bind's
             // setText with that same value starts no search.
-            binding.searchView.addDelayedListener(object : ITextChangeListener {
-                override fun onTextChanged(text: String) {
-                    if (text != (items[bindingAdapterPosition] as UIImageGeneratorSpellsContainer).lastSearchQuery) {
-                        listener.onSpellSearchQueryChange(
-                            binding.category.text,
-                            text
-                        )
-                    }
-                }
-            })
+            binding.searchView.addDelayedListener(SpellsContainerTextChangeListener(this, this@ImageGenerationAdapter))
         }
 
         override fun bind(item: UIImageGeneratorSpellsContainer) {
             binding.searchView.setText(item.lastSearchQuery)
             binding.setState(item)
             binding.executePendingBindings()
-            spellsAdapter.submitSavedState(item.savedState)
+            spellsAdapter.submitSavedState(item.getSavedState())
         }
     }
 
@@ -927,15 +895,12 @@ class ImageGenerationAdapter(
         val secondInputImageView = binding.secondImport.inputImage
         val secondOutputImageView = binding.secondImport.outputImage
         init {
-            // Each slider writes its progress as a Double into its own power field on every
-            // change.
+            // Each slider writes its progress into its own row's weight slider on every change.
             binding.firstImport.slider.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         val item = items[bindingAdapterPosition] as UIImageGenerationControlNet
-                        item.firstControlNetPower.set(
-                            progress.toDouble()
-                        )
+                        item.firstControlType.slider.changeProgress(progress)
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -947,9 +912,7 @@ class ImageGenerationAdapter(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         val item = items[bindingAdapterPosition] as UIImageGenerationControlNet
-                        item.secondControlNetPower.set(
-                            progress.toDouble()
-                        )
+                        item.secondControlType.slider.changeProgress(progress)
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {}

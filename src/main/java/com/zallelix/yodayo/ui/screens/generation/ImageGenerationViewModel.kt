@@ -292,7 +292,7 @@ class ImageGenerationViewModel(
                     _uiUpdateModelStateFlow.emit(paginatedModelResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                 }
             }
@@ -303,7 +303,7 @@ class ImageGenerationViewModel(
     fun selectSpellCategory(category: ISelectableItem) {
         viewModelScope.launch {
             when (val spellsResult = requestModelUseCase.selectSpellCategory(category)) {
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     _uiErrorFlow.emit(spellsResult.error)
                 }
 
@@ -318,7 +318,7 @@ class ImageGenerationViewModel(
     fun selectBaseModelsCategory(category: ISelectableItem) {
         viewModelScope.launch {
             when (val result = requestModelUseCase.selectBaseModelsCategory(category)) {
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     _uiErrorFlow.emit(result.error)
                 }
 
@@ -347,7 +347,7 @@ class ImageGenerationViewModel(
                     _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                     _uiErrorFlow.emit(spellsResult.error)
                 }
@@ -415,7 +415,7 @@ class ImageGenerationViewModel(
         }
     }
 
-    fun getDataForCreation(): PostCreationFromImageGen {
+    fun getDataForCreation(): PostCreationFromImageGen? {
         return storage.getTextToImageForPostCreation()
     }
 
@@ -460,7 +460,7 @@ class ImageGenerationViewModel(
                     _uiUpdateModelStateFlow.emit(paginatedModelResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                 }
             }
@@ -477,7 +477,7 @@ class ImageGenerationViewModel(
                     _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                 }
             }
@@ -497,7 +497,7 @@ class ImageGenerationViewModel(
                         _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                     }
 
-                    is UIResultWrapper.Error<*> -> {
+                    is UIResultWrapper.Error -> {
                         canMakePaginatedQuery = true
                     }
                 }
@@ -508,7 +508,7 @@ class ImageGenerationViewModel(
                         _uiUpdateModelStateFlow.emit(modelsResult.value)
                     }
 
-                    is UIResultWrapper.Error<*> -> {
+                    is UIResultWrapper.Error -> {
                         canMakePaginatedQuery = true
                     }
                 }

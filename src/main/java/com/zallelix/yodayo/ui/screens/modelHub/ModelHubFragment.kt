@@ -105,7 +105,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         // shows while fresh state loads; a null cache becomes an empty list.
         launchOnStart {
             if (viewModel.hasSavedState()) {
-                val lastLoadedPartOfItems = viewModel.getSavedModels() ?: arrayListOf()
+                val lastLoadedPartOfItems = viewModel.savedModels ?: arrayListOf()
                 mAdapter.submitSavedState(lastLoadedPartOfItems)
             }
             viewModel.getState()
@@ -145,7 +145,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         binding.categories.loraSelector.isVisible = true
     }
 
-    override fun onCategoryClick(selectedCategories: List<String>?) {
+    override fun onCategoryClick(selectedCategories: List<String>) {
         viewModel.selectModelFilterCategories(selectedCategories)
     }
 

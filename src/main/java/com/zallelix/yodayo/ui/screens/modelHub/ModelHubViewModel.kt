@@ -39,7 +39,7 @@ class ModelHubViewModel : ViewModel() {
     val imageGenRepository = YoImageGenerationRepository()
     val userRepository = YoUserRepository()
     val modelHubUseCase = ModelHubUseCase(
-        imageGenRepository = imageGenRepository,
+        imageGenerationRepository = imageGenRepository,
         userRepository = userRepository
     )
     val likeUseCase = LikeLoraUseCase(imageGenRepository)

@@ -10,6 +10,7 @@ data class YoModelVersion(
     val uuid: String?,
     val name: String?,
     val display_name: String?,
+    val description: String?,
     val photos: List<YoPhoto>?,
     val negative_prompt: String?,
     val is_negative: Boolean?,

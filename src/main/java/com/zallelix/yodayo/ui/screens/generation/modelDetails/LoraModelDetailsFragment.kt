@@ -208,7 +208,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         binding.applyButton.isEnabled = true
 
         mAdapter.refresh(
-            mutableListOf<Any>().apply {
+            arrayListOf<Any>().apply {
                 add(lora)
                 if (lora.spell == true) {
                     // A strength passed in or set by the slider takes precedence over the model's

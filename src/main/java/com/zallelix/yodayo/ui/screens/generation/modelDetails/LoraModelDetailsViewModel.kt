@@ -95,6 +95,23 @@ class LoraModelDetailsViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Puts the spell into the generator with the chosen trigger words: a spell already applied has
+     * its old words taken out of the prompt first, then the new words are appended and the spell is
+     * listed again with its current strength. The sheet is dismissed afterwards.
+     */
+    private suspend fun UIImageGeneratorModel.addSpellBlock(
+        viewModel: LoraModelDetailsViewModel,
+        triggerWords: HashSet<String>
+    ) {
+        val words = HashSet(triggerWords)
+        if (selected) viewModel.modelSelectionUseCase.removeSpell(this)
+        selectedTriggerWords.clear()
+        selectedTriggerWords.addAll(words)
+        viewModel.modelSelectionUseCase.selectSpell(this)
+        viewModel._uiDismissFlow.emit(true)
+    }
+
     fun removeSpell(currentSpell: UIImageGeneratorModel) {
         viewModelScope.launch {
             modelSelectionUseCase.removeSpell(currentSpell)

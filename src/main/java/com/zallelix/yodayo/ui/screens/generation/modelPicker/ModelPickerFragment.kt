@@ -121,7 +121,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         super.onViewCreated(view, savedInstanceState)
 
         mAdapter = ModelHubAdapter(
-            items = mutableListOf(),
+            items = arrayListOf(),
             listener = this,
         )
         binding.modelsRV.apply {
@@ -155,10 +155,10 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
 
         // singleSelect lets the categories list keep at most one selection.
         mCategoryAdapter = CategoriesAdapter(
-            initialCategories = mutableListOf(),
+            items = arrayListOf(),
             listener = this,
-            scope = lifecycleScope,
-            singleSelect = true,
+            coroutineScope = lifecycleScope,
+            singleSelection = true,
         )
         binding.categories.categoriesRV.apply {
             adapter = mCategoryAdapter
@@ -228,7 +228,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         it.page?.let { submitPage -> mAdapter.submit(submitPage) }
         mCategoryAdapter.refresh(
             title = requireContext().getString(R.string.All_characters),
-            newCategories = it.categories
+            categories = it.categories
         )
 
         binding.categories.categorySelector.setText(it.category.title)
@@ -250,15 +250,15 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         binding.categories.loraSelector.isVisible = modelCategoryType == ModelCategoryType.ALL
     }
 
-    override fun onCategoryClick(selectedCategories: List<String>?) {
+    override fun onCategoryClick(selectedCategories: List<String>) {
         viewModel.selectModelFilterCategories(selectedCategories)
     }
 
     override fun onModelClick(model: UIImageGeneratorModel) {
         LoraModelDetailsFragment.newInstance(
-            modelUuid = model.uuid,
-            versionUuid = model.selectedModelVersion?.uuid,
-            modelHubStrength = model.takeIf { it.spell }?.strength,
+            modelUUID = model.uuid,
+            modelVersionUUID = model.selectedModelVersion?.uuid,
+            strength = model.takeIf { it.spell }?.strength,
         ).show(childFragmentManager, LoraModelDetailsFragment::class.simpleName)
     }
 
@@ -272,8 +272,8 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         if (isAdded && _binding != null) {
             CharactersFeedPopupBuilder.showIntervalsPopup(
                 context = requireContext(),
-                anchor = binding.categories.categorySelector,
-                showBelow = true,
+                anchorView = binding.categories.categorySelector,
+                models = true,
             ) { interval ->
                 if (isAdded && _binding != null) {
                     // Picking the interval already shown does nothing, which avoids reloading the
@@ -292,8 +292,8 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         if (isAdded && _binding != null) {
             CharactersFeedPopupBuilder.showCategoriesPopup(
                 context = requireContext(),
-                anchor = binding.categories.categorySelector,
-                showBelow = true,
+                anchorView = binding.categories.categorySelector,
+                models = true,
             ) { category ->
                 if (isAdded && _binding != null) {
                     // Visibility is set before the early return so the period selector follows the
@@ -313,7 +313,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         if (isAdded && _binding != null) {
             ModelHubPopupBuilder.showLoraTypesPopup(
                 context = requireContext(),
-                anchor = binding.categories.loraSelector,
+                anchorView = binding.categories.loraSelector,
             ) { category ->
                 if (isAdded && _binding != null) {
                     if (binding.categories.loraSelector.text.toString() == getString(category.title)) {
@@ -379,8 +379,8 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
      */
     fun pickModel(model: UIImageGeneratorModel) {
         ModelPickerStorage.pickModel(
-            maxItem = maxItems,
-            type = modelCategoryType,
+            maxItems = maxItems,
+            modelCategoryType = modelCategoryType,
             model = model,
         )
         if (modelCategoryType == ModelCategoryType.MODELS

@@ -51,12 +51,12 @@ class ModelPickerViewModel : ViewModel() {
 
     fun initStateForModels() {
         // The category must be set before initState so the initial state matches it.
-        modelHubUseCase.selectLoraTypeCategory(category = ModelCategoryType.MODELS)
+        modelHubUseCase.selectLoraTypeCategory(selectedCategory = ModelCategoryType.MODELS)
         initState()
     }
 
     fun initStateForSpells() {
-        modelHubUseCase.selectLoraTypeCategory(category = ModelCategoryType.SPELLS)
+        modelHubUseCase.selectLoraTypeCategory(selectedCategory = ModelCategoryType.SPELLS)
         initState()
     }
 
@@ -94,19 +94,19 @@ class ModelPickerViewModel : ViewModel() {
     }
 
     fun selectInterval(selectedInterval: YoRequestInterval) {
-        modelHubUseCase.selectTimeInterval(interval = selectedInterval)
+        modelHubUseCase.selectTimeInterval(selectedInterval = selectedInterval)
         // If a load is already running, the filter is stored but this reload is dropped, not
         // queued.
         loadModels(true)
     }
 
     fun selectModelsTrendCategory(selectedCategory: UICategoryType) {
-        modelHubUseCase.selectModelTrendCategory(category = selectedCategory)
+        modelHubUseCase.selectModelTrendCategory(selectedCategory = selectedCategory)
         loadModels(true)
     }
 
     fun selectModelFilterCategories(selectedCategories: List<String>) {
-        modelHubUseCase.selectedCategories(categories = selectedCategories)
+        modelHubUseCase.selectedCategories(selectedCategories = selectedCategories)
         loadModels(true)
     }
 
@@ -116,7 +116,7 @@ class ModelPickerViewModel : ViewModel() {
     }
 
     fun selectLoraModelType(selectedCategory: ModelCategoryType) {
-        modelHubUseCase.selectLoraTypeCategory(category = selectedCategory)
+        modelHubUseCase.selectLoraTypeCategory(selectedCategory = selectedCategory)
         loadModels(true)
     }
 
@@ -144,7 +144,7 @@ class ModelPickerViewModel : ViewModel() {
             val shouldNewSearch = searchQuery != lastSearchQuery
 
             when (val res = modelHubUseCase.search(
-                shouldNewSearch = shouldNewSearch,
+                isNew = shouldNewSearch,
                 searchQuery = searchQuery
             )) {
                 is UIResultWrapper.Error -> {

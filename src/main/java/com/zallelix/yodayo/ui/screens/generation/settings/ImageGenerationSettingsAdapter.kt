@@ -259,6 +259,7 @@ class ImageGenerationSettingsAdapter(
                             settings.customWidth = it.width
                             settings.customHeight = it.height
                         }
+                        true -> {}
                     }
                 }
             }
@@ -699,7 +700,7 @@ class ImageGenerationSettingsAdapter(
                     binding.outputContainer.visibility = View.INVISIBLE
                 }
             }
-            when (item.mediaUrl) {
+            when (item.getMediaUrl()) {
                 null -> {
                     // Clearing cancels pending loads, so a recycled row cannot show the previous
                     // item's images. Without an input image the output image is cleared as well.
@@ -712,7 +713,7 @@ class ImageGenerationSettingsAdapter(
                 else -> {
                     GlideApp
                         .with(binding.inputImport.image)
-                        .load(item.mediaUrl)
+                        .load(item.getMediaUrl())
                         .into(binding.inputImport.image)
                     binding.inputImport.icon.visibility = View.GONE
                     binding.inputImport.description.visibility = View.GONE

@@ -101,9 +101,9 @@ class ImageGenerationSettingsFragment : BottomSheetDialogFragment(), ISettingEve
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (forVideo)
-            viewModel.saveCurrentVideoSettings(mAdapter.currentVideoSettings)
+            viewModel.saveCurrentVideoSettings(mAdapter.getCurrentVideoSettings())
         else
-            viewModel.saveCurrentSettings(mAdapter.currentSettings)
+            viewModel.saveCurrentSettings(mAdapter.getCurrentSettings())
 
         (parentFragment as? ImageGenerationFragment)?.updatePrice()
         (parentFragment as? ChatImageGenerationSettings)?.updatePrice()

@@ -43,7 +43,7 @@ class ImageGenerationSettingsViewModel : ViewModel() {
             val list = if (source == "GENERATOR") {
                 storage.getSettingsList()
             } else {
-                chatStorage.getCurrentSettings().getUIStateList(ModelPickerSource.CHAT)
+                chatStorage.currentSettings.getUIStateList(ModelPickerSource.CHAT)
             }
 
             /**
@@ -78,7 +78,7 @@ class ImageGenerationSettingsViewModel : ViewModel() {
 
     fun requestVideoSettings() {
         viewModelScope.launch {
-            val list = videoStorage.getSettingsList()
+            val list = videoStorage.settingsList
 
             // Video settings share the image settings flow, so collectors receive both kinds of
             // list.

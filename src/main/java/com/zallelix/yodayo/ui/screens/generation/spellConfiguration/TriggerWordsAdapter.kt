@@ -104,7 +104,7 @@ class TriggerWordsAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
 
         init {
             // Set once per holder, since holders are reused across binds.
-            binding.tagView.tagViewType = TagViewType.SELECTOR
+            binding.tagView.setTagViewType(TagViewType.SELECTOR)
             // Every tag tap goes straight to the listener; this adapter keeps no selection state.
             binding.tagView.setOnTagClickListener { tagItem ->
                 listener.onTriggerWordSelected(tagItem)
@@ -142,7 +142,7 @@ class TriggerWordsAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
             }
             binding.description.title.setText(R.string.Description)
 
-            binding.versions.tagViewType = TagViewType.CATEGORIES_PLUS
+            binding.versions.setTagViewType(TagViewType.CATEGORIES_PLUS)
             binding.versions.setOnTagClickListener { tag ->
                 val position = bindingAdapterPosition
                 if (position >= 0) {
@@ -240,7 +240,7 @@ class TriggerWordsAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
         items.forEach { item ->
             if (item is UITriggerWordsContainer) {
                 item.triggerWords.forEach {
-                    it.isSelected = selected
+                    it.selected = selected
                     listener.onTriggerWordSelected(it)
                 }
             }

@@ -94,9 +94,8 @@ class ImageGenerationUpscaleViewModel : ViewModel(){
 
 
     private suspend fun updatePrice(){
-        // The price is always requested as an upscale for a non-authenticated user, whatever the
-        // actual login state.
-        val request = priceUseCase.request(isAuthUser = false, isUpscale = true)
+        // The price is always requested as an upscale, without the hires fix settings.
+        val request = priceUseCase.request(includeHiresFixSettings = false, includeUpscaleSettings = true)
          when(request){
             is UIResultWrapper.Success -> {
                  _priceFlow.emit(request.value)

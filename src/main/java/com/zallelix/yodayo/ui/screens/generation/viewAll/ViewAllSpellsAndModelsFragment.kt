@@ -81,8 +81,8 @@ class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        spellsAdapter = ImageGenerationSpellsFullWidthAdapter(mutableListOf(), this)
-        modelsAdapter = ImageGenerationModelsFullWidthAdapter(mutableListOf(), this)
+        spellsAdapter = ImageGenerationSpellsFullWidthAdapter(arrayListOf(), this)
+        modelsAdapter = ImageGenerationModelsFullWidthAdapter(arrayListOf(), this)
         // Only the two content types are handled; any other value leaves the list without an
         // adapter or title.
         when(content) {
@@ -175,7 +175,7 @@ class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerat
                 }
                 CONTENT_TYPE_SPELLS -> {
                     // Reset search query
-                    (parentFragment as ImageGenerationFragment).searchSpells("", spells?.selectedCategory?.identifierAsString)
+                    (parentFragment as ImageGenerationFragment).searchSpells("", spells?.selectedCategory?.identifierAsString ?: "")
                 }
             }
         }

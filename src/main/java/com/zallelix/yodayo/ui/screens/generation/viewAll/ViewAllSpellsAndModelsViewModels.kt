@@ -30,9 +30,9 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 	 * Both use cases get the same storage, so a selection made through one is seen by the other.
 	 */
 	private val requestLoraModelsUseCase = RequestLoraModelsUseCase(
-		userRepo = userRepository,
-		yoSearchRepository = YoSearchRepository(),
-		imageGenerationRepository,
+		userRepository = userRepository,
+		searchRepository = YoSearchRepository(),
+		imageGenRepository = imageGenerationRepository,
 		storage = storage
 	)
 	private val selectModelUseCase = SelectModelUseCase(

@@ -66,8 +66,8 @@ class UserCreditsBalanceFragment : BottomSheetDialogFragment(), IUserBalanceList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener { dismiss() }
-        mBalanceAdapter = UserCreditsBalanceAdapter(mutableListOf(), this)
-        mHistoryAdapter = PurchaseHistoryAdapter(mutableListOf())
+        mBalanceAdapter = UserCreditsBalanceAdapter(arrayListOf(), this)
+        mHistoryAdapter = PurchaseHistoryAdapter(arrayListOf())
         // Balance rows come first, with purchase history appended below them in the same list.
         mAdapter = ConcatAdapter(mBalanceAdapter, mHistoryAdapter)
         binding.balanceRV.apply {
@@ -139,7 +139,7 @@ class UserCreditsBalanceFragment : BottomSheetDialogFragment(), IUserBalanceList
 
     override fun showHowToEarn() {
         runIfSafe {
-            DialogBuilder.showEarnInfoDialog(this)
+            DialogBuilder.showEarnInfoDialog(requireContext())
         }
     }
 
