@@ -110,7 +110,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
             viewModel.refresh()
         }
 
-        mAdapter = NotificationAdapter(mutableListOf(), this)
+        mAdapter = NotificationAdapter(arrayListOf(), this)
         binding.notificationsRV.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(requireContext())
@@ -132,7 +132,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
 
 
         mCategoriesAdapter = CategoriesAdapter(
-            mutableListOf(),
+            arrayListOf(),
             this,
             lifecycleScope,
             true,
@@ -153,7 +153,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
                 checkEmptyState(viewModel.allItems.isEmpty())
             }
 
-            mCategoriesAdapter.refresh(null, viewModel.categoryList)
+            mCategoriesAdapter.refresh(null, viewModel.getCategoryList())
 
             // Indices follow the order the tabs were added above. Selecting the tab that is
             // already selected only fires onTabReselected, which does nothing.
@@ -207,7 +207,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
 
     private fun showRestError(uiError: UIError) {
         binding.refreshLayout.isRefreshing = false
-        val listener = object : IDialogListener {}
+        val listener = object : IDialogListener { override fun onDialogDismissed() {} }
         DialogBuilder.showRestErrorDialog(
             requireContext(),
             uiError,
@@ -218,7 +218,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
     override fun onPause() {
         super.onPause()
         // Saved here so launchOnStart can restore the list without a network call.
-        viewModel.saveState(mAdapter.getItems())
+        viewModel.saveState(mAdapter.items)
     }
 
     override fun onProfileClick(userUUID: String) {
@@ -285,7 +285,7 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
         // True only when no device UUID was stored yet, telling the view model to create the
         // server record rather than update it.
         var shouldCreate = false
-        var deviceID = sharedPreferencesManager.deviceUUID
+        var deviceID = sharedPreferencesManager.getDeviceUUID()
         if (deviceID == null) {
             shouldCreate = true
             // The UUID is created and stored before the token arrives, so later calls reuse it and

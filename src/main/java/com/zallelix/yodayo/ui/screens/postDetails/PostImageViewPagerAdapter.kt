@@ -119,7 +119,7 @@ class PostImageViewPagerAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 listener.onImageLoaded()
@@ -127,10 +127,10 @@ class PostImageViewPagerAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 listener.onImageLoaded()
@@ -183,7 +183,7 @@ class PostImageViewPagerAdapter(
             exoPlayer.seekTo(0L)
             // REPEAT_MODE_ONE loops the current video without end.
             exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
-            val mediaItem = MediaItem.fromUri(Uri.parse(item.videoUrl))
+            val mediaItem = MediaItem.fromUri(Uri.parse(item.getVideoUrl()))
             exoPlayer.setMediaItem(mediaItem)
             exoPlayer.prepare()
 

@@ -64,7 +64,7 @@ class CharactersCategorySettingsFragment : BottomSheetDialogFragment() {
     private fun processCategories(
         categories: ArrayList<UICharactersCategory>
     ) {
-        binding.categories.setConfig(TagViewConfigs.categories(requireContext()))
+        binding.categories.config = TagViewConfigs.categories(requireContext())
         binding.categories.addTags(ArrayList(categories.map { it.getAsLikedTag() }))
     }
 
@@ -74,7 +74,7 @@ class CharactersCategorySettingsFragment : BottomSheetDialogFragment() {
      */
     private fun saveLikedCategories() {
         viewModel.likeCharacterCategories(
-            binding.categories.tags.filter { it.selected }.map { it.identifier ?: "" }.toList()
+            binding.categories.getTags().filter { it.selected }.map { it.identifier ?: "" }.toList()
         )
     }
 }

@@ -168,9 +168,9 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
             requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         }
 
-        mSummaryAdapter = CharacterCreationSummaryAdapter(mutableListOf(), this@CharacterCreationFragment)
+        mSummaryAdapter = CharacterCreationSummaryAdapter(arrayListOf(), this@CharacterCreationFragment)
 
-        mAdapter = IGHistoryPagingAdapter(mutableListOf(), ImageGenerationHistoryFragment.HistoryViewType.GREED, this,false)
+        mAdapter = IGHistoryPagingAdapter(arrayListOf(), ImageGenerationHistoryFragment.HistoryViewType.GREED, this,false)
         binding.avatarContainerImport.historyRV.let {
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS
@@ -181,7 +181,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
             it.itemAnimator = null
         }
 
-        mBackgroundAdapter = BackgroundItemAdapter(mutableListOf(), this)
+        mBackgroundAdapter = BackgroundItemAdapter(arrayListOf(), this)
         // mAdapter is the same instance as the avatar grid's adapter. Background items come first,
         // then history items, and a single uiHistoryFlow submission feeds both grids.
         val concatAdapter = ConcatAdapter(mBackgroundAdapter, mAdapter)
@@ -252,10 +252,10 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         }
 
         binding.categoriesImport.tags.apply {
-            tagViewType = TagViewType.CATEGORIES
+            setTagViewType(TagViewType.CATEGORIES)
             setOnTagClickListener { _ ->
                 //change description
-                val count = tags.count { it.selected }
+                val count = getTags().count { it.selected }
                 // Any selection enables the action button; no selection disables it.
                 if(count > 0) {
                     binding.categoriesImport.tagsDescription.setText(R.string.Select_up_to_7)
@@ -892,7 +892,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         // categories and nsfwCategories are filled only by setupCategoriesStep. Before that both
         // are empty, so the button ends up disabled.
         val categoriesList = if(nsfw) nsfwCategories else categories
-        val selectedCategoriesCount = binding.categoriesImport.tags.tags.count { it.selected }
+        val selectedCategoriesCount = binding.categoriesImport.tags.getTags().count { it.selected }
         if(selectedCategoriesCount > 0) {
             binding.categoriesImport.tagsDescription.setText(R.string.Select_up_to_7)
             binding.actionBtn.isEnabled = true

@@ -36,7 +36,7 @@ class CharacterDetailsViewModel: ViewModel() {
     private val reportCharacterUseCase = ReportCharacterUseCase(repository = reportRepository)
 
     private val chatRepository = YoChatRepository()
-    private val chatUseCase = ChatUseCase(repository = chatRepository)
+    private val chatUseCase = ChatUseCase(chatRepository = chatRepository)
     private val likeUseCase = LikeCharacterUseCase(tavernRepository)
 
     /**
@@ -122,11 +122,11 @@ class CharacterDetailsViewModel: ViewModel() {
      */
     private val currentSelectedTags = arrayListOf<String>()
     private val charactersUseCase = RequestCharactersForCategoryUseCase(
-        category = UICategoryType.HOT,
+        currentCategory = UICategoryType.HOT,
         interval = YoRequestInterval.daily,
-        tags = currentSelectedTags,
-        includeNSFW = false,
-        repository = tavernRepository)
+        selectedTags = currentSelectedTags,
+        liked = false,
+        tavernRepository = tavernRepository)
 
     fun filterCharacters() {
         viewModelScope.launch {
@@ -135,10 +135,10 @@ class CharacterDetailsViewModel: ViewModel() {
             canMakeCharactersQuery = false
 
             when (val result = charactersUseCase.refresh(
-                    includeNSFW = false,
+                    liked = false,
                     category = currentCategory,
                     interval = currentInterval,
-                    tags = currentSelectedTags)) {
+                    selectedTags = currentSelectedTags)) {
                 is UIResultWrapper.Success -> {
                     canMakeCharactersQuery = true
                     _uiCharactersFlow.emit(result.value)
@@ -160,10 +160,10 @@ class CharacterDetailsViewModel: ViewModel() {
 
         viewModelScope.launch {
             when (val result = charactersUseCase.get(
-                includeNSFW = false,
+                liked = false,
                 category = currentCategory,
                 interval = currentInterval,
-                tags = currentSelectedTags
+                selectedTags = currentSelectedTags
             )) {
                 is UIResultWrapper.Success -> {
                     canMakeCharactersQuery = true
@@ -277,7 +277,7 @@ class CharacterDetailsViewModel: ViewModel() {
         viewModelScope.launch {
             val deleteCharacterUseCase = DeleteCharacterUseCase(tavernRepository)
 
-            when (val result = deleteCharacterUseCase.delete(characterUUID)) {
+            when (val result = deleteCharacterUseCase.delete(characterUUID ?: return@launch)) {
                 is UIResultWrapper.Success -> {
                     _uiCharacterDeleteFlow.emit(true)
                 }
@@ -300,7 +300,7 @@ class CharacterDetailsViewModel: ViewModel() {
         if (uuid.isNullOrEmpty()) return
 
         viewModelScope.launch {
-            when (val result = reportCharacterUseCase.hideCharacter(characterUUID = uuid)) {
+            when (val result = reportCharacterUseCase.hideCharacter(postUUID = uuid)) {
                 is UIResultWrapper.Success -> {
                     // Hiding emits on the delete flow, so collectors handle both outcomes the same
                     // way.

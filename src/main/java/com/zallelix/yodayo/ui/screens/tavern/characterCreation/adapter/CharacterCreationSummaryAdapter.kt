@@ -143,8 +143,8 @@ class CharacterCreationSummaryAdapter(
 
         override fun bind(item: UISummaryField) {
             // set avatar if there is any
-            binding.avatar.visibility = item.getAvatarVisibility()
-            item.getAvatarUrl()?.let {
+            binding.avatar.visibility = item.avatarVisibility
+            item.avatarUrl?.let {
                 GlideApp.with(binding.avatar)
                     .load(it)
                     .into(binding.avatar)
