@@ -1,21 +1,26 @@
 package com.zallelix.yodayo.ui.screens.tavern.characterSelection
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentCharacterSelectionBinding
 import com.zallelix.yodayo.ui.model.ActionType
+import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.ui.screens.tavern.characters.CharactersFeedViewModel
+import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CategoriesAdapter
 import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CharactersAdapter
+import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.ICategoriesListener
 import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.ICharacterListener
 import com.zallelix.yodayo.ui.screens.tavern.groupChat.GroupChatCreationFragment
-import com.zallelix.yodayo.ui.screens.tavern.groupChat.GroupChatCreationViewModel
 import com.zallelix.yodayo.ui.screens.tavern.groupChat.GroupChatStorage
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.delayedTextWatcher.ITextChangeListener
@@ -26,12 +31,164 @@ import com.zallelix.yodayo.yoUtils.recyclerView.YoPaginationListener
 import com.zallelix.yodayo.yoUtils.showRestError
 
 /**
- * Picks the characters of a group chat from the characters search. Opened by a group chat sheet
- * (GroupChatCreationFragment) it adds one member (memberUUID null) or puts the picked character in
- * place of memberUUID, saving an existing chat at once; opened anywhere else it starts a new group
- * chat: up to three characters are picked, then the group chat sheet opens over it.
+ * Picks the characters of a group chat from a searchable list. With no chat it starts a new group
+ * chat (up to three characters, then GroupChatCreationFragment as a child); with a chat it adds a
+ * member (no member uuid) or swaps one member for another, and saves the chat's members.
  */
-class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListener {
+class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListener, ICategoriesListener {
+
+    private var _binding: FragmentCharacterSelectionBinding? = null
+    private val binding get() = _binding!!
+    private val viewModel: CharactersFeedViewModel by viewModels()
+
+    private lateinit var mAdapter: CharactersAdapter
+    private lateinit var mCategoriesAdapter: CategoriesAdapter
+
+    private var actionType = ActionType.EDIT
+    private var chatUUID: String? = null
+    private var memberUUID: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            actionType = ActionType.valueOf(it.getString(KEY_ACTION_TYPE, ActionType.EDIT.name))
+            chatUUID = it.getString(KEY_CHAT_UUID)
+            memberUUID = it.getString(KEY_MEMBER_UUID)
+        }
+        // A new group chat starts from an empty selection.
+        if (chatUUID == null) GroupChatStorage.clearStorage()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog.fullScreen(requireContext(), requireView())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentCharacterSelectionBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mAdapter = CharactersAdapter(arrayListOf(), this, fixedViewHolder = true)
+        binding.charactersRV.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.charactersRV.adapter = mAdapter
+        binding.charactersRV.addOnScrollListener(PaginatedScrollListener(object : YoPaginationListener {
+            override fun loadMore() {
+                if (!viewModel.canMakeCharactersQuery) return
+                viewModel.search(false, currentQuery(), true)
+            }
+        }))
+
+        mCategoriesAdapter = CategoriesAdapter(arrayListOf(), this, viewLifecycleOwner.lifecycleScope)
+        binding.categories.categoriesRV.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.categories.categoriesRV.adapter = mCategoriesAdapter
+        // Only the chips filter the search here.
+        binding.categories.categorySelector.isVisible = false
+        binding.categories.loraSelector.isVisible = false
+        binding.categories.periodSelector.isVisible = false
+        binding.categories.liked.isVisible = false
+        binding.categories.preferencesBtn.isVisible = false
+        binding.categories.settings.isVisible = false
+
+        binding.searchView.addDelayedListener(object : ITextChangeListener {
+            override fun onTextChanged(value: String) {
+                viewModel.search(false, value, false)
+            }
+
+            override fun onClearClick() {
+                viewModel.search(false, "", false)
+            }
+        })
+
+        binding.close.setOnClickListener { cancel() }
+        binding.cancelBtn.setOnClickListener { cancel() }
+        binding.actionBtn.setOnClickListener { confirm() }
+
+        collectSharedFlow(viewModel.uiCharactersFlow) { processCharacters(it) }
+        collectSharedFlow(viewModel.uiStateFlow) {
+            mCategoriesAdapter.refresh(getString(R.string.All_characters), it.categories)
+        }
+        collectSharedFlow(viewModel.uiLoaderFlow) {
+            _binding?.progress?.isVisible = it
+        }
+        collectSharedFlow(viewModel.uiErrorFlow) { showRestError(it) }
+        collectSharedFlow(viewModel.uiChatUpdateFlow) {
+            (parentFragment as? GroupChatCreationFragment)?.refreshState()
+            dismiss()
+        }
+
+        launchOnStart {
+            showSelection()
+            viewModel.getInitialData(false)
+            viewModel.search(true, "", false)
+        }
+    }
+
+    private fun currentQuery() = binding.searchView.text?.toString() ?: ""
+
+    private fun processCharacters(page: UIPaginatedPage<UICharacter>) {
+        page.items.forEach { GroupChatStorage.checkCharacter(memberUUID, it) }
+        mAdapter.submitList(page)
+    }
+
+    /**
+     * The chosen characters show as tags; Done is enabled once one is chosen.
+     */
+    private fun showSelection() {
+        if (_binding == null) return
+        binding.selectedCharactersTagView.clear()
+        val tags = GroupChatStorage.getTags()
+        binding.selectedCharactersTagView.addTags(tags)
+        binding.actionBtn.isEnabled = tags.isNotEmpty()
+    }
+
+    private fun confirm() {
+        val chat = chatUUID
+        if (chat == null) {
+            GroupChatCreationFragment.newInstance(null)
+                .show(childFragmentManager, GroupChatCreationFragment::class.java.name)
+        } else {
+            viewModel.updateChat(chat)
+        }
+    }
+
+    private fun cancel() {
+        if (chatUUID == null) GroupChatStorage.clearStorage()
+        else GroupChatStorage.discardCharacterSwitch(memberUUID)
+        dismiss()
+    }
+
+    override fun onCharacterClick(character: UICharacter) {
+        if (chatUUID == null) GroupChatStorage.processCharactersClick(character)
+        else GroupChatStorage.replaceCharacter(memberUUID, character)
+        mAdapter.notifyDataSetChanged()
+        showSelection()
+    }
+
+    override fun likeClick(item: UICharacter) {
+        viewModel.like(item)
+    }
+
+    override fun showCharacterMenu(character: UICharacter) {}
+
+    override fun showContextMenu(view: View, item: UICharacter) {}
+
+    override fun onCategoryClick(selectedCategories: List<String>?) {
+        viewModel.selectCategoriesForSearch(selectedCategories)
+    }
 
     companion object {
         const val KEY_ACTION_TYPE = "KEY_ACTION_TYPE"
@@ -47,152 +204,5 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
                     putString(KEY_MEMBER_UUID, memberUUID)
                 }
             }
-    }
-
-    private var _binding: FragmentCharacterSelectionBinding? = null
-    private val binding get() = _binding!!
-    private val charactersViewModel: CharactersFeedViewModel by viewModels()
-    private val groupChatViewModel: GroupChatCreationViewModel by viewModels()
-    private lateinit var mAdapter: CharactersAdapter
-
-    private var chatUUID: String? = null
-    private var memberUUID: String? = null
-    private var searchQuery = ""
-    private var confirmed = false
-
-    /**
-     * The group chat sheet this picker changes, or null when it starts a new group chat.
-     */
-    private val groupChatFragment: GroupChatCreationFragment?
-        get() = parentFragment as? GroupChatCreationFragment
-
-    override fun onStart() {
-        super.onStart()
-        dialog.fullScreen(requireContext(), requireView())
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        arguments?.let {
-            chatUUID = it.getString(KEY_CHAT_UUID)
-            memberUUID = it.getString(KEY_MEMBER_UUID)
-        }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentCharacterSelectionBinding.inflate(layoutInflater)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.categoriesContainer.visibility = View.GONE
-        binding.close.setOnClickListener { dismiss() }
-        binding.cancelBtn.setOnClickListener { dismiss() }
-        binding.actionBtn.setOnClickListener { confirmSelection() }
-
-        mAdapter = CharactersAdapter(arrayListOf(), this)
-        binding.charactersRV.adapter = mAdapter
-        binding.charactersRV.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.charactersRV.addOnScrollListener(PaginatedScrollListener(object : YoPaginationListener {
-            override fun loadMore() {
-                if (!charactersViewModel.canMakeCharactersQuery) return
-                charactersViewModel.search(false, searchQuery, true)
-            }
-        }))
-
-        binding.searchView.addDelayedListener(object : ITextChangeListener {
-            override fun onTextChanged(value: String) {
-                searchQuery = value
-                charactersViewModel.search(false, value, false)
-            }
-        })
-
-        binding.selectedCharactersTagView.setOnTagRemoveClickListener { tag ->
-            mAdapter.items.firstOrNull { it.uuid == tag.identifier }?.let { onCharacterClick(it) }
-        }
-
-        collectSharedFlow(charactersViewModel.uiCharactersFlow) { page ->
-            page.items.forEach { GroupChatStorage.checkCharacter(memberUUID, it) }
-            mAdapter.submitList(page)
-        }
-        collectSharedFlow(charactersViewModel.uiLoaderFlow) {
-            binding.progress.visibility = if (it) View.VISIBLE else View.GONE
-        }
-        collectSharedFlow(charactersViewModel.uiErrorFlow) { showRestError(it) }
-        collectSharedFlow(groupChatViewModel.uiErrorFlow) { showRestError(it) }
-        collectSharedFlow(groupChatViewModel.uiChatSuccessActionFlow) {
-            groupChatFragment?.refreshState()
-            dismiss()
-        }
-
-        if (groupChatFragment == null) GroupChatStorage.clearStorage()
-        updateSelectedTags()
-
-        launchOnStart {
-            charactersViewModel.search(true, searchQuery, false)
-        }
-    }
-
-    private fun updateSelectedTags() {
-        binding.selectedCharactersTagView.clear()
-        binding.selectedCharactersTagView.addTags(GroupChatStorage.getTags())
-    }
-
-    override fun onCharacterClick(character: UICharacter) {
-        if (groupChatFragment == null) {
-            GroupChatStorage.processCharactersClick(character)
-        } else {
-            // One pick per opening: a second pick takes the place of the first.
-            if (memberUUID == null) GroupChatStorage.discardCharacterSwitch(null)
-            GroupChatStorage.replaceCharacter(memberUUID, character)
-            mAdapter.items.forEach { GroupChatStorage.checkCharacter(memberUUID, it) }
-        }
-        mAdapter.notifyDataSetChanged()
-        updateSelectedTags()
-    }
-
-    private fun confirmSelection() {
-        val groupChat = groupChatFragment
-        if (groupChat == null) {
-            if (GroupChatStorage.requestSelectedCharacters().isEmpty()) return
-            GroupChatCreationFragment.newInstance(null)
-                .show(childFragmentManager, GroupChatCreationFragment::class.java.name)
-            return
-        }
-        GroupChatStorage.confirmCharactersSwitch()
-        confirmed = true
-        val chat = chatUUID
-        if (chat == null) {
-            groupChat.refreshState()
-            dismiss()
-        } else {
-            groupChatViewModel.saveGroupChat(GroupChatStorage.currentChat?.name, chat)
-        }
-    }
-
-    /**
-     * A pick that was not confirmed is taken back.
-     */
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        if (groupChatFragment != null && !confirmed) {
-            GroupChatStorage.discardCharacterSwitch(memberUUID)
-        }
-    }
-
-    override fun likeClick(item: UICharacter) {
-        charactersViewModel.like(item)
-    }
-
-    override fun showCharacterMenu(character: UICharacter) {
-    }
-
-    override fun showContextMenu(view: View, item: UICharacter) {
     }
 }
