@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zallelix.yodayo.StubBackend
 import com.zallelix.yodayo.rest.api.auth.AuthRepository
@@ -63,7 +64,7 @@ class InitialDataPrefetchTest {
         val parameters = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> null }, { _, _, _ -> null }
+            { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
         )
         val listener = CountListener()
         EventBus.getDefault().register(listener)
