@@ -2,7 +2,6 @@ package com.zallelix.yodayo.ui.screens.generation.details
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImage
 import com.zallelix.yodayo.ui.customViews.batchImagesViewPager.IBatchImageListener
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 
@@ -27,6 +26,6 @@ class ImageHistoryViewHolderListener(
 
     override fun onViewClick() {
         val item = currentItem() ?: return
-        adapter.listener.onImageClick(item.batchImages.get() as? ArrayList<YoImage> ?: arrayListOf())
+        adapter.listener.onImageClick(item.batchImages.get() ?: arrayListOf())
     }
 }
