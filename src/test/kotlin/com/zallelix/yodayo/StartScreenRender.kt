@@ -3,6 +3,8 @@ package com.zallelix.yodayo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,10 @@ class StartScreenRender {
         StubBackend.start()
         Robolectric.buildActivity(MainActivity::class.java).setup().visible().use { controller ->
             shadowOf(Looper.getMainLooper()).idle()
+            val host = controller.get().supportFragmentManager
+                .findFragmentById(R.id.startNavHostFragment) as NavHostFragment
+            // The splash has handed over (to sign-in on a fresh start).
+            assertNotEquals(R.id.splashScreenFragment, host.navController.currentDestination?.id)
             val decor = controller.get().window.decorView
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
