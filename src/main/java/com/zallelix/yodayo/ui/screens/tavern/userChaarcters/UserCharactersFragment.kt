@@ -110,6 +110,8 @@ class UserCharactersFragment : Fragment(), ICharacterListener, ITabChangeListene
         if (status == viewModel.lastCategory) return
         _binding?.refreshLayout?.isRefreshing = true
         viewModel.selectCharacterCategory(status)
+        // The tab row is rebound with the list, and a rebind selects the tab its item names.
+        mTabsAdapter.refresh(arrayListOf(CharacterTabSelector(status)))
     }
 
     override fun onCharacterClick(character: UICharacter) {
