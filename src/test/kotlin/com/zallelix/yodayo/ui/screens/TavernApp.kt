@@ -159,4 +159,15 @@ object TavernApp {
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = id
         idle()
     }
+
+    /** The view with [id] that is a direct part of [root]'s own layout: the last of the matches, after those in its lists. */
+    fun ownView(root: View, id: Int): View {
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.id == id) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found.last()
+    }
 }
