@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostCreationBinding
 import com.zallelix.yodayo.ui.model.UIError
+import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationMedia
 import com.zallelix.yodayo.ui.screens.postCreation.hashtags.HashTagsFragment
 import com.zallelix.yodayo.ui.screens.postCreation.hashtags.IHashTagsFragmentResult
 import com.zallelix.yodayo.ui.screens.postDetails.PostDetailsFragment
@@ -92,7 +93,10 @@ class PostCreationFragment : BottomSheetDialogFragment(), IPostCreationListener 
      */
     private fun publish() {
         val items = mAdapter.getCurrentItems()
-        if (type == PostCreationType.DEFAULT && mAdapter.imageCount() == 0) {
+        // The media row keeps an empty slot for the next pick, so only filled slots count.
+        val mediaCount = (items.firstOrNull { it is UIPostCreationMedia } as? UIPostCreationMedia)
+            ?.items?.count { it.hasMedia } ?: 0
+        if (type == PostCreationType.DEFAULT && mediaCount == 0) {
             showToast(R.string.scrTavern_add_media_first)
             return
         }
