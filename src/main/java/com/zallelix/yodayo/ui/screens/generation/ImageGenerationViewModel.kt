@@ -144,7 +144,7 @@ class ImageGenerationViewModel(
             is UIResultWrapper.Success -> {
                 // The dialog is shown only when claiming is possible and image generation is not
                 // unlimited.
-                if (imageGenerationState.value.canClaim && needToShowClaimDialog && !imageGenerationState.value.unlimitedImageGen) {
+                if (imageGenerationState.value.canClaim && needToShowClaimDialog && !imageGenerationState.value.hasUnlimitedImageGen) {
                     // Cleared before emitting, so the claim dialog is offered at most once while
                     // this flag stays false. Callers can set it back to true, since it is public.
                     needToShowClaimDialog = false
@@ -292,7 +292,7 @@ class ImageGenerationViewModel(
                     _uiUpdateModelStateFlow.emit(paginatedModelResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                 }
             }
@@ -303,7 +303,7 @@ class ImageGenerationViewModel(
     fun selectSpellCategory(category: ISelectableItem) {
         viewModelScope.launch {
             when (val spellsResult = requestModelUseCase.selectSpellCategory(category)) {
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     _uiErrorFlow.emit(spellsResult.error)
                 }
 
@@ -318,7 +318,7 @@ class ImageGenerationViewModel(
     fun selectBaseModelsCategory(category: ISelectableItem) {
         viewModelScope.launch {
             when (val result = requestModelUseCase.selectBaseModelsCategory(category)) {
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     _uiErrorFlow.emit(result.error)
                 }
 
@@ -347,7 +347,7 @@ class ImageGenerationViewModel(
                     _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                     _uiErrorFlow.emit(spellsResult.error)
                 }
@@ -415,7 +415,7 @@ class ImageGenerationViewModel(
         }
     }
 
-    fun getDataForCreation(): PostCreationFromImageGen {
+    fun getDataForCreation(): PostCreationFromImageGen? {
         return storage.getTextToImageForPostCreation()
     }
 
@@ -460,7 +460,7 @@ class ImageGenerationViewModel(
                     _uiUpdateModelStateFlow.emit(paginatedModelResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                 }
             }
@@ -477,7 +477,7 @@ class ImageGenerationViewModel(
                     _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                 }
 
-                is UIResultWrapper.Error<*> -> {
+                is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
                 }
             }
@@ -497,7 +497,7 @@ class ImageGenerationViewModel(
                         _uiUpdateSpellsStateFlow.emit(spellsResult.value)
                     }
 
-                    is UIResultWrapper.Error<*> -> {
+                    is UIResultWrapper.Error -> {
                         canMakePaginatedQuery = true
                     }
                 }
@@ -508,7 +508,7 @@ class ImageGenerationViewModel(
                         _uiUpdateModelStateFlow.emit(modelsResult.value)
                     }
 
-                    is UIResultWrapper.Error<*> -> {
+                    is UIResultWrapper.Error -> {
                         canMakePaginatedQuery = true
                     }
                 }
