@@ -25,7 +25,6 @@ import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.openProfileMenu
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.row
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.screen
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.waitUntil
-import com.zallelix.yodayo.ui.screens.userProfile.profileEdit.UserProfileEditFragment
 import com.zallelix.yodayo.ui.useCases.auth.SignInWithEmailUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,10 +41,14 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
+    /** The edit sheet the menu shows as its child. */
+    private fun editSheet(activity: com.zallelix.yodayo.ui.AppActivity) =
+        screen(activity).childFragmentManager.findFragmentByTag("UserProfileEditFragment")
+
     private fun openEditSheet(activity: com.zallelix.yodayo.ui.AppActivity): RecyclerView {
         openProfileMenu(activity)
         click(activity.findViewById(R.id.editProfileBtn))
-        val sheet = screen(activity).childFragmentManager.fragments.filterIsInstance<UserProfileEditFragment>().single()
+        val sheet = editSheet(activity)!!
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.userProfileRV)!!
         waitUntil("the profile rows") { (rows.adapter?.itemCount ?: 0) > 0 }
         return rows
@@ -74,11 +77,8 @@ class ProfileEditTest {
                     .items.first() as UIUserProfile).avatarFile != null
             }
 
-            click(activity.findViewById(R.id.saveBtn) ?: screen(activity).childFragmentManager.fragments
-                .filterIsInstance<UserProfileEditFragment>().single().requireView().findViewById(R.id.saveBtn))
-            waitUntil("the sheet to close") {
-                screen(activity).childFragmentManager.fragments.none { it is UserProfileEditFragment }
-            }
+            click(editSheet(activity)!!.requireView().findViewById(R.id.saveBtn))
+            waitUntil("the sheet to close") { editSheet(activity) == null }
 
             // The menu shows the saved name again.
             val menuRows = activity.findViewById<RecyclerView>(R.id.menuRV)!!

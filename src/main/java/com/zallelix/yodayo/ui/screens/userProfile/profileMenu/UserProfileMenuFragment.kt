@@ -19,7 +19,6 @@ import com.zallelix.yodayo.ui.dialogs.baseDialog.IDialogListener
 import com.zallelix.yodayo.ui.model.menu.UIMenu
 import com.zallelix.yodayo.ui.model.menu.UIMenuType
 import com.zallelix.yodayo.ui.screens.purchases.balance.UserCreditsBalanceFragment
-import com.zallelix.yodayo.ui.screens.userProfile.UserProfileFragment
 import com.zallelix.yodayo.ui.screens.userProfile.aboutApp.ApplicationInfoFragment
 import com.zallelix.yodayo.ui.screens.userProfile.profileEdit.UserProfileEditFragment
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
@@ -66,7 +65,7 @@ class UserProfileMenuFragment : Fragment(), IUserProfileMenuClickListener {
             navigateTo(
                 R.id.userProfileMenuFragment,
                 R.id.action_userProfileMenuFragment_to_userProfileFragment,
-                bundleOf(UserProfileFragment.KEY_USER_UUID to UserLocalManager.uuid)
+                bundleOf("KEY_USER_UUID" to UserLocalManager.uuid)
             )
         }
         binding.editProfileBtn.setOnClickListener {
