@@ -24,7 +24,7 @@ class CharacterPresetsUseCase(
     suspend fun loadPresets(
         force: Boolean,
         presetType: UserPresetType,
-        chatUUID: String
+        chatUUID: String?
     ): UIResultWrapper<ArrayList<UIUserPreset>> {
         // Without force, this returns whatever the last forced load left, which is two empty lists
         // before the first one.

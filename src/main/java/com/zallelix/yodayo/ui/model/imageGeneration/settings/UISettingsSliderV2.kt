@@ -51,6 +51,13 @@ class UISettingsSliderV2(
     }
 
     /**
+     * Moves the slider to the position nearest value, e.g. min 0, step 0.05 and 0.74 give 0.75.
+     */
+    fun setValue(value: Number) {
+        changeProgress(((value.toFloat() - minValue) / step).roundToInt())
+    }
+
+    /**
      * Whole steps show no decimals; otherwise as many decimals as the step has, e.g. 0.05 shows
      * 0.75.
      */

@@ -366,7 +366,7 @@ class ChatsAdapter(
         init {
             binding.typingIndicator.setMaxFrame(69)
             binding.botAvatar.setOnClickListenerWithValidPosition(this) { position ->
-                listener.onAvatarClick(items[position])
+                items[position].characterUUID?.let { listener.onCharacterAvatarClick(it) }
             }
             // Long press is consumed only when there is no text to select
             binding.messageContent.setOnLongClickListener {

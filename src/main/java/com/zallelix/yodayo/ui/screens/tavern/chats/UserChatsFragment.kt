@@ -152,8 +152,8 @@ class UserChatsFragment : Fragment(), IChatsPreviewListener {
 
         mAdapter = ChatsPreviewAdapter(
             listener = this,
-            chatsPreviewList = ArrayList(),
-            isUserChatsFragment = true
+            items = ArrayList(),
+            inlineView = true
         )
 
         binding.chatsRV.adapter = mAdapter
@@ -172,19 +172,18 @@ class UserChatsFragment : Fragment(), IChatsPreviewListener {
 
         launchOnStart {
             // Must run before refreshChats so the first load queries the stored tab.
-            viewModel.setSelectedTab(
+            viewModel.selectedTab =
                 when (recentChatsSwitchState.switchValue.get()) {
                     false -> UIChatTabType.ALL_CHATS
                     true -> UIChatTabType.RECENT_CHATS
                 }
-            )
 
             // With saved state, the list kept in onPause is shown and no reload is made.
             if (viewModel.hasSavedState().not()) {
                 viewModel.refreshChats()
             } else {
                 binding.refreshLayout.isRefreshing = false
-                mAdapter.submitSavedState(viewModel.savedChats)
+                mAdapter.submitSavedState(viewModel.getSavedChats())
             }
 
             // Selecting All keeps the tab already selected and only fires onTabReselected.
@@ -233,7 +232,7 @@ class UserChatsFragment : Fragment(), IChatsPreviewListener {
                 // The row leaves the adapter at once, whatever the view model's delete then
                 // reports.
                 mAdapter.deleteChat(chat = chat)
-                viewModel.deleteChat(chatUUID = chat.uuid)
+                viewModel.deleteChat(uuid = chat.uuid)
             }
 
             override fun onDialogDismissed() = Unit
@@ -247,6 +246,6 @@ class UserChatsFragment : Fragment(), IChatsPreviewListener {
     override fun onPause() {
         super.onPause()
         // Keeps the current rows so the next start can show them instead of reloading.
-        viewModel.saveState(chats = mAdapter.getItems())
+        viewModel.saveState(chats = mAdapter.items)
     }
 }

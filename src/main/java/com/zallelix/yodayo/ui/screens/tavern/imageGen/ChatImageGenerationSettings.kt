@@ -267,7 +267,7 @@ class ChatImageGenerationSettings : BottomSheetDialogFragment(), IChatImageListe
         // For spells the whole list is taken from ModelPickerStorage, not just the passed model;
         // any other model replaces the single selected model.
         if (model.spell) {
-            ChatImageGenerationLocalManager.spellsContainer.updateSpells(ModelPickerStorage.spells)
+            ChatImageGenerationLocalManager.spellsContainer.updateSpells(ModelPickerStorage.getSpells())
         } else {
             ChatImageGenerationLocalManager.selectModel(model)
         }

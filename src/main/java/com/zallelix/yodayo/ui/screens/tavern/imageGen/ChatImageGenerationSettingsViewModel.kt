@@ -35,7 +35,8 @@ class ChatImageGenerationSettingsViewModel : ViewModel() {
     private val _uiErrorFlow = MutableSharedFlow<UIError>()
     val uiErrorFlow: SharedFlow<UIError> = _uiErrorFlow.asSharedFlow()
 
-    fun getSettings(chatUUID: String, imageType: String) {
+    fun getSettings(chatUUID: String?, imageType: String?) {
+        if (chatUUID == null || imageType == null) return
         viewModelScope.launch {
             _uiLoadingFlow.emit(true)
             imageInChatUseCase.getImageSettingsForImageType(chatUUID, imageType).run {
@@ -60,7 +61,7 @@ class ChatImageGenerationSettingsViewModel : ViewModel() {
         }
     }
 
-    fun updatePrice(chatUUID: String) {
+    fun updatePrice(chatUUID: String?) {
         viewModelScope.launch {
             val params = ChatImageGenerationLocalManager.getTextToImageForRequest(chatUUID)
             imageGenerationRepository.getPriceForGeneration(params).run {

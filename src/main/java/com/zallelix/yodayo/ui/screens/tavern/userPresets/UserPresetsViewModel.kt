@@ -64,7 +64,7 @@ class UserPresetsViewModel : ViewModel() {
             }
 
             // Report whether the current chat uses the creator's preset
-            val chat = presetsUseCase.getCurrentChat()
+            val chat = presetsUseCase.currentChat
             // If there is no current chat, this reports false.
             val usePresetFromCreator = chat?.use_creator_preset ?: false
 

@@ -144,7 +144,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
 
     private fun saveVoiceSelection() {
         runIfSafe {
-            val selectedVoice = mAdapter.items.find { it.selected }
+            val selectedVoice = mAdapter.items.find { it.selected.get() }
             selectedVoice?.let { speaker ->
                 val self = parentFragment
                 if (self is CharacterCreationFragment) {

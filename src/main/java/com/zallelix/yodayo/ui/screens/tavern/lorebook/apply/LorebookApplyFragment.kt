@@ -296,7 +296,7 @@ class LorebookApplyFragment :
     }
 
     private fun setupChatsSection() {
-        chatsAdapter = ChatsPreviewAdapter(items = arrayListOf(), listener = this, showAuthor = true)
+        chatsAdapter = ChatsPreviewAdapter(items = arrayListOf(), listener = this, inlineView = true)
         chatsBinding.chatsRV.adapter = chatsAdapter
         chatsBinding.chatsRV.layoutManager = LinearLayoutManager(requireContext())
 
@@ -347,7 +347,7 @@ class LorebookApplyFragment :
                 chatsViewModel.refreshChats()
             }
 
-            when (chatsViewModel.getSelectedTab()) {
+            when (chatsViewModel.selectedTab) {
                 UIChatTabType.ALL_CHATS -> {
                     // Indexes 0 and 1 must match the order ALL_CHATS and RECENT_CHATS were added
                     // in.
@@ -386,7 +386,7 @@ class LorebookApplyFragment :
             if (!isAdded || _publicCharactersBinding == null) return@setOnClickListener
             CharactersFeedPopupBuilder.showCategoriesPopup(
                 context = requireContext(),
-                anchor = publicCharactersBinding.categories.categorySelector,
+                anchorView = publicCharactersBinding.categories.categorySelector,
             ) { category ->
                 if (!isAdded || _publicCharactersBinding == null) return@showCategoriesPopup
                 // Period visibility is updated even when the same category is picked again,
@@ -405,7 +405,7 @@ class LorebookApplyFragment :
             if (!isAdded || _publicCharactersBinding == null) return@setOnClickListener
             CategoryPickerBottomSheet.show(
                 fragmentManager = childFragmentManager,
-                selectedCodes = ArrayList(publicCharactersViewModel.getSavedCategories()),
+                categories = ArrayList(publicCharactersViewModel.getSavedCategories()),
             ) { selected ->
                 if (!isAdded || _publicCharactersBinding == null) return@show
                 publicCharactersViewModel.saveSelectCategories(selected)
@@ -416,7 +416,7 @@ class LorebookApplyFragment :
             if (!isAdded || _publicCharactersBinding == null) return@setOnClickListener
             CharactersFeedPopupBuilder.showIntervalsPopup(
                 context = requireContext(),
-                anchor = publicCharactersBinding.categories.periodSelector,
+                anchorView = publicCharactersBinding.categories.periodSelector,
             ) { interval ->
                 if (!isAdded || _publicCharactersBinding == null) return@showIntervalsPopup
                 // Picking the interval already shown triggers no reload.
@@ -430,7 +430,7 @@ class LorebookApplyFragment :
         // the filter.
         publicCharactersBinding.categories.liked.setOnClickListener {
             publicCharactersViewModel.filterLiked()
-            processLikeButtonState(publicCharactersViewModel.getLikedState())
+            processLikeButtonState(publicCharactersViewModel.likedState)
             publicCharactersViewModel.filterCharacters()
         }
 
@@ -446,13 +446,12 @@ class LorebookApplyFragment :
         )
 
         publicCharactersBinding.refreshLayoutPublicCharacters.setOnRefreshListener {
-            publicCharactersViewModel.getInitialData(forceRefresh = false)
+            publicCharactersViewModel.getInitialData(loadRecentChats = false)
         }
 
-        // Runs on every start. Whether data is fetched again is left to getInitialData with
-        // forceRefresh = false.
+        // Runs on every start. Whether data is fetched again is left to getInitialData.
         launchOnStart {
-            publicCharactersViewModel.getInitialData(forceRefresh = false)
+            publicCharactersViewModel.getInitialData(loadRecentChats = false)
         }
 
         // The loader flow drives the spinner. The state, page and error flows also turn it off
@@ -560,7 +559,7 @@ class LorebookApplyFragment :
      * here.
      */
     override fun onCharacterClick(character: UICharacter) {
-        onEntitySelected(LorebookEntity.Character(uiCharacter = character))
+        onEntitySelected(LorebookEntity.Character(character = character))
     }
 
     override fun showContextMenu(
@@ -575,7 +574,7 @@ class LorebookApplyFragment :
     }
 
     override fun onChatClick(chat: UIChatPreview) {
-        onEntitySelected(LorebookEntity.Chat(uiChatPreview = chat))
+        onEntitySelected(LorebookEntity.Chat(chat = chat))
     }
 
     override fun onChatLongClick(chat: UIChatPreview) {
@@ -611,7 +610,7 @@ class LorebookApplyFragment :
             }
         DialogBuilder.showLorebookApplyingDialog(
             context = requireContext(),
-            entityName = entity.entityName ?: "",
+            name = entity.entityName ?: "",
             listener = listener,
         )
     }

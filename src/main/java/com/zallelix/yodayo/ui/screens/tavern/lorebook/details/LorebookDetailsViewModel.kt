@@ -26,7 +26,8 @@ class LorebookDetailsViewModel: ViewModel() {
     /**
      * Requests the lorebook details and emits either the result or the error.
      */
-    fun getLorebook(lorebookUUID: String) {
+    fun getLorebook(lorebookUUID: String?) {
+        if (lorebookUUID == null) return
         // Each call starts its own request in viewModelScope, so overlapping calls emit in
         // whatever order they finish.
         viewModelScope.launch {
