@@ -75,6 +75,23 @@ object ChatScreens {
 
     fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)!!
 
+    /** The row at position, laid out. */
+    fun itemView(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Every text shown under view. */
+    fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
     fun click(view: View) {
         view.performClick()
         idle()
