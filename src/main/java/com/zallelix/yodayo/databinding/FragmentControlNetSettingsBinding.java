@@ -3,17 +3,41 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentControlNetSettingsBinding extends ViewDataBinding {
-  protected FragmentControlNetSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView applyBtn;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final RecyclerView settingsRV;
+
+  @NonNull
+  public final RecyclerView typesRV;
+
+  protected FragmentControlNetSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView applyBtn, ImageView close, ProgressBar progress, RecyclerView settingsRV, RecyclerView typesRV) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.applyBtn = applyBtn;
+    this.close = close;
+    this.progress = progress;
+    this.settingsRV = settingsRV;
+    this.typesRV = typesRV;
   }
 
   @NonNull

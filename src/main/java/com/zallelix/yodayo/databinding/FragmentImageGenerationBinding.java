@@ -3,17 +3,77 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentImageGenerationBinding extends ViewDataBinding {
-  protected FragmentImageGenerationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView batchCount;
+
+  @NonNull
+  public final LinearLayout beansContainer;
+
+  @NonNull
+  public final TextView beansCount;
+
+  @NonNull
+  public final LinearLayout enhanceBlock;
+
+  @NonNull
+  public final TextView enhanceBtn;
+
+  @NonNull
+  public final LinearLayout generateBtn;
+
+  @NonNull
+  public final RecyclerView generationRV;
+
+  @NonNull
+  public final ImageView historyBtn;
+
+  @NonNull
+  public final TextView postBtn;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final ImageView priceIcon;
+
+  @NonNull
+  public final ImageView settingsBtn;
+
+  @NonNull
+  public final TextView upscaleBtn;
+
+  @NonNull
+  public final ImageView videoBtn;
+
+  protected FragmentImageGenerationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView batchCount, LinearLayout beansContainer, TextView beansCount, LinearLayout enhanceBlock, TextView enhanceBtn, LinearLayout generateBtn, RecyclerView generationRV, ImageView historyBtn, TextView postBtn, TextView price, ImageView priceIcon, ImageView settingsBtn, TextView upscaleBtn, ImageView videoBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.batchCount = batchCount;
+    this.beansContainer = beansContainer;
+    this.beansCount = beansCount;
+    this.enhanceBlock = enhanceBlock;
+    this.enhanceBtn = enhanceBtn;
+    this.generateBtn = generateBtn;
+    this.generationRV = generationRV;
+    this.historyBtn = historyBtn;
+    this.postBtn = postBtn;
+    this.price = price;
+    this.priceIcon = priceIcon;
+    this.settingsBtn = settingsBtn;
+    this.upscaleBtn = upscaleBtn;
+    this.videoBtn = videoBtn;
   }
 
   @NonNull

@@ -3,17 +3,45 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentImageGenerationUpscaleSettingsBinding extends ViewDataBinding {
-  protected FragmentImageGenerationUpscaleSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout actionBtn;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final ImageView priceIcon;
+
+  @NonNull
+  public final RecyclerView settingsRV;
+
+  @NonNull
+  public final TextView sizeInfo;
+
+  protected FragmentImageGenerationUpscaleSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionBtn, ImageView close, TextView price, ImageView priceIcon, RecyclerView settingsRV, TextView sizeInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionBtn = actionBtn;
+    this.close = close;
+    this.price = price;
+    this.priceIcon = priceIcon;
+    this.settingsRV = settingsRV;
+    this.sizeInfo = sizeInfo;
   }
 
   @NonNull

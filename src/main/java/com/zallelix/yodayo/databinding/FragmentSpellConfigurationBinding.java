@@ -3,17 +3,40 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentSpellConfigurationBinding extends ViewDataBinding {
-  protected FragmentSpellConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView applyBtn;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final RecyclerView modelInfoRV;
+
+  @NonNull
+  public final TextView removeBtn;
+
+  @NonNull
+  public final TextView title;
+
+  protected FragmentSpellConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView applyBtn, ImageView close, RecyclerView modelInfoRV, TextView removeBtn, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.applyBtn = applyBtn;
+    this.close = close;
+    this.modelInfoRV = modelInfoRV;
+    this.removeBtn = removeBtn;
+    this.title = title;
   }
 
   @NonNull

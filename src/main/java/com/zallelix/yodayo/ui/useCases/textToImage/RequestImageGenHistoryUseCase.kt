@@ -2,6 +2,8 @@ package com.zallelix.yodayo.ui.useCases.textToImage
 
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImageGenHistoryRequest
+import com.zallelix.yodayo.rest.api.search.YoSearchRepository
+import com.zallelix.yodayo.rest.api.search.model.YoPaginatedSearchRequest
 import com.zallelix.yodayo.rest.api.search.model.YoPage
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.UIResultWrapper
@@ -21,6 +23,12 @@ class RequestImageGenHistoryUseCase {
     )
 
     val pagePagination = YoPaginationState(
+        paginationType = YoPaginationType.PAGE
+    )
+
+    val searchRepository = YoSearchRepository()
+
+    val searchPagination = YoPaginationState(
         paginationType = YoPaginationType.PAGE
     )
 
@@ -67,6 +75,39 @@ class RequestImageGenHistoryUseCase {
                             )
                         }
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * Generations whose prompt or model matches query. scrolled continues the same query with its
+     * next page; otherwise the query starts from its first page.
+     */
+    suspend fun search(query: String, scrolled: Boolean): UIResultWrapper<UIPaginatedPage<UIImageGenerationHistory>> {
+        return withContext(Dispatchers.IO) {
+            if (!scrolled) searchPagination.refresh()
+            val request = YoPaginatedSearchRequest(
+                query = query,
+                page = YoPage(searchPagination.currentProgress)
+            )
+            when (val wrapper = searchRepository.searchByImageGenHistory(request)) {
+                is UIResultWrapper.Error -> UIResultWrapper.Error(wrapper.error)
+
+                is UIResultWrapper.Success -> {
+                    val historyUi = wrapper.value.text_to_images?.map { img ->
+                        UIImageGenerationHistory(img)
+                    } ?: mutableListOf()
+                    val currentPage = searchPagination.firstPage()
+                    searchPagination.setResult(historyUi.size)
+                    UIResultWrapper.Success(
+                        UIPaginatedPage(
+                            items = historyUi,
+                            firstPage = currentPage,
+                            hasMore = searchPagination.canLoadMore,
+                            progress = searchPagination.currentProgress
+                        )
+                    )
                 }
             }
         }

@@ -109,7 +109,7 @@ class ImageGenerationDetailsAdapter(val items: ArrayList<Any>, val listener: IIm
                         )
 
                     spellPairBinding.left.title.setText(firstItem.display_name)
-                    spellPairBinding.left.description.setText("${firstItem.category?.toUpperCase(Locale.ROOT)}")
+                    spellPairBinding.left.description.setText("${firstItem.category?.uppercase(Locale.ROOT)}")
                     // With no URL the icon keeps the inflated layout's default. Each row is
                     // freshly inflated, so no image carries over from another row.
                     if (!firstItem.image_url.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class ImageGenerationDetailsAdapter(val items: ArrayList<Any>, val listener: IIm
                     // the GONE never needs resetting.
                     if (secondItem != null) {
                         spellPairBinding.right.title.setText(secondItem.display_name)
-                        spellPairBinding.right.description.setText("${secondItem.category?.toUpperCase(Locale.ROOT)}")
+                        spellPairBinding.right.description.setText("${secondItem.category?.uppercase(Locale.ROOT)}")
                         if (!secondItem.image_url.isNullOrEmpty()) {
                             GlideApp.with(spellPairBinding.right.icon.context)
                                 .load(secondItem.image_url)

@@ -212,6 +212,8 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
                 if (!isAdded || _binding == null) return
                 removeItem(position, uuid)
             }
+
+            override fun onDialogDismissed() {}
         }
         DialogBuilder.showDeleteGenerationConfirmationDialog(requireContext(), listener)
     }
@@ -226,7 +228,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
     }
 
     private fun setupAdapters() {
-        mAdapter.setMItemViewType(itemsViewType)
+        mAdapter.mItemViewType = itemsViewType
         // Read the position before the layout manager is replaced below, since
         // getFirstVisiblePosition inspects the current one. Search results always restart at the
         // top.

@@ -205,7 +205,14 @@ class TriggerWordsAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
 
         init {
             binding.slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                // The slider is the spell's strength: the row keeps the value and the listener
+                // hears it.
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    bindingAdapterPosition.takeIf { it != -1 }?.let { position ->
+                        val item = items[position] as UISettingsSliderV2
+                        item.changeProgress(progress)
+                        listener.strengthChanged(item.currentValue)
+                    }
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
