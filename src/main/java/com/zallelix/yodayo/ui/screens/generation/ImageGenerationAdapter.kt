@@ -1,7 +1,7 @@
 package com.zallelix.yodayo.ui.screens.generation
 
 import android.net.Uri
-import android.util.Size
+import androidx.compose.ui.geometry.Size
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -405,7 +405,7 @@ class ImageGenerationAdapter(
         val position = items.indexOfFirst { it is UIImageGeneratorImg2Img }
         if (position < 0) return
         val item = items[position]
-        (item as UIImageGeneratorImg2Img).applyImage(uri, image, mimeType, Size(size.width, size.height))
+        (item as UIImageGeneratorImg2Img).applyImage(uri, image, mimeType, Size(size.width.toFloat(), size.height.toFloat()))
         notifyItemChanged(position)
     }
 

@@ -248,7 +248,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
                     uri,
                     bytes,
                     uri.mimeType(context),
-                    IntSize(size?.width ?: 0, size?.height ?: 0)
+                    IntSize(size?.width?.toInt() ?: 0, size?.height?.toInt() ?: 0)
                 )
                 viewModel.requestPrice()
             }
