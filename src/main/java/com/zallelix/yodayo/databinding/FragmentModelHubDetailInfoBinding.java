@@ -3,17 +3,37 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentModelHubDetailInfoBinding extends ViewDataBinding {
-  protected FragmentModelHubDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final RecyclerView detailsRV;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView title;
+
+  protected FragmentModelHubDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, RecyclerView detailsRV, ProgressBar progress, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.detailsRV = detailsRV;
+    this.progress = progress;
+    this.title = title;
   }
 
   @NonNull

@@ -3,17 +3,57 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentVideoGenerationBinding extends ViewDataBinding {
-  protected FragmentVideoGenerationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final LinearLayout beansContainer;
+
+  @NonNull
+  public final TextView beansCount;
+
+  @NonNull
+  public final LinearLayout generateBtn;
+
+  @NonNull
+  public final RecyclerView generationRV;
+
+  @NonNull
+  public final ImageView historyBtn;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final ImageView priceIcon;
+
+  @NonNull
+  public final ImageView settingsBtn;
+
+  protected FragmentVideoGenerationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, LinearLayout beansContainer, TextView beansCount, LinearLayout generateBtn, RecyclerView generationRV, ImageView historyBtn, TextView price, ImageView priceIcon, ImageView settingsBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.beansContainer = beansContainer;
+    this.beansCount = beansCount;
+    this.generateBtn = generateBtn;
+    this.generationRV = generationRV;
+    this.historyBtn = historyBtn;
+    this.price = price;
+    this.priceIcon = priceIcon;
+    this.settingsBtn = settingsBtn;
   }
 
   @NonNull

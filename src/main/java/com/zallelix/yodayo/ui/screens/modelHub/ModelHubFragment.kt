@@ -145,7 +145,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         binding.categories.loraSelector.isVisible = true
     }
 
-    override fun onCategoryClick(selectedCategories: List<String>) {
+    override fun onCategoryClick(selectedCategories: List<String>?) {
         viewModel.selectModelFilterCategories(selectedCategories)
     }
 

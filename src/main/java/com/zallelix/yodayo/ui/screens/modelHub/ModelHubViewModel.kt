@@ -131,7 +131,7 @@ class ModelHubViewModel : ViewModel() {
         loadModels(refreshState = true)
     }
 
-    fun selectModelFilterCategories(selectedCategories: List<String>) {
+    fun selectModelFilterCategories(selectedCategories: List<String>?) {
         modelHubUseCase.selectedCategories(selectedCategories)
         loadModels(refreshState = true)
     }

@@ -19,9 +19,9 @@ class VideoGenerationUseCase(
 
     suspend fun generate(): UIResultWrapper<UIVideoGenerationState> {
         val currentState = storage.state
-        // The input image is uploaded only when it has no UUID yet; a failed upload stops before
-        // any generation request.
-        if (currentState.image.inputImageUUID == null) {
+        // A picked input image is uploaded only when it has no UUID yet; a failed upload stops
+        // before any generation request. Without a picked image there is nothing to upload.
+        if (currentState.image.inputImageUUID == null && currentState.image.file != null) {
             val uuid = UUID.randomUUID().toString()
             val uploadResult = videoRepository.uploadInputImage(uuid, currentState.image)
             if (uploadResult is UIResultWrapper.Error) return uploadResult

@@ -13,7 +13,6 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentImageGenerationDetailsBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
-import com.zallelix.yodayo.services.events.MenuNavigationEvent
 import com.zallelix.yodayo.ui.dialogs.baseDialog.DialogBuilder
 import com.zallelix.yodayo.ui.dialogs.baseDialog.IDialogListener
 import com.zallelix.yodayo.ui.screens.generation.history.ImageGenerationHistoryFragment
@@ -24,11 +23,11 @@ import com.zallelix.yodayo.yoUtils.ImageSavingManager
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.fullScreen
 import com.zallelix.yodayo.yoUtils.launchOnStart
+import com.zallelix.yodayo.yoUtils.navigateBackTo
 import com.zallelix.yodayo.yoUtils.runIfSafe
 import com.zallelix.yodayo.yoUtils.showRestError
 import com.zallelix.yodayo.yoUtils.showToast
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
 
 /**
  * One generation of the history: its images, prompts, model, spells and settings. From here the
@@ -87,9 +86,9 @@ class ImageGenerationDetailsFragment : BottomSheetDialogFragment(), IImageDetail
         launchOnStart { viewModel.getInfo(uuid) }
         collectSharedFlow(viewModel.uiItemsFlow) { mAdapter.refresh(it) }
         collectSharedFlow(viewModel.uiSettingsAppliedFlow) {
-            // The generator is a root of the bottom navigation; selecting it leaves the history.
-            EventBus.getDefault().post(MenuNavigationEvent(R.id.imageGenerationFragment))
+            // The generator opened this screen; going back to it leaves the screen.
             dismiss()
+            navigateBackTo(R.id.imageGenerationFragment)
         }
         collectSharedFlow(viewModel.uiErrorFlow) {
             binding.progress.visibility = View.GONE

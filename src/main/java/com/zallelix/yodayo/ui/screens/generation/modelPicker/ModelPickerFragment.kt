@@ -250,7 +250,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         binding.categories.loraSelector.isVisible = modelCategoryType == ModelCategoryType.ALL
     }
 
-    override fun onCategoryClick(selectedCategories: List<String>) {
+    override fun onCategoryClick(selectedCategories: List<String>?) {
         viewModel.selectModelFilterCategories(selectedCategories)
     }
 

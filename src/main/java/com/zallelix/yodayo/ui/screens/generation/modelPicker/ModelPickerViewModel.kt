@@ -105,7 +105,7 @@ class ModelPickerViewModel : ViewModel() {
         loadModels(true)
     }
 
-    fun selectModelFilterCategories(selectedCategories: List<String>) {
+    fun selectModelFilterCategories(selectedCategories: List<String>?) {
         modelHubUseCase.selectedCategories(selectedCategories = selectedCategories)
         loadModels(true)
     }
