@@ -14,6 +14,7 @@ import com.zallelix.yodayo.rest.api.auth.model.EmailVerificationRequest
 import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
 import com.zallelix.yodayo.rest.api.auth.model.SignUpViaEmailRequest
 import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
+import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.AppActivity
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.useCases.auth.EmailVerificationUseCase
@@ -58,6 +59,8 @@ object ProfileScreens {
     /** Saves the session of [email] and follows the launcher into the app activity. */
     fun openApp(email: String, password: String): ActivityController<AppActivity> {
         StubBackend.start()
+        // As in a new process: nothing cached from the user of an earlier test.
+        UserLocalManager.logout()
         val signIn = runBlocking { SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password)) }
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE)
         SharedPreferencesManager(preferences).saveAuthData((signIn as UIResultWrapper.Success).value)
