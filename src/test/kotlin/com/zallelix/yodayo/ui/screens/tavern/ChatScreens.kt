@@ -49,6 +49,28 @@ object ChatScreens {
         return app
     }
 
+    /** A new chat of the signed-in user with these characters, made through the app's use case. */
+    fun createChat(name: String, vararg characters: String): String = runBlocking {
+        (com.zallelix.yodayo.ui.useCases.chats.ChatUseCase(com.zallelix.yodayo.rest.api.chat.YoChatRepository())
+            .createdChat(name, characters.toList()) as UIResultWrapper.Success).value
+    }
+
+    /** Opens the chat named name the way a user does: feed, recent chats, the chat's row. */
+    fun openChat(app: ActivityController<AppActivity>, name: String): Fragment {
+        click(find(currentFragment(app), R.id.lastChats))
+        val chats = find<androidx.recyclerview.widget.RecyclerView>(currentFragment(app), R.id.chatsRV)
+        var row: View? = null
+        waitFor {
+            row = (0 until (chats.adapter?.itemCount ?: 0)).map { itemView(chats, it) }.firstOrNull { texts(it).contains(name) }
+            row != null
+        }
+        click(row!!)
+        val chat = currentFragment(app)
+        // Sending unlocks once the socket has subscribed to the chat.
+        waitFor { find<View>(chat, R.id.sendBtn).isEnabled }
+        return chat
+    }
+
     fun navController(app: ActivityController<AppActivity>): NavController =
         (app.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
@@ -61,7 +83,7 @@ object ChatScreens {
         val end = System.currentTimeMillis() + timeoutMs
         while (!cond()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
