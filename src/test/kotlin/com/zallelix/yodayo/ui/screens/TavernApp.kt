@@ -49,15 +49,6 @@ object TavernApp {
         launcher.close()
         val app = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle()
-        // The app activity starts its prefetch work; it finishes here rather than in a later test.
-        val work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        waitUntil("the start-up work") {
-            work.getWorkInfos(
-                androidx.work.WorkQuery.fromStates(
-                    androidx.work.WorkInfo.State.ENQUEUED, androidx.work.WorkInfo.State.RUNNING, androidx.work.WorkInfo.State.BLOCKED
-                )
-            ).get().isEmpty()
-        }
         return app
     }
 
@@ -105,11 +96,11 @@ object TavernApp {
         idle()
     }
 
-    /** True when some shown TextView under [root] has exactly [text]. */
+    /** True when some shown TextView under [root] (an input field aside) has exactly [text]. */
     fun showsText(root: View, text: String): Boolean = findText(root, text) != null
 
     fun findText(root: View, text: String): TextView? {
-        if (root is TextView && root.isShown && root.text?.toString() == text) return root
+        if (root is TextView && root !is android.widget.EditText && root.isShown && root.text?.toString() == text) return root
         if (root is ViewGroup) {
             for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
         }
