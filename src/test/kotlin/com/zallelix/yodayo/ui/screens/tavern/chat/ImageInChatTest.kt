@@ -12,7 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J25: the image button offers the chat's image types; the settings sheet of the picked type
@@ -30,7 +31,7 @@ class ImageInChatTest {
             ChatScreens.waitFor { (messages.adapter?.itemCount ?: 0) >= 1 }
 
             ChatScreens.click(ChatScreens.find(chat, R.id.imageBtn))
-            val types = ShadowApplication.getInstance().latestPopupWindow.contentView
+            val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
                 .findViewById<RecyclerView>(R.id.charactersRV)!!
             ChatScreens.waitFor { (types.adapter?.itemCount ?: 0) == 2 }
             ChatScreens.click(ChatScreens.itemView(types, 0))
