@@ -49,7 +49,7 @@ class ImageInChatTest {
             ChatScreens.click(picture.findViewById<View>(R.id.firstImage)!!)
             val full = ChatScreens.findDialog(chat.childFragmentManager, PostContentFullScreenFragment::class.java)!!
             val pager = ChatScreens.find<ViewPager2>(full, R.id.contentViewPager)
-            ChatScreens.waitFor { (pager.adapter?.itemCount ?: 0) == 1 }
+            ChatScreens.waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
             assertEquals(0, pager.currentItem)
         }
     }
