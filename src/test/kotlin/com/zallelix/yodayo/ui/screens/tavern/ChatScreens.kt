@@ -71,6 +71,20 @@ object ChatScreens {
         return chat
     }
 
+    /** Opens the chat's options menu (its menu button) and waits for its rows. */
+    fun openOptions(chat: Fragment): com.zallelix.yodayo.ui.screens.tavern.chatSettings.rootSettings.ChatRootSettingsFragment {
+        click(find(chat, R.id.menuBtn))
+        val options = findDialog(chat.childFragmentManager,
+            com.zallelix.yodayo.ui.screens.tavern.chatSettings.rootSettings.ChatRootSettingsFragment::class.java)!!
+        val rows = find<androidx.recyclerview.widget.RecyclerView>(options, R.id.menuRV)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        return options
+    }
+
+    /** The row of a list that shows title. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, title: String): View =
+        (0 until (list.adapter?.itemCount ?: 0)).map { itemView(list, it) }.first { texts(it).contains(title) }
+
     fun navController(app: ActivityController<AppActivity>): NavController =
         (app.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
