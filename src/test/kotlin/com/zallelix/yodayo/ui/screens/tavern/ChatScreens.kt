@@ -81,6 +81,26 @@ object ChatScreens {
         return options
     }
 
+    /**
+     * Turns off the creator's preset of a chat (options, Presets, the switch), as a new chat follows it and it
+     * locks the chat's own settings.
+     */
+    fun useOwnSettings(chat: Fragment, chatUUID: String) {
+        val options = openOptions(chat)
+        click(row(find(options, R.id.menuRV), "Presets"))
+        val presets = findDialog(chat.childFragmentManager,
+            com.zallelix.yodayo.ui.screens.tavern.userPresets.UserPresetsFragment::class.java)!!
+        val creatorPreset = find<android.widget.CompoundButton>(presets, R.id.mSwitch)
+        waitFor { creatorPreset.isEnabled && creatorPreset.isChecked }
+        creatorPreset.performClick()
+        waitFor {
+            val stored = runBlocking { com.zallelix.yodayo.rest.api.chat.YoChatRepository().getChatByUUID(chatUUID) }
+            (stored as UIResultWrapper.Success).value.use_creator_preset == false
+        }
+        presets.dismiss()
+        idle()
+    }
+
     /** The row of a list that shows title. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, title: String): View =
         (0 until (list.adapter?.itemCount ?: 0)).map { itemView(list, it) }.first { texts(it).contains(title) }

@@ -7,7 +7,6 @@ import com.zallelix.yodayo.rest.api.chat.YoChatRepository
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.screens.tavern.ChatScreens
 import com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatTest
-import com.zallelix.yodayo.ui.screens.tavern.userPresets.UserPresetsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,18 +25,7 @@ class ChatSettingsTest {
         ChatScreens.startSignedIn().use { app ->
             val chatUUID = ChatScreens.createChat("Careful words", CharacterChatTest.SERAPHINE)
             val chat = ChatScreens.openChat(app, "Careful words")
-            // A new chat follows the creator's preset, which locks the general settings.
-            val options = ChatScreens.openOptions(chat)
-            ChatScreens.click(ChatScreens.row(ChatScreens.find(options, R.id.menuRV), "Presets"))
-            val presets = ChatScreens.findDialog(chat.childFragmentManager, UserPresetsFragment::class.java)!!
-            val creatorPreset = ChatScreens.find<android.widget.CompoundButton>(presets, R.id.mSwitch)
-            ChatScreens.waitFor { creatorPreset.isEnabled && creatorPreset.isChecked }
-            creatorPreset.performClick()
-            ChatScreens.waitFor {
-                val stored = runBlocking { YoChatRepository().getChatByUUID(chatUUID) } as UIResultWrapper.Success
-                stored.value.use_creator_preset == false
-            }
-            presets.dismiss()
+            ChatScreens.useOwnSettings(chat, chatUUID)
 
             val prompt = openGeneralSettings(chat)
             prompt.setText("Answer in two sentences.")
