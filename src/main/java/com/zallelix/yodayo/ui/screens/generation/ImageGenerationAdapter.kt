@@ -65,10 +65,8 @@ import com.zallelix.yodayo.yoUtils.showFLUXModelWarning
 import com.zallelix.yodayo.yoUtils.showFreeModeWarning
 import com.zallelix.yodayo.yoUtils.showWithAnimation
 import com.zallelix.yodayo.yoUtils.delayedTextWatcher.DelayedTextWatcher
-import com.zallelix.yodayo.yoUtils.delayedTextWatcher.ITextChangeListener
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.recyclerView.PaginatedScrollListener
-import com.zallelix.yodayo.yoUtils.recyclerView.YoPaginationListener
 import timber.log.Timber
 
 /**
@@ -450,15 +448,8 @@ class ImageGenerationAdapter(
     inner class PromptViewHolder(val binding: ItemGenerationPromptFieldBinding) :
         BaseViewHolder<UIImageGeneratorPrompt>(binding.root) {
         init {
-            // Reports text after a 500 ms delay. The comparison with the stored value keeps text
-            // written back by data binding from being reported as a new edit.
-            binding.promptInputField.addTextChangedListener(DelayedTextWatcher(500L, object : ITextChangeListener {
-                override fun onTextChanged(text: String) {
-                    if (text != (items[bindingAdapterPosition] as UIImageGeneratorPrompt).value.get()) {
-                        listener.onPromptUpdate(text)
-                    }
-                }
-            }))
+            // Reports text after a 500 ms delay; a holder no longer bound to a row reports nothing.
+            binding.promptInputField.addTextChangedListener(DelayedTextWatcher(500L, PromptTextChangeListener(this, this@ImageGenerationAdapter)))
             binding.imageToText.setOnClickListener {
                 listener.onImageToPromptClick()
             }

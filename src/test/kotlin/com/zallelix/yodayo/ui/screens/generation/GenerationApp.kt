@@ -1,6 +1,8 @@
 package com.zallelix.yodayo.ui.screens.generation
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -35,6 +38,7 @@ object GenerationApp {
     /** Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens. */
     fun start(email: String = "alice@example.com", password: String = "alice-pass-1"): ActivityController<AppActivity> {
         StubBackend.start()
+        likeAPhoneOnline()
         val signIn = runBlocking {
             SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password))
         } as UIResultWrapper.Success
@@ -49,6 +53,20 @@ object GenerationApp {
         val app = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle()
         return app
+    }
+
+    /**
+     * As on a phone: the app's process bears the package's name (WorkManager runs work only in that
+     * process), and the network is connected and validated (the generation workers wait for it).
+     */
+    private fun likeAPhoneOnline() {
+        val application = RuntimeEnvironment.getApplication()
+        application.applicationInfo.processName = application.packageName
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** The generator, reached through its bottom navigation item. */
