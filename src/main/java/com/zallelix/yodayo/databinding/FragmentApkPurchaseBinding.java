@@ -3,6 +3,8 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentApkPurchaseBinding extends ViewDataBinding {
-  protected FragmentApkPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView openWebsiteBtn;
+
+  protected FragmentApkPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, TextView openWebsiteBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.openWebsiteBtn = openWebsiteBtn;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.zallelix.yodayo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.zallelix.yodayo.R;
 
 public abstract class FragmentPurchasesPlaceholderBinding extends ViewDataBinding {
-  protected FragmentPurchasesPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView beansCount;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView purchaseBtn;
+
+  protected FragmentPurchasesPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView beansCount, ImageView close, TextView purchaseBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.beansCount = beansCount;
+    this.close = close;
+    this.purchaseBtn = purchaseBtn;
   }
 
   @NonNull

@@ -1,7 +1,9 @@
 package com.zallelix.yodayo.yoUtils
 
 import androidx.fragment.app.Fragment
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.googleServices.analytics.purchase.PurchaseSourceViewType
+import com.zallelix.yodayo.ui.screens.purchases.apk.ApkPurchaseFragment
 import com.zallelix.yodayo.ui.screens.purchases.googleOneTime.GooglePurchaseFragment
 import com.zallelix.yodayo.ui.screens.purchases.tips.TipsFragment
 
@@ -14,9 +16,13 @@ fun Fragment.showTipsScreen(userUUID: String) {
 
 /**
  * The purchase sheet is a child of this fragment; on success it refreshes its parent through
- * parentFragment.
+ * parentFragment. The APK build has no store and sends the user to the website instead.
  */
 fun Fragment.showPurchaseScreen(source: PurchaseSourceViewType) {
+    if (AppConstants.APK_BUILD) {
+        ApkPurchaseFragment.newInstance().show(childFragmentManager, ApkPurchaseFragment::class.simpleName)
+        return
+    }
     GooglePurchaseFragment.newInstance(source)
         .show(childFragmentManager, GooglePurchaseFragment::class.simpleName)
 }
