@@ -49,15 +49,6 @@ object TavernApp {
         launcher.close()
         val app = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle()
-        // The app activity starts its prefetch work; it finishes here rather than in a later test.
-        val work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        waitUntil("the start-up work") {
-            work.getWorkInfos(
-                androidx.work.WorkQuery.fromStates(
-                    androidx.work.WorkInfo.State.ENQUEUED, androidx.work.WorkInfo.State.RUNNING, androidx.work.WorkInfo.State.BLOCKED
-                )
-            ).get().isEmpty()
-        }
         return app
     }
 
