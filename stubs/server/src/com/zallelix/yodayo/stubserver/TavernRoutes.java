@@ -584,7 +584,9 @@ final class TavernRoutes {
             chat.addProperty("use_creator_preset", false);
         }
         for (String k : new String[]{"tts_read_all", "use_creator_preset", "chat_speaker_uuid"}) if (b.has(k)) chat.add(k, b.get(k));
-        String memory = b.has("chat_memory") && b.get("chat_memory").isJsonObject() ? str(b.getAsJsonObject("chat_memory"), "memory") : str(b, "memory");
+        // The app sends the memory as "chat_memory": "text" (ChatUseCase.updateMemoryBox).
+        String memory = b.has("chat_memory") && b.get("chat_memory").isJsonObject() ? str(b.getAsJsonObject("chat_memory"), "memory")
+                : b.has("chat_memory") && b.get("chat_memory").isJsonPrimitive() ? str(b, "chat_memory") : str(b, "memory");
         if (memory != null) chat.addProperty("memory", memory);
         touch(chat);
         ok(ctx);
