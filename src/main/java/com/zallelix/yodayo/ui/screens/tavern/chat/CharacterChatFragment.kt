@@ -1257,8 +1257,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             val listener = object : IDialogListener {
                 override fun onDialogDismissed() {}
 
-                override fun onPrimaryButtonClick() {
-                    super.onPrimaryButtonClick()
+                override fun onDestructiveButtonClick() {
+                    super.onDestructiveButtonClick()
                     viewModel.restartChat(chatUUID)
                 }
             }
@@ -1295,8 +1295,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             val listener = object : IDialogListener {
                 override fun onDialogDismissed() {}
 
-                override fun onPrimaryButtonClick() {
-                    super.onPrimaryButtonClick()
+                override fun onDestructiveButtonClick() {
+                    super.onDestructiveButtonClick()
                     viewModel.deleteChat(chatUUID)
                 }
             }
@@ -1330,8 +1330,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             val listener = object : IDialogListener {
                 override fun onDialogDismissed() {}
 
-                override fun onPrimaryButtonClick() {
-                    super.onPrimaryButtonClick()
+                override fun onDestructiveButtonClick() {
+                    super.onDestructiveButtonClick()
                     deleteMessage(message, position, true)
                 }
             }
