@@ -101,6 +101,22 @@ object ChatScreens {
         idle()
     }
 
+    /** The feed's Lorebook tab; returns the feed's list, filled with lorebooks. */
+    fun openLorebooksFeed(app: ActivityController<AppActivity>): androidx.recyclerview.widget.RecyclerView {
+        val feed = currentFragment(app)
+        find<com.google.android.material.tabs.TabLayout>(feed, R.id.tabLayout).getTabAt(1)!!.select()
+        idle()
+        val list = find<androidx.recyclerview.widget.RecyclerView>(feed, R.id.charactersRV)
+        waitFor { (0 until (list.adapter?.itemCount ?: 0)).any { texts(itemView(list, it)).contains("Station Manual") } }
+        return list
+    }
+
+    /** Taps a feed card; a single tap counts once the double-tap time has passed. */
+    fun tapCard(card: View) {
+        card.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+    }
+
     /** The row of a list that shows title. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, title: String): View =
         (0 until (list.adapter?.itemCount ?: 0)).map { itemView(list, it) }.first { texts(it).contains(title) }

@@ -1,0 +1,48 @@
+package com.zallelix.yodayo.ui.screens.tavern.lorebook
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zallelix.yodayo.R
+import com.zallelix.yodayo.rest.api.chat.YoChatRepository
+import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.ui.screens.tavern.ChatScreens
+import com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatTest
+import com.zallelix.yodayo.ui.screens.tavern.lorebook.apply.LorebookApplyFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J37: a lorebook is applied to one of the user's chats from its details; the chat then opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LorebookApplyTest {
+
+    @Test
+    fun appliesALorebookToAChatAndOpensIt() {
+        ChatScreens.startSignedIn().use { app ->
+            val chatUUID = ChatScreens.createChat("Station stories", CharacterChatTest.SERAPHINE)
+            val list = ChatScreens.openLorebooksFeed(app)
+            ChatScreens.tapCard(ChatScreens.row(list, "Station Manual").findViewById<View>(R.id.image)!!)
+            val details = ChatScreens.currentFragment(app)
+            ChatScreens.click(ChatScreens.find(details, R.id.applyButton))
+
+            val sheet = ChatScreens.findDialog(details.childFragmentManager, LorebookApplyFragment::class.java)!!
+            ChatScreens.find<TabLayout>(sheet, R.id.tabLayoutMain).getTabAt(1)!!.select()
+            ChatScreens.idle()
+            val chats = ChatScreens.find<View>(sheet, R.id.containerChats).findViewById<RecyclerView>(R.id.chatsRV)!!
+            ChatScreens.waitFor { (0 until (chats.adapter?.itemCount ?: 0)).any { ChatScreens.texts(ChatScreens.itemView(chats, it)).contains("Station stories") } }
+            ChatScreens.click(ChatScreens.row(chats, "Station stories"))
+            ChatScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.primaryBtn)!!)
+
+            val nav = ChatScreens.navController(app)
+            ChatScreens.waitFor { nav.currentDestination?.id == R.id.characterChatFragment }
+            val stored = runBlocking { YoChatRepository().getChatByUUID(chatUUID) } as UIResultWrapper.Success
+            assertEquals(listOf(LorebooksFeedTest.STATION_MANUAL), stored.value.lorebooks!!.map { it.uuid })
+        }
+    }
+}
