@@ -49,6 +49,15 @@ object TavernApp {
         launcher.close()
         val app = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle()
+        // The app activity starts its prefetch work; it finishes here rather than in a later test.
+        val work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        waitUntil("the start-up work") {
+            work.getWorkInfos(
+                androidx.work.WorkQuery.fromStates(
+                    androidx.work.WorkInfo.State.ENQUEUED, androidx.work.WorkInfo.State.RUNNING, androidx.work.WorkInfo.State.BLOCKED
+                )
+            ).get().isEmpty()
+        }
         return app
     }
 
@@ -158,5 +167,16 @@ object TavernApp {
     fun openTab(activity: AppActivity, id: Int) {
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = id
         idle()
+    }
+
+    /** The view with [id] that is a direct part of [root]'s own layout: the last of the matches, after those in its lists. */
+    fun ownView(root: View, id: Int): View {
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.id == id) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found.last()
     }
 }
