@@ -6,18 +6,28 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.StubBackend
 import com.zallelix.yodayo.rest.api.auth.AuthRepository
 import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
+import com.zallelix.yodayo.rest.api.credits.YoCreditsRepository
+import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
+import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImageGenHistoryRequest
+import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
+import com.zallelix.yodayo.rest.api.search.model.YoPage
 import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
+import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
+import com.zallelix.yodayo.storages.imageGenerationManager.promptValue
 import com.zallelix.yodayo.ui.AppActivity
 import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptEditFragment
 import com.zallelix.yodayo.ui.useCases.auth.SignInWithEmailUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +48,8 @@ object GenerationApp {
     /** Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens. */
     fun start(email: String = "alice@example.com", password: String = "alice-pass-1"): ActivityController<AppActivity> {
         StubBackend.start()
+        // A tall screen, so the long generation lists have all their rows laid out.
+        RuntimeEnvironment.setQualifiers("w411dp-h4000dp")
         likeAPhoneOnline()
         val signIn = runBlocking {
             SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password))
@@ -74,8 +86,52 @@ object GenerationApp {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.imageGenerationFragment
         idle()
         val screen = waitForScreen<ImageGenerationFragment>(activity, R.id.imageGenerationFragment)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.generationRV)!!
+        waitUntil("the generation list") { (list.adapter?.itemCount ?: 0) > 0 }
         layout(screen.requireView())
         return screen
+    }
+
+    /**
+     * Writes [prompt] in the prompt editor opened from the generator's prompt row, then generates
+     * and waits for the image; returns the price the generate button showed.
+     */
+    fun generate(screen: ImageGenerationFragment, prompt: String): Int {
+        writePrompt(screen, prompt)
+        return generateNow(screen)
+    }
+
+    fun writePrompt(screen: ImageGenerationFragment, prompt: String) {
+        click(screen.requireView().findViewById<View>(R.id.constraintLayout)!!)
+        val editor = waitForChild<PromptEditFragment>(screen)
+        editor.requireView().findViewById<EditText>(R.id.promptFiled)!!.setText(prompt)
+        waitUntil("the prompt to be kept") { ImageGenerationManager.getCurrentStateForUI().promptValue == prompt }
+        editor.dismiss()
+        idle()
+    }
+
+    /** Generates with the generator's settings as they are and waits for the image; returns the price shown. */
+    fun generateNow(screen: ImageGenerationFragment): Int {
+        val view = screen.requireView()
+        val price = view.findViewById<TextView>(R.id.price)!!
+        waitUntil("the price") { price.text.isNotEmpty() }
+        val charged = price.text.toString().toInt()
+        click(view.findViewById<View>(R.id.generateBtn)!!)
+        waitUntil("the generated image", 30_000) {
+            view.findViewById<View>(R.id.enhanceBlock)!!.visibility == View.VISIBLE
+        }
+        return charged
+    }
+
+    /** The user's balance as the stand-in keeps it. */
+    fun credits(): Int = runBlocking {
+        (YoCreditsRepository().getRemainingCredits() as UIResultWrapper.Success).value.remaining_credits!!
+    }
+
+    /** The user's generations, newest first, as the stand-in keeps them. */
+    fun history(): List<YoTextToImage> = runBlocking {
+        (YoImageGenerationRepository().getHistoryByPages(YoImageGenHistoryRequest(YoPage(1), null)) as UIResultWrapper.Success)
+            .value.text_to_images.orEmpty()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -121,6 +177,13 @@ object GenerationApp {
         idle()
     }
 
+    /** Taps the view or, when it has no tap of its own, the nearest parent that has one. */
+    fun tap(view: View) {
+        var target: View = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        click(target)
+    }
+
     fun findText(root: View, text: String): TextView? {
         if (root is TextView && root.isShown && root.text?.toString() == text) return root
         if (root is ViewGroup) {
@@ -129,13 +192,16 @@ object GenerationApp {
         return null
     }
 
-    /** Lays the screen out at a phone's size, so its lists bind their rows under Robolectric. */
-    fun layout(root: View) {
+    /**
+     * Lays the screen out at a phone's width (and a tall height for long lists), so its lists bind
+     * their rows under Robolectric.
+     */
+    fun layout(root: View, height: Int = 4000) {
         root.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
-        root.layout(0, 0, 1080, 2400)
+        root.layout(0, 0, 1080, height)
         idle()
     }
 }
