@@ -1,6 +1,9 @@
 package com.zallelix.yodayo.ui.screens.generation
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -37,7 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.ByteArrayInputStream
 import java.time.Duration
+import java.util.Base64
 
 /**
  * Starts the app as a signed-in user finds it (a saved session, the launcher, the app activity it
@@ -133,6 +138,24 @@ object GenerationApp {
         (YoImageGenerationRepository().getHistoryByPages(YoImageGenHistoryRequest(YoPage(1), null)) as UIResultWrapper.Success)
             .value.text_to_images.orEmpty()
     }
+
+    /**
+     * Answers the photo picker the screen opened with a small PNG the content resolver serves, as
+     * the user picking a photo.
+     */
+    fun pickPhoto(activity: AppActivity, name: String) {
+        val uri = Uri.parse("content://photos.picked/$name.png")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(PNG) }
+        val request = shadowOf(activity).nextStartedActivityForResult
+            ?: error("no picker was opened")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+    }
+
+    /** A 2x2 opaque PNG. */
+    private val PNG: ByteArray = Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg=="
+    )
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
