@@ -36,6 +36,10 @@ object TavernApp {
     /** Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens. */
     fun start(email: String = "alice@example.com", password: String = "alice-pass-1"): ActivityController<AppActivity> {
         StubBackend.start()
+        // As on a phone, the app's process bears the package's name: WorkManager, which the app
+        // activity starts and which lives on between tests, runs work only in that process.
+        val application = RuntimeEnvironment.getApplication()
+        application.applicationInfo.processName = application.packageName
         val signIn = runBlocking {
             SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password))
         } as UIResultWrapper.Success
