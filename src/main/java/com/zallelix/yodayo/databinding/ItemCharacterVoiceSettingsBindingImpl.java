@@ -168,7 +168,15 @@ public class ItemCharacterVoiceSettingsBindingImpl extends ItemCharacterVoiceSet
         int stateVoiceLayoutVisibilityGet = 0;
         androidx.databinding.ObservableInt stateEmptyVoiceLayoutVisibility = null;
         int stateEmptyVoiceLayoutVisibilityGet = 0;
+        com.zallelix.yodayo.ui.model.chat.UIVoiceSpeaker stateVoice = null;
 
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            if (state != null) {
+                // read state.voice
+                stateVoice = state.getVoice();
+            }
+        }
         if ((dirtyFlags & 0x31L) != 0) {
 
             if (state != null) {
@@ -220,6 +228,11 @@ public class ItemCharacterVoiceSettingsBindingImpl extends ItemCharacterVoiceSet
             // api target 1
 
             this.emptyLayout.setVisibility(stateEmptyVoiceLayoutVisibilityGet);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            // api target 1
+
+            this.voiceBinding.setState(stateVoice);
         }
         executeBindingsOn(voiceBinding);
     }
