@@ -117,6 +117,14 @@ object ChatScreens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
     }
 
+    /** Picks the item shown as title in the latest selection dialog (SelectableDialog). */
+    fun pickInDialog(title: String) {
+        val list = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selectableRV)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        click(row(list, title))
+    }
+
     /** The row of a list that shows title. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, title: String): View =
         (0 until (list.adapter?.itemCount ?: 0)).map { itemView(list, it) }.first { texts(it).contains(title) }
