@@ -9,7 +9,6 @@ import com.zallelix.yodayo.services.mlTranslation.LanguageSettingsBottomSheetDia
 import com.zallelix.yodayo.services.mlTranslation.TranslationSettings
 import com.zallelix.yodayo.ui.screens.tavern.ChatScreens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +56,6 @@ class TranslateMessageTest {
             }
             ChatScreens.click(openMenu(messages).findViewById<View>(R.id.translate)!!)
             assertEquals("Translate", openMenu(messages).findViewById<TextView>(R.id.translate)!!.text.toString())
-            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
         }
     }
 

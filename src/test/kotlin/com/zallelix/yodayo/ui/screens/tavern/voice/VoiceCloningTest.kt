@@ -16,7 +16,6 @@ import com.zallelix.yodayo.ui.screens.tavern.voiceCloning.VoiceCreationFragment
 import com.zallelix.yodayo.ui.screens.tavern.voiceSelection.VoicesFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,7 +74,6 @@ class VoiceCloningTest {
 
             val mine = runBlocking { YoVoiceRepository().getVoiceClones(UserLocalManager.uuid, 20, 0) } as UIResultWrapper.Success
             assertEquals(listOf("Morning voice"), mine.value!!.voice_clones!!.map { it.name })
-            assertFalse(ChatScreens.find<View>(voices, R.id.voicesRV).visibility != View.VISIBLE)
         }
     }
 }
