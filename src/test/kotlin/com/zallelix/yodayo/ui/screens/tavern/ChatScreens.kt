@@ -155,8 +155,9 @@ object ChatScreens {
 
     fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)!!
 
-    /** The row at position, laid out. */
+    /** The row at position, scrolled to and laid out (scrolling near the end lets a paged list load more). */
     fun itemView(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         list.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
