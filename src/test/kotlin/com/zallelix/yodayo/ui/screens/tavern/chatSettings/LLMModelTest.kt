@@ -29,7 +29,8 @@ class LLMModelTest {
             val chat = ChatScreens.openChat(app, "Bigger model")
             ChatScreens.useOwnSettings(chat, chatUUID)
             val button = ChatScreens.find<TextView>(chat, R.id.llmSelectionsBtn)
-            assertEquals("Story Small", button.text.toString())
+            // Closing the presets sheet reloads the chat; the button then names the chat's model.
+            ChatScreens.waitFor { button.text.toString() == "Story Small" }
 
             ChatScreens.click(button)
             val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
