@@ -161,8 +161,12 @@ final class ChatSocket {
         boolean skip = Boolean.TRUE.equals(bool(data, "skip_turn"));
         if (text.isBlank() && !skip) throw error(400, "The message is empty");
         String userMsgId = null;
+        boolean continuing = false;
         synchronized (s) {
             ownChat(session, chatId);
+            // A skipped turn right after a reply lets that reply go on (the app's continue button).
+            List<JsonObject> history = s.messagesOf(chatId);
+            continuing = text.isBlank() && !history.isEmpty() && "bot".equals(str(history.get(0), "message_source"));
             if (!text.isBlank()) {
                 String id = str(data, "uuid", Store.newId());
                 if (s.get("messages", id) != null) throw error(409, "A message with this uuid exists");
@@ -170,7 +174,7 @@ final class ChatSocket {
                 userMsgId = id;
             }
         }
-        reply(ctx, session, chatId, text, userMsgId, false, data, stream);
+        reply(ctx, session, chatId, text, userMsgId, continuing, data, stream);
     }
 
     private void regenerate(WsContext ctx, Session session, JsonObject data, boolean stream) {
@@ -204,10 +208,12 @@ final class ChatSocket {
      * Builds, stores and streams the next reply of the chat. The character is the one after the last speaker
      * (group chats take turns); its text comes from the character, the user's message and matching lorebook
      * entries. A version with a credit cost takes credits unless the plan has unlimited chatting. With stream it goes
-     * out in parts, else as one message.
+     * out in parts, else as one message. Continuing, the last reply goes on: the stored reply is a new variation of it
+     * holding its text and the new text; the stream opens with an empty part and carries the new text only, a whole
+     * message carries both.
      */
     private void reply(WsContext ctx, Session session, String chatId, String userText, String previousId, boolean continuing, JsonObject data, boolean stream) {
-        String characterId, messageId = Store.newId(), text, reasoning = null, createdAt;
+        String characterId, messageId = Store.newId(), text, stored, reasoning = null, createdAt;
         synchronized (s) {
             JsonObject chat = ownChat(session, chatId);
             List<String> chars = strings(chat, "characters");
@@ -229,6 +235,7 @@ final class ChatSocket {
             int cost = version == null ? 0 : integer(version, "credit_cost", 0);
             if (s.planFlag(session.userId, "unlimited_chatting")) cost = 0;
             s.spend(session.userId, cost, "Chat reply");
+            JsonObject continued = continuing && !history.isEmpty() && "bot".equals(str(history.get(0), "message_source")) ? history.get(0) : null;
             if (continuing) {
                 String lastBot = history.isEmpty() ? "" : str(history.get(0), "message", "");
                 userText = lastBot;
@@ -238,9 +245,11 @@ final class ChatSocket {
             if (version != null && Boolean.TRUE.equals(bool(version, "is_thinking_model")) && Boolean.TRUE.equals(bool(reasoningOn, "enabled"))) {
                 reasoning = str(ch, "char_name", "The character") + " considers \"" + clip(userText, 60) + "\" and answers in character.";
             }
+            stored = continued == null ? text : str(continued, "message", "") + " " + text;
+            if (continued != null) previousId = str(continued, "previous_message_uuid");
             JsonObject msg = obj("uuid", messageId, "chat_uuid", chatId, "message_source", "bot", "character_uuid", characterId,
-                    "message", text, "previous_message_uuid", previousId, "reasoning", reasoning);
-            String variationOf = str(data, "variation_of");
+                    "message", stored, "previous_message_uuid", previousId, "reasoning", reasoning);
+            String variationOf = continued != null ? str(continued, "variation_of", str(continued, "uuid")) : str(data, "variation_of");
             if (variationOf != null) {
                 msg.addProperty("variation_of", variationOf);
                 for (JsonObject m : s.where("messages", m -> variationOf.equals(str(m, "variation_of", str(m, "uuid"))))) {
@@ -256,9 +265,14 @@ final class ChatSocket {
         String[] words = stream ? text.split(" ") : new String[0];
         if (!stream) {
             pause();
-            send(ctx, "message", obj("uuid", messageId, "chat_uuid", chatId, "character_uuid", characterId, "message", text,
+            send(ctx, "message", obj("uuid", messageId, "chat_uuid", chatId, "character_uuid", characterId, "message", stored,
                     "message_source", "bot", "created_at", createdAt, "previous_message_uuid", previousId,
                     "regenerate", data.has("variation_of"), "user_uuid", session.userId, "deleted", false, "reasoning", reasoning));
+        }
+        if (stream && continuing) {
+            pause();
+            send(ctx, "stream_message", obj("message_uuid", messageId, "message_part", "", "character_uuid", characterId,
+                    "chat_uuid", chatId, "continue", true));
         }
         for (int i = 0; i < words.length; i += 3) {
             String part = String.join(" ", java.util.Arrays.copyOfRange(words, i, Math.min(words.length, i + 3)));
