@@ -24,6 +24,7 @@ class LorebookDetailsTest {
             ChatScreens.tapCard(ChatScreens.row(list, "The Cloud Roost").findViewById<View>(R.id.image)!!)
             assertEquals(R.id.lorebookDetailsFragment, ChatScreens.navController(app).currentDestination?.id)
 
+            ChatScreens.waitFor { ChatScreens.currentFragment(app).view?.findViewById<View>(R.id.toolbarTitle) != null }
             val details = ChatScreens.currentFragment(app)
             val entries = ChatScreens.find<RecyclerView>(details, R.id.lorebooksRV)
             // The header and the two entries.
