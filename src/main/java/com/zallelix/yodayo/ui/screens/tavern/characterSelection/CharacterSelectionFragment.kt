@@ -56,8 +56,15 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
             memberUUID = it.getString(KEY_MEMBER_UUID)
         }
         // A new group chat starts from an empty selection.
-        if (chatUUID == null) GroupChatStorage.clearStorage()
+        if (newGroupChat) GroupChatStorage.clearStorage()
     }
+
+    /**
+     * Opened from the feed with no chat; from a group chat sheet (even one not saved yet) it adds or
+     * swaps a member of that sheet's group.
+     */
+    private val newGroupChat: Boolean
+        get() = chatUUID == null && parentFragment !is GroupChatCreationFragment
 
     override fun onStart() {
         super.onStart()
@@ -157,22 +164,27 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
 
     private fun confirm() {
         val chat = chatUUID
-        if (chat == null) {
+        if (newGroupChat) {
             GroupChatCreationFragment.newInstance(null)
                 .show(childFragmentManager, GroupChatCreationFragment::class.java.name)
+        } else if (chat == null) {
+            // The group is not saved yet; its sheet shows the new member.
+            GroupChatStorage.confirmCharactersSwitch()
+            (parentFragment as? GroupChatCreationFragment)?.refreshState()
+            dismiss()
         } else {
             viewModel.updateChat(chat)
         }
     }
 
     private fun cancel() {
-        if (chatUUID == null) GroupChatStorage.clearStorage()
+        if (newGroupChat) GroupChatStorage.clearStorage()
         else GroupChatStorage.discardCharacterSwitch(memberUUID)
         dismiss()
     }
 
     override fun onCharacterClick(character: UICharacter) {
-        if (chatUUID == null) GroupChatStorage.processCharactersClick(character)
+        if (newGroupChat) GroupChatStorage.processCharactersClick(character)
         else GroupChatStorage.replaceCharacter(memberUUID, character)
         mAdapter.notifyDataSetChanged()
         showSelection()
