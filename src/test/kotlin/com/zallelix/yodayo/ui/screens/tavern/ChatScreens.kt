@@ -117,6 +117,14 @@ object ChatScreens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
     }
 
+    /** Picks the item shown as title in the latest selection dialog (SelectableDialog). */
+    fun pickInDialog(title: String) {
+        val list = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selectableRV)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        click(row(list, title))
+    }
+
     /** The row of a list that shows title. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, title: String): View =
         (0 until (list.adapter?.itemCount ?: 0)).map { itemView(list, it) }.first { texts(it).contains(title) }
@@ -147,8 +155,9 @@ object ChatScreens {
 
     fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)!!
 
-    /** The row at position, laid out. */
+    /** The row at position, scrolled to and laid out (scrolling near the end lets a paged list load more). */
     fun itemView(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         list.measure(
             View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
