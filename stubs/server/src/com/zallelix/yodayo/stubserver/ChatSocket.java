@@ -3,6 +3,7 @@ package com.zallelix.yodayo.stubserver;
 // Part of the app's backend stand-in (stubs/server): the chat WebSocket — replies built from the character
 // and the user's message, streamed in parts; quick-reply suggestions; pictures and voice in chat.
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -281,6 +282,34 @@ final class ChatSocket {
                 send(ctx, "error", obj("status_code", e.status, "message", e.getMessage()));
             }
         }
+        ads(ctx, session, chatId);
+    }
+
+    /**
+     * Users without a plan get an ad (ad_response) after every few replies in a chat: the seed's
+     * chat_ads lists the ads and says how many replies go between two; the ads come in turn.
+     */
+    private void ads(WsContext ctx, Session session, String chatId) {
+        JsonObject ad;
+        synchronized (s) {
+            JsonObject cfg = s.config.has("chat_ads") ? s.config.getAsJsonObject("chat_ads") : null;
+            if (cfg == null || s.activePlan(session.userId) != null) return;
+            JsonObject chat = s.get("chats", chatId);
+            int replies = integer(chat, "replies_since_ad", 0) + 1;
+            if (replies < integer(cfg, "every_replies", 5)) {
+                chat.addProperty("replies_since_ad", replies);
+                return;
+            }
+            chat.addProperty("replies_since_ad", 0);
+            JsonObject user = s.get("users", session.userId);
+            JsonArray list = cfg.getAsJsonArray("ads");
+            int shown = integer(user, "ads_shown", 0);
+            user.addProperty("ads_shown", shown + 1);
+            ad = list.get(shown % list.size()).getAsJsonObject().deepCopy();
+        }
+        JsonArray ads = new JsonArray();
+        ads.add(ad);
+        send(ctx, "ad_response", obj("ads", ads));
     }
 
     private static final String[] ACTIONS = {"smiles", "tilts their head", "leans closer", "laughs softly", "nods slowly", "raises an eyebrow"};
