@@ -4,21 +4,17 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.retrofit.RetrofitFactory
 import com.zallelix.yodayo.ui.model.UIError
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import kotlin.coroutines.cancellation.CancellationException
-import kotlin.experimental.ExperimentalTypeInference
 
 /**
  * Runs a Retrofit call on the given dispatcher and wraps its outcome: a 2xx response becomes Success
  * with its body; any other status becomes Error with the status code and the server's error body;
  * a transport failure becomes Error with code 0.
  */
-@OptIn(ExperimentalTypeInference::class)
 object BaseRepository {
 
-    @OverloadResolutionByLambdaReturnType
     suspend fun <T> apiCall(dispatcher: CoroutineDispatcher, call: suspend () -> Response<T>): ResultWrapper<T> =
         withContext(dispatcher) {
             try {
@@ -29,11 +25,6 @@ object BaseRepository {
                 ResultWrapper.Error(UIError(0, R.string.Connection_error, null))
             }
         }
-
-    @OverloadResolutionByLambdaReturnType
-    @JvmName("apiCallDeferred")
-    suspend fun <T> apiCall(dispatcher: CoroutineDispatcher, call: suspend () -> Deferred<Response<T>>): ResultWrapper<T> =
-        apiCall(dispatcher) { call().await() }
 
     private fun <T> wrap(response: Response<T>): ResultWrapper<T> {
         if (response.isSuccessful) return ResultWrapper.Success(response.body())

@@ -45,7 +45,7 @@ class YoImageGenerationRepository(
      * reaches the caller as a Success.
      */
     suspend fun getBaseModels(): UIResultWrapper<YoBaseModelsResponse?> {
-        return when (val baseModels = apiCall(dispatcher) { api.getBaseModels() }) {
+        return when (val baseModels = apiCall(dispatcher) { api.getBaseModels().await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(baseModels.value)
             }
@@ -59,7 +59,7 @@ class YoImageGenerationRepository(
      * No null check here either, the same as getBaseModels.
      */
     suspend fun getBaseModelsForVideo(): UIResultWrapper<YoVideoBaseModelResponse?> {
-        return when (val baseModels = apiCall(dispatcher) { api.getBaseModelsForVideo() }) {
+        return when (val baseModels = apiCall(dispatcher) { api.getBaseModelsForVideo().await() }) {
             is ResultWrapper.Success -> {
                 UIResultWrapper.Success(baseModels.value)
             }
@@ -70,7 +70,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getHotModels(request: YoTopModelsPaginatedRequest): UIResultWrapper<YoPaginatedModelsResponse> {
-        return when (val hotModels = apiCall(dispatcher) { api.getHotModels(request) }) {
+        return when (val hotModels = apiCall(dispatcher) { api.getHotModels(request).await() }) {
             is ResultWrapper.Success -> {
                 if(hotModels.value != null) {
                     UIResultWrapper.Success(hotModels.value)
@@ -84,7 +84,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getTopModels(request: YoTopModelsPaginatedRequest): UIResultWrapper<YoPaginatedModelsResponse> {
-        return when (val topModels = apiCall(dispatcher) { api.getTopModels(request) }) {
+        return when (val topModels = apiCall(dispatcher) { api.getTopModels(request).await() }) {
             is ResultWrapper.Success -> {
                 if(topModels.value != null) {
                     UIResultWrapper.Success(topModels.value)
@@ -113,7 +113,7 @@ class YoImageGenerationRepository(
             limit = limit,
             offset = offset,
             featureRankOnly = featureRankOnly
-        ) }) {
+        ).await() }) {
             is ResultWrapper.Success -> {
                 if(models.value != null) {
                     UIResultWrapper.Success(models.value)
@@ -141,7 +141,7 @@ class YoImageGenerationRepository(
             offset = offset,
             baseModel = baseModel,
             outputType = if(forVideo) "video" else null
-        ) }) {
+        ).await() }) {
             is ResultWrapper.Success -> {
                 if(models.value != null) {
                     UIResultWrapper.Success(models.value)
@@ -155,7 +155,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getModel(modelUUID: String?): UIResultWrapper<YoModel> {
-        return when (val model = apiCall(dispatcher) { api.getModelByUUID(uuid = modelUUID) }) {
+        return when (val model = apiCall(dispatcher) { api.getModelByUUID(uuid = modelUUID).await() }) {
             is ResultWrapper.Success -> {
                 if(model.value != null) {
                     UIResultWrapper.Success(model.value)
@@ -180,7 +180,7 @@ class YoImageGenerationRepository(
             limit = limit,
             offset = offset,
             baseModel = baseModel
-        ) }) {
+        ).await() }) {
             is ResultWrapper.Success -> {
                 if(spells.value != null)
                     UIResultWrapper.Success(spells.value)
@@ -194,7 +194,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getModelCategories(includeNSWF: Boolean): UIResultWrapper<YoModelCategoriesResponse> {
-        return when (val categories = apiCall(dispatcher) { api.getModelsCategories(includeNSWF) }) {
+        return when (val categories = apiCall(dispatcher) { api.getModelsCategories(includeNSWF).await() }) {
             is ResultWrapper.Success -> {
                 if(categories.value != null)
                     UIResultWrapper.Success(categories.value)
@@ -211,7 +211,7 @@ class YoImageGenerationRepository(
      * type defaults to null and is forwarded unchanged.
      */
     suspend fun getUpscalers(type:String?=null): UIResultWrapper<YoUpscalersResponse> {
-        return when (val upscalers = apiCall(dispatcher) { api.getUpscalerMethods(type) }) {
+        return when (val upscalers = apiCall(dispatcher) { api.getUpscalerMethods(type).await() }) {
             is ResultWrapper.Success -> {
                 if(upscalers.value != null)
                     UIResultWrapper.Success(upscalers.value)
@@ -225,7 +225,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getSamplingMethods(): UIResultWrapper<YoSamplingMethodsResponse> {
-        return when (val sampling = apiCall(dispatcher) { api.getSamplingMethods()}) {
+        return when (val sampling = apiCall(dispatcher) { api.getSamplingMethods().await()}) {
             is ResultWrapper.Success -> {
                 if(sampling.value != null)
                     UIResultWrapper.Success(sampling.value)
@@ -239,7 +239,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getVAEMethods(): UIResultWrapper<YoVAESettingsResponse> {
-        return when (val result = apiCall(dispatcher) { api.getVAESettings()}) {
+        return when (val result = apiCall(dispatcher) { api.getVAESettings().await()}) {
             is ResultWrapper.Success -> {
                 if(result.value != null)
                     UIResultWrapper.Success(result.value)
@@ -257,7 +257,7 @@ class YoImageGenerationRepository(
      * request before it is submitted.
      */
     suspend fun getPriceForGeneration(body: YoTextToImageRequest): UIResultWrapper<YoGenerationPrice> {
-        return when (val result = apiCall(dispatcher) { api.getPriceForGeneration(body) }) {
+        return when (val result = apiCall(dispatcher) { api.getPriceForGeneration(body).await() }) {
             is ResultWrapper.Success -> {
                 if (result.value != null) {
                     UIResultWrapper.Success(result.value)
@@ -274,7 +274,7 @@ class YoImageGenerationRepository(
      * A null uuid is forwarded to the API as is. This method does not check it.
      */
     suspend fun beginGenerationProcess(uuid:String?,body:YoTextToImageRequest): UIResultWrapper<YoImageGenerationProcessStatus> {
-        return when (val process = apiCall(dispatcher) { api.beginGenerationProcess(uuid,body) }) {
+        return when (val process = apiCall(dispatcher) { api.beginGenerationProcess(uuid,body).await() }) {
             is ResultWrapper.Success -> {
                 if(process.value != null)
                     UIResultWrapper.Success(process.value)
@@ -292,7 +292,7 @@ class YoImageGenerationRepository(
      * by the caller.
      */
     suspend fun beginGenerationRaw(uuid: String?, body: JsonObject): UIResultWrapper<YoImageGenerationProcessStatus> {
-        return when (val process = apiCall(dispatcher) { api.beginGenerationProcessRaw(uuid, body) }) {
+        return when (val process = apiCall(dispatcher) { api.beginGenerationProcessRaw(uuid, body).await() }) {
             is ResultWrapper.Success -> {
                 if (process.value != null)
                     UIResultWrapper.Success(process.value)
@@ -308,7 +308,7 @@ class YoImageGenerationRepository(
 
 
     suspend fun getImageInfo(uuid:String?, injectSpells: Boolean = false): UIResultWrapper<YoTextToImage> {
-        return when (val process = apiCall(dispatcher) { api.getImageInfo(uuid) }) {
+        return when (val process = apiCall(dispatcher) { api.getImageInfo(uuid).await() }) {
             is ResultWrapper.Success -> {
                 if(process.value != null) {
                     UIResultWrapper.Success(process.value)
@@ -322,7 +322,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun cancelGenerationProcess(uuid:String?): UIResultWrapper<Boolean> {
-        return when (val process = apiCall(dispatcher) { api.cancelGenerationProcess(uuid) }) {
+        return when (val process = apiCall(dispatcher) { api.cancelGenerationProcess(uuid).await() }) {
             is ResultWrapper.Success -> {
                     // Any successful response gives true, whatever the body holds. Failures keep
                     // the error from apiCall.
@@ -338,7 +338,7 @@ class YoImageGenerationRepository(
         includeNSWF: Boolean,
         modelVersionUUID: String?
     ): UIResultWrapper<YoControlTypesResponse> {
-        return when (val types = apiCall(dispatcher) { api.getControlNetTypesForModel(includeNSWF,modelVersionUUID) }) {
+        return when (val types = apiCall(dispatcher) { api.getControlNetTypesForModel(includeNSWF,modelVersionUUID).await() }) {
             is ResultWrapper.Success -> {
                 if(types.value != null)
                     UIResultWrapper.Success(types.value)
@@ -362,7 +362,7 @@ class YoImageGenerationRepository(
     ): UIResultWrapper<YoImageHistoryResponse> {
         // The first argument is always the fixed value 288. Only offset, limit and lastUUID come
         // from the caller, and each may be null and is passed on unchanged.
-        return when (val history = apiCall(dispatcher) { api.getHistory(288, offset, limit, lastUUID) }) {
+        return when (val history = apiCall(dispatcher) { api.getHistory(288, offset, limit, lastUUID).await() }) {
             is ResultWrapper.Success -> {
                 // Success needs text_to_images to be present, not just a body. A body without that
                 // list is turned into an error through getBaseError.
@@ -378,7 +378,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getHistoryByPages(request: YoImageGenHistoryRequest): UIResultWrapper<YoImageHistoryResponse> {
-        return when (val history = apiCall(dispatcher) { api.getHistoryByPages(request) }) {
+        return when (val history = apiCall(dispatcher) { api.getHistoryByPages(request).await() }) {
             is ResultWrapper.Success -> {
                 // Same rule as getHistory: a response missing text_to_images counts as an error
                 // even though the call succeeded.
@@ -394,7 +394,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun deleteImages(request: YoImagesRemoveRequest): UIResultWrapper<YoImagesRemoveRequest> {
-        return when (val history = apiCall(dispatcher) { api.deleteImages(request) }) {
+        return when (val history = apiCall(dispatcher) { api.deleteImages(request).await() }) {
             is ResultWrapper.Success -> {
                 // On success this returns the caller's own request rather than the response body,
                 // so the caller learns which images were removed from what it sent.
@@ -410,7 +410,7 @@ class YoImageGenerationRepository(
         uuid: String,
         process: YoControlNetProcessRequest
     ): UIResultWrapper<Boolean> {
-        return when (val result = apiCall(dispatcher) { api.createControlNetProcess(uuid, process) }) {
+        return when (val result = apiCall(dispatcher) { api.createControlNetProcess(uuid, process).await() }) {
             is ResultWrapper.Success -> {
                 // The body is not read; success only means the call did not fail. Use
                 // getControlNetProcessInfo to follow the process.
@@ -431,7 +431,7 @@ class YoImageGenerationRepository(
         delay(4000L)
         return when (val result = apiCall(dispatcher) { api.getControlNetProcessInfo(
             uuid
-        ) }) {
+        ).await() }) {
             is ResultWrapper.Success -> {
                 if(result.value != null) {
                     UIResultWrapper.Success(result.value)
@@ -445,7 +445,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun like(modelUUID: String): UIResultWrapper<Boolean> {
-        return when (val result = apiCall(dispatcher) { api.likeModel(modelUUID) }) {
+        return when (val result = apiCall(dispatcher) { api.likeModel(modelUUID).await() }) {
             is ResultWrapper.Success -> {
                 // Any successful response yields true. The body is not read.
                 UIResultWrapper.Success(true)
@@ -458,7 +458,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun unlike(modelUUID: String): UIResultWrapper<Boolean> {
-        return when (val result = apiCall(dispatcher) { api.unlikeModel(modelUUID) }) {
+        return when (val result = apiCall(dispatcher) { api.unlikeModel(modelUUID).await() }) {
             is ResultWrapper.Success -> {
                 // Mirrors like: true on any successful response, and the apiCall error on failure.
                 UIResultWrapper.Success(true)

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
@@ -56,6 +57,7 @@ object GenerationApp {
         // A tall screen, so the long generation lists have all their rows laid out.
         RuntimeEnvironment.setQualifiers("w411dp-h4000dp")
         likeAPhoneOnline()
+        freshProcess()
         val signIn = runBlocking {
             SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password))
         } as UIResultWrapper.Success
@@ -84,6 +86,17 @@ object GenerationApp {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * As a newly started app process: the generator's storage holds nothing of an earlier test, and
+     * WorkManager starts again for this test's application (the tests share one JVM).
+     */
+    private fun freshProcess() {
+        ImageGenerationManager.clearState()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** The generator, reached through its bottom navigation item. */
