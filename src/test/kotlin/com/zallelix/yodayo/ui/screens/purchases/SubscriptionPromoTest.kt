@@ -35,7 +35,7 @@ class SubscriptionPromoTest {
 
     @Test
     fun theNagOpensThePurchaseScreen() {
-        ChatScreens.startSignedIn().use { app ->
+        ChatScreens.startSignedIn("carol@example.com", "carol-pass-3").use { app ->
             ChatScreens.createChat("Promo with Seraphine", SERAPHINE)
             val chat = ChatScreens.openChat(app, "Promo with Seraphine")
             // Ads come in turn every few replies; another kind of ad is closed until the nag comes.
