@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.ads
 
+import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -38,7 +39,8 @@ class ChatAdsTest {
 
     @Test
     fun showsTheAdsTheSocketSends() {
-        ChatScreens.startSignedIn("carol@example.com", "carol-pass-3").use { app ->
+        // A user of its own: the ads come in turn per user, counted from the first.
+        ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             ChatScreens.createChat("Ads with Seraphine", SERAPHINE)
             val chat = ChatScreens.openChat(app, "Ads with Seraphine")
 

@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.purchases
 
+import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -35,7 +36,7 @@ class SubscriptionPromoTest {
 
     @Test
     fun theNagOpensThePurchaseScreen() {
-        ChatScreens.startSignedIn("carol@example.com", "carol-pass-3").use { app ->
+        ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             ChatScreens.createChat("Promo with Seraphine", SERAPHINE)
             val chat = ChatScreens.openChat(app, "Promo with Seraphine")
             // Ads come in turn every few replies; another kind of ad is closed until the nag comes.

@@ -33,6 +33,7 @@ class StartSessionTest {
 
     @Test
     fun withoutSavedSessionTheLauncherShowsSignIn() {
+        StubBackend.start()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             shadowOf(Looper.getMainLooper()).idle()
             val activity = controller.get()

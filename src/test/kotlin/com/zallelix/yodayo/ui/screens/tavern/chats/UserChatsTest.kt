@@ -25,8 +25,8 @@ class UserChatsTest {
 
             val chats = ChatScreens.find<RecyclerView>(ChatScreens.currentFragment(app), R.id.chatsRV)
             ChatScreens.waitFor { (chats.adapter?.itemCount ?: 0) > 0 }
-            val row = ChatScreens.itemView(chats, 0)
-            assertEquals(true, ChatScreens.texts(row).contains("Roost visit"))
+            // The seeded chat, among those that other tests made for the same user.
+            val row = ChatScreens.row(chats, "Roost visit")
 
             ChatScreens.click(row)
             assertEquals(R.id.characterChatFragment, nav.currentDestination?.id)
@@ -34,7 +34,6 @@ class UserChatsTest {
             assertEquals("Roost visit", ChatScreens.find<TextView>(chat, R.id.title).text.toString())
             val messages = ChatScreens.find<RecyclerView>(chat, R.id.chatRV)
             ChatScreens.waitFor { (messages.adapter?.itemCount ?: 0) >= 2 }
-            println("messages: " + messages.adapter?.itemCount)
         }
     }
 }

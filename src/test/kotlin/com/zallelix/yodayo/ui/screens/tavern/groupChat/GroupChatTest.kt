@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.tavern.groupChat
 
+import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.YoChatRepository
@@ -21,7 +22,7 @@ class GroupChatTest {
 
     @Test
     fun addsAMemberToTheChat() {
-        ChatScreens.startSignedIn().use { app ->
+        ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             val chatUUID = ChatScreens.createChat("Lighthouse party", MIRA)
             val chat = ChatScreens.openChat(app, "Lighthouse party")
 

@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.tavern.lorebook
 
+import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +25,8 @@ class LorebookApplyTest {
 
     @Test
     fun appliesALorebookToAChatAndOpensIt() {
-        ChatScreens.startSignedIn().use { app ->
+        // A user of its own, whose chat list holds just the new chat.
+        ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             val chatUUID = ChatScreens.createChat("Station stories", CharacterChatTest.SERAPHINE)
             val list = ChatScreens.openLorebooksFeed(app)
             ChatScreens.tapCard(ChatScreens.row(list, "Station Manual").findViewById<View>(R.id.image)!!)

@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.tavern.voice
 
+import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.YoChatRepository
@@ -24,7 +25,8 @@ class VoicesTest {
 
     @Test
     fun picksAFilteredVoiceForTheCharacter() {
-        ChatScreens.startSignedIn().use { app ->
+        // A user of its own, with no cloned voices of other tests.
+        ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             val chatUUID = ChatScreens.createChat("New voice", CharacterChatTest.SERAPHINE)
             val chat = ChatScreens.openChat(app, "New voice")
             ChatScreens.click(ChatScreens.find(chat, R.id.voiceBtn))
