@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.generation
 
+import com.zallelix.yodayo.AppProcess
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
@@ -94,9 +94,7 @@ object GenerationApp {
      */
     private fun freshProcess() {
         ImageGenerationManager.clearState()
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        AppProcess.fresh()
     }
 
     /** The generator, reached through its bottom navigation item. */
