@@ -1,6 +1,5 @@
 package com.zallelix.yodayo.ui.screens
 
-import com.zallelix.yodayo.AppProcess
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -37,7 +36,6 @@ object TavernApp {
     /** Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens. */
     fun start(email: String = "alice@example.com", password: String = "alice-pass-1"): ActivityController<AppActivity> {
         StubBackend.start()
-        AppProcess.fresh()
         // As on a phone, the app's process bears the package's name: WorkManager, which the app
         // activity starts and which lives on between tests, runs work only in that process.
         val application = RuntimeEnvironment.getApplication()

@@ -1,6 +1,5 @@
 package com.zallelix.yodayo.ui.screens.generation
 
-import com.zallelix.yodayo.AppProcess
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
@@ -94,7 +94,9 @@ object GenerationApp {
      */
     private fun freshProcess() {
         ImageGenerationManager.clearState()
-        AppProcess.fresh()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** The generator, reached through its bottom navigation item. */

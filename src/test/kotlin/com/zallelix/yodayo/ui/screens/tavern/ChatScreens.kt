@@ -1,6 +1,5 @@
 package com.zallelix.yodayo.ui.screens.tavern
 
-import com.zallelix.yodayo.AppProcess
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -36,7 +35,6 @@ object ChatScreens {
 
     fun startSignedIn(email: String = ALICE, password: String = ALICE_PASSWORD): ActivityController<AppActivity> {
         StubBackend.start()
-        AppProcess.fresh()
         val signIn = runBlocking {
             SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password))
         } as UIResultWrapper.Success

@@ -1,6 +1,5 @@
 package com.zallelix.yodayo.ui.screens.userProfile
 
-import com.zallelix.yodayo.AppProcess
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -62,7 +61,6 @@ object ProfileScreens {
         StubBackend.start()
         // As in a new process: nothing cached from the user of an earlier test.
         UserLocalManager.logout()
-        AppProcess.fresh()
         val signIn = runBlocking { SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password)) }
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE)
         SharedPreferencesManager(preferences).saveAuthData((signIn as UIResultWrapper.Success).value)
