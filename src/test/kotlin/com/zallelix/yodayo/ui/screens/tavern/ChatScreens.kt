@@ -117,17 +117,6 @@ object ChatScreens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
     }
 
-    /**
-     * Opens the lorebook of the feed's list shown as title by a tap on its card; a tap that lands while
-     * the feed rebinds its rows opens nothing (the row has no position then), so it taps again.
-     */
-    fun openLorebook(app: ActivityController<AppActivity>, list: androidx.recyclerview.widget.RecyclerView, title: String) {
-        waitFor {
-            if (navController(app).currentDestination?.id != R.id.lorebookDetailsFragment) tapCard(row(list, title).findViewById<View>(R.id.image)!!)
-            navController(app).currentDestination?.id == R.id.lorebookDetailsFragment
-        }
-    }
-
     /** Picks the item shown as title in the latest selection dialog (SelectableDialog). */
     fun pickInDialog(title: String) {
         val list = org.robolectric.shadows.ShadowDialog.getLatestDialog()

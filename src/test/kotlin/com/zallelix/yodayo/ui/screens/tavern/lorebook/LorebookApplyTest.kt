@@ -29,7 +29,7 @@ class LorebookApplyTest {
         ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             val chatUUID = ChatScreens.createChat("Station stories", CharacterChatTest.SERAPHINE)
             val list = ChatScreens.openLorebooksFeed(app)
-            ChatScreens.openLorebook(app, list, "Station Manual")
+            ChatScreens.tapCard(ChatScreens.row(list, "Station Manual").findViewById<View>(R.id.image)!!)
             ChatScreens.waitFor { ChatScreens.currentFragment(app).view?.findViewById<View>(R.id.applyButton) != null }
             val details = ChatScreens.currentFragment(app)
             ChatScreens.click(ChatScreens.find(details, R.id.applyButton))

@@ -21,7 +21,7 @@ class LorebookDetailsTest {
     fun showsTheLorebooksEntries() {
         ChatScreens.startSignedIn().use { app ->
             val list = ChatScreens.openLorebooksFeed(app)
-            ChatScreens.openLorebook(app, list, "The Cloud Roost")
+            ChatScreens.tapCard(ChatScreens.row(list, "The Cloud Roost").findViewById<View>(R.id.image)!!)
             assertEquals(R.id.lorebookDetailsFragment, ChatScreens.navController(app).currentDestination?.id)
 
             ChatScreens.waitFor { ChatScreens.currentFragment(app).view?.findViewById<View>(R.id.toolbarTitle) != null }
