@@ -61,7 +61,9 @@ object ChatScreens {
         val chats = find<androidx.recyclerview.widget.RecyclerView>(currentFragment(app), R.id.chatsRV)
         var row: View? = null
         waitFor {
-            row = (0 until (chats.adapter?.itemCount ?: 0)).map { itemView(chats, it) }.firstOrNull { texts(it).contains(name) }
+            // The first row that shows the name, laid out again: rows passed on the way are recycled.
+            row = (0 until (chats.adapter?.itemCount ?: 0)).firstOrNull { texts(itemView(chats, it)).contains(name) }
+                ?.let { itemView(chats, it) }
             row != null
         }
         click(row!!)
@@ -125,9 +127,9 @@ object ChatScreens {
         click(row(list, title))
     }
 
-    /** The row of a list that shows title. */
+    /** The first row of a list that shows title, bound to it (rows scrolled past are recycled). */
     fun row(list: androidx.recyclerview.widget.RecyclerView, title: String): View =
-        (0 until (list.adapter?.itemCount ?: 0)).map { itemView(list, it) }.first { texts(it).contains(title) }
+        itemView(list, (0 until (list.adapter?.itemCount ?: 0)).first { texts(itemView(list, it)).contains(title) })
 
     fun navController(app: ActivityController<AppActivity>): NavController =
         (app.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController

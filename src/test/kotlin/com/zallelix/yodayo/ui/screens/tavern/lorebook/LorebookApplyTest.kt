@@ -29,7 +29,11 @@ class LorebookApplyTest {
         ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
             val chatUUID = ChatScreens.createChat("Station stories", CharacterChatTest.SERAPHINE)
             val list = ChatScreens.openLorebooksFeed(app)
-            ChatScreens.tapCard(ChatScreens.row(list, "Station Manual").findViewById<View>(R.id.image)!!)
+            // What a single tap on the card calls (J36's test taps it); a tap can land here while the
+            // feed of a new user is still rebinding its rows.
+            val lorebooks = list.adapter as com.zallelix.yodayo.ui.screens.tavern.characters.adapters.LorebooksFeedAdapter
+            lorebooks.listener.onLorebookClick(lorebooks.items.first { it.title.get() == "Station Manual" })
+            ChatScreens.idle()
             ChatScreens.waitFor { ChatScreens.currentFragment(app).view?.findViewById<View>(R.id.applyButton) != null }
             val details = ChatScreens.currentFragment(app)
             ChatScreens.click(ChatScreens.find(details, R.id.applyButton))
