@@ -1,48 +1,36 @@
 package com.zallelix.yodayo.ui.screens.generation
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
-import com.zallelix.yodayo.StubBackend
-import com.zallelix.yodayo.rest.api.auth.AuthRepository
-import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
+import com.zallelix.yodayo.ui.screens.TavernApp
 import com.zallelix.yodayo.rest.api.credits.YoCreditsRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImageGenHistoryRequest
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
 import com.zallelix.yodayo.rest.api.search.model.YoPage
-import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.imageGenerationManager.promptValue
 import com.zallelix.yodayo.ui.AppActivity
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.screens.generation.promptEdit.PromptEditFragment
-import com.zallelix.yodayo.ui.useCases.auth.SignInWithEmailUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.ByteArrayInputStream
-import java.time.Duration
 import java.util.Base64
 
 /**
@@ -51,27 +39,13 @@ import java.util.Base64
  */
 object GenerationApp {
 
-    /** Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens. */
+    /** As TavernApp.start, on a tall screen, online, with the generator's storage and WorkManager afresh. */
     fun start(email: String = "alice@example.com", password: String = "alice-pass-1"): ActivityController<AppActivity> {
-        StubBackend.start()
         // A tall screen, so the long generation lists have all their rows laid out.
         RuntimeEnvironment.setQualifiers("w411dp-h4000dp")
         likeAPhoneOnline()
         freshProcess()
-        val signIn = runBlocking {
-            SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, password))
-        } as UIResultWrapper.Success
-        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE)
-        SharedPreferencesManager(preferences).saveAuthData(signIn.value)
-
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        val intent = shadowOf(launcher.get()).nextStartedActivity
-        assertEquals(AppActivity::class.java.name, intent.component?.className)
-        launcher.close()
-        val app = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
-        idle()
-        return app
+        return TavernApp.start(email, password)
     }
 
     /**
@@ -170,48 +144,19 @@ object GenerationApp {
         "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg=="
     )
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = TavernApp.idle()
 
-    /** Runs the main looper until [done] holds (the app's calls to the stand-in run on IO threads). */
-    fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) = TavernApp.waitUntil(what, timeoutMs, done)
 
-    fun host(activity: AppActivity): NavHostFragment =
-        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    fun destination(activity: AppActivity): Int? = TavernApp.destination(activity)
 
-    fun destination(activity: AppActivity): Int? = host(activity).navController.currentDestination?.id
+    fun screen(activity: AppActivity): Fragment = TavernApp.screen(activity)
 
-    fun screen(activity: AppActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+    inline fun <reified T : Fragment> waitForScreen(activity: AppActivity, id: Int): T = TavernApp.waitForScreen(activity, id)
 
-    /** Waits until the destination is [id] and its view is up, and returns its fragment. */
-    inline fun <reified T : Fragment> waitForScreen(activity: AppActivity, id: Int): T {
-        waitUntil("destination ${activity.resources.getResourceEntryName(id)}") {
-            destination(activity) == id && (screen(activity) as? T)?.view != null
-        }
-        return screen(activity) as T
-    }
+    inline fun <reified T : Fragment> waitForChild(parent: Fragment): T = TavernApp.waitForChild(parent)
 
-    /** A child dialog fragment shown by [parent], once its view is up. */
-    inline fun <reified T : Fragment> waitForChild(parent: Fragment): T {
-        var found: T? = null
-        waitUntil("${T::class.simpleName}") {
-            found = parent.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            found != null
-        }
-        return found!!
-    }
-
-    fun click(view: View) {
-        view.performClick()
-        idle()
-    }
+    fun click(view: View) = TavernApp.click(view)
 
     /** Taps the view or, when it has no tap of its own, the nearest parent that has one. */
     fun tap(view: View) {
