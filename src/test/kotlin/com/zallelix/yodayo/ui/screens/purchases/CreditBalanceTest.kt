@@ -7,6 +7,7 @@ import com.zallelix.yodayo.ui.model.menu.UIMenu
 import com.zallelix.yodayo.ui.model.menu.UIMenuType
 import com.zallelix.yodayo.ui.model.purchases.UICreditBalance
 import com.zallelix.yodayo.ui.model.purchases.UIPurchaseHistory
+import com.zallelix.yodayo.ui.model.subscription.UIUserSubscriptionSummary
 import com.zallelix.yodayo.ui.screens.generation.GenerationApp
 import com.zallelix.yodayo.ui.screens.generation.GenerationApp.click
 import com.zallelix.yodayo.ui.screens.generation.GenerationApp.credits
@@ -16,6 +17,7 @@ import com.zallelix.yodayo.ui.screens.generation.GenerationApp.waitUntil
 import com.zallelix.yodayo.ui.screens.purchases.balance.PurchaseHistoryAdapter
 import com.zallelix.yodayo.ui.screens.purchases.balance.UserCreditsBalanceAdapter
 import com.zallelix.yodayo.ui.screens.purchases.balance.UserCreditsBalanceFragment
+import com.zallelix.yodayo.ui.screens.purchases.googleOneTime.GooglePurchaseFragment
 import com.zallelix.yodayo.ui.screens.userProfile.profileMenu.UserProfileMenuAdapter
 import com.zallelix.yodayo.ui.screens.userProfile.profileMenu.UserProfileMenuFragment
 import androidx.recyclerview.widget.ConcatAdapter
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J73: the credit balance opened from the profile menu shows the balance the stand-in keeps and the
- * user's credit history.
+ * user's credit history; its subscription card's Upgrade opens the purchase sheet with the store's plans.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditBalanceTest {
@@ -61,6 +63,13 @@ class CreditBalanceTest {
             assertTrue(shown == credits().toString())
             assertTrue(findText(balance.requireView(), shown!!) != null)
             assertTrue(history.items.all { it is UIPurchaseHistory })
+
+            // The balance adapter comes first in the list, so its positions are the list's.
+            val summary = cards.items.indexOfFirst { it is UIUserSubscriptionSummary }
+            list.scrollToPosition(summary)
+            GenerationApp.layout(balance.requireView())
+            click(list.findViewHolderForAdapterPosition(summary)!!.itemView.findViewById(R.id.upgradeBtn)!!)
+            PurchaseSheet.waitForPrices(waitForChild<GooglePurchaseFragment>(balance), "$9.99")
         }
     }
 }

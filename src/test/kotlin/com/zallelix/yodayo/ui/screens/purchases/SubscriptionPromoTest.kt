@@ -15,7 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J76: the subscription nag the chat shows for an internal ad leads to the purchase screen.
+ * J76: the subscription nag the chat shows for an internal ad leads to the purchase screen, which lists
+ * the store's plans.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPromoTest {
@@ -51,6 +52,9 @@ class SubscriptionPromoTest {
             ChatScreens.waitFor {
                 chat.childFragmentManager.fragments.any { it is GooglePurchaseFragment && it.view != null }
             }
+            PurchaseSheet.waitForPrices(
+                chat.childFragmentManager.fragments.filterIsInstance<GooglePurchaseFragment>().first { it.view != null }, "$9.99"
+            )
         }
     }
 
