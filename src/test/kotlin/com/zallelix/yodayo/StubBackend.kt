@@ -29,6 +29,10 @@ object StubBackend {
     fun emailCode(email: String): String? =
         serverClass.getMethod("emailCode", String::class.java).invoke(server(), email) as String?
 
+    /** The push token the stand-in holds for a registered Android device, or null. */
+    fun devicePushToken(deviceUuid: String): String? =
+        serverClass.getMethod("devicePushToken", String::class.java).invoke(server(), deviceUuid) as String?
+
     /** Marks a store purchase as paid on the stand-in (only tests may). */
     fun payPurchase(productId: String, purchaseToken: String) {
         serverClass.getMethod("payPurchase", String::class.java, String::class.java)

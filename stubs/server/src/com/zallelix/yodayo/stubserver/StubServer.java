@@ -88,6 +88,14 @@ public final class StubServer {
         }
     }
 
+    /** The push token the stand-in holds for a registered Android device, or null. */
+    public String devicePushToken(String deviceUuid) {
+        synchronized (store) {
+            JsonObject device = store.get("android_devices", deviceUuid);
+            return device == null ? null : Web.str(device, "device_push_token");
+        }
+    }
+
     /**
      * The store's side of a Google Play purchase: marks a purchase token of a product as paid, so that the
      * app's confirmation (POST v1/google_play/purchases) is accepted. Only tests call it.

@@ -10,6 +10,12 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
+import com.zallelix.yodayo.rest.api.notifications.model.YoPushToken
+import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
+import com.zallelix.yodayo.ui.useCases.notifications.RequestNotificationsUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PushMessagingService : FirebaseMessagingService() {
 
@@ -25,7 +31,16 @@ class PushMessagingService : FirebaseMessagingService() {
         updateRegistrationToken(token)
     }
 
+    /**
+     * The new token goes to the server for the device id the app saved; without one there is no
+     * device to update.
+     */
     private fun updateRegistrationToken(token: String) {
+        val deviceId = SharedPreferencesManager(getSharedPreferences("YO_DAYO_ANDROID", MODE_PRIVATE))
+            .getDeviceUUID() ?: return
+        CoroutineScope(Dispatchers.IO).launch {
+            RequestNotificationsUseCase().registerPushToken(deviceId, YoPushToken(token))
+        }
     }
 
     private fun showNotification(notification: RemoteMessage.Notification) {

@@ -5,16 +5,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.zallelix.yodayo.MainActivity
-import com.zallelix.yodayo.rest.api.notifications.YoNotificationRepository
-import com.zallelix.yodayo.rest.api.notifications.model.YoPushToken
-import com.zallelix.yodayo.ui.AppActivityViewModel
-import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.StubBackend
+import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
 import com.zallelix.yodayo.ui.screens.TavernApp
 import com.zallelix.yodayo.ui.screens.TavernApp.waitUntil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 /** J65: a push message becomes a notification that opens the app; the device token reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +54,24 @@ class PushMessagingTest {
     }
 
     @Test
-    fun deviceTokenIsRegistered() {
-        TavernApp.start().use { controller ->
-            val deviceId = UUID.randomUUID().toString()
-            ViewModelProvider(controller.get())[AppActivityViewModel::class.java]
-                .updatePushToken(true, deviceId, YoPushToken("token-1"))
-            // Only a registered device takes a new token.
-            waitUntil("the device on the stand-in") {
-                runBlocking { YoNotificationRepository().updatePushToken(deviceId, YoPushToken("token-2")) } is UIResultWrapper.Success
-            }
+    fun appStartRegistersTheDeviceAndTheServiceSendsANewToken() {
+        val preferences = SharedPreferencesManager(
+            RuntimeEnvironment.getApplication().getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE)
+        )
+        fun heldToken() = preferences.getDeviceUUID()?.let { StubBackend.devicePushToken(it) }
+        var token: String? = null
+        TavernApp.start().use {
+            waitUntil("the device on the stand-in") { heldToken().also { token = it } != null }
         }
+        val deviceId = preferences.getDeviceUUID()
+
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken("token-2")
+        waitUntil("the new token on the stand-in") { heldToken() == "token-2" }
+
+        // A later start sends the device's kept token again for the same device.
+        TavernApp.start().use {
+            waitUntil("the device's token again") { heldToken() == token }
+        }
+        assertEquals(deviceId, preferences.getDeviceUUID())
     }
 }
