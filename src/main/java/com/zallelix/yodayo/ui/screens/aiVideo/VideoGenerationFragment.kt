@@ -193,9 +193,9 @@ class VideoGenerationFragment : Fragment(), IVideoGenerationListener {
     override fun downloadVideo() {
         val url = viewModel.getVideoForPost()?.video_url ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            showToast(R.string.gen_saving)
+            showToast(R.string.saving)
             val uri = ImageSavingManager(requireContext()).downloadAndSaveVideoToGallery(requireContext(), url)
-            runIfSafe { showToast(if (uri != null) R.string.gen_video_saved else R.string.gen_video_saving_failed) }
+            runIfSafe { showToast(if (uri != null) R.string.video_saved else R.string.video_saving_failed) }
         }
     }
 

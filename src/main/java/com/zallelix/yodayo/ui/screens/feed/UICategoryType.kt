@@ -9,9 +9,9 @@ import com.zallelix.yodayo.R
  * category selector shows.
  */
 enum class UICategoryType(@StringRes val title: Int) {
-    HOT(R.string.st_category_trending),
-    NEW(R.string.st_category_recent),
-    TOP(R.string.st_category_top),
+    HOT(R.string.trending),
+    NEW(R.string.recent),
+    TOP(R.string.top),
     FOLLOWING(R.string.Following),
-    FOR_YOU(R.string.st_category_for_you)
+    FOR_YOU(R.string.for_you)
 }

@@ -74,7 +74,7 @@ class PostCreationFragment : BottomSheetDialogFragment(), IPostCreationListener 
         mAdapter = PostCreationAdapter(type == PostCreationType.EDIT, arrayListOf(), this)
         binding.postCreationRV.layoutManager = LinearLayoutManager(requireContext())
         binding.postCreationRV.adapter = mAdapter
-        binding.title.setText(if (type == PostCreationType.EDIT) R.string.scrTavern_edit_post else R.string.scrTavern_new_post)
+        binding.title.setText(if (type == PostCreationType.EDIT) R.string.edit_post else R.string.new_post)
 
         binding.close.setOnClickListener { dismiss() }
         binding.publishBtn.setOnClickListener { publish() }
@@ -97,11 +97,11 @@ class PostCreationFragment : BottomSheetDialogFragment(), IPostCreationListener 
         val mediaCount = (items.firstOrNull { it is UIPostCreationMedia } as? UIPostCreationMedia)
             ?.items?.count { it.hasMedia } ?: 0
         if (type == PostCreationType.DEFAULT && mediaCount == 0) {
-            showToast(R.string.scrTavern_add_media_first)
+            showToast(R.string.add_media_first)
             return
         }
         if (mAdapter.categoriesCount() == 0) {
-            showToast(R.string.scrTavern_choose_a_category)
+            showToast(R.string.choose_a_category)
             return
         }
         showProgress(true)

@@ -53,7 +53,7 @@ class PostCreationTest {
 
             // Without a picture the post is not sent.
             click(editor.requireView().findViewById<View>(R.id.publishBtn)!!)
-            assertEquals(editor.getString(R.string.scrTavern_add_media_first), ShadowToast.getTextOfLatestToast())
+            assertEquals(editor.getString(R.string.add_media_first), ShadowToast.getTextOfLatestToast())
 
             val picture = File(RuntimeEnvironment.getApplication().cacheDir, "harbour.png")
             ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", picture)

@@ -7,11 +7,11 @@ import com.zallelix.yodayo.R
  * app's own state before the server has answered. description is the text shown for the state.
  */
 enum class YoGenerationState(val description: Int) {
-    STARTED(R.string.ra_generation_state_started),
-    received(R.string.ra_generation_state_received),
-    queued(R.string.ra_generation_state_queued),
-    succeeded(R.string.ra_generation_state_succeeded),
-    failed(R.string.ra_generation_state_failed),
-    canceled(R.string.ra_generation_state_canceled),
-    unknown(R.string.ra_generation_state_unknown)
+    STARTED(R.string.generation_state_started),
+    received(R.string.generation_state_received),
+    queued(R.string.generation_state_queued),
+    succeeded(R.string.done),
+    failed(R.string.Failed),
+    canceled(R.string.generation_state_canceled),
+    unknown(R.string.generation_state_unknown)
 }

@@ -53,19 +53,19 @@ internal fun imagesRatio(width: Int?, height: Int?): String =
 val YoTextToImage.generatedSettingsForUI: ArrayList<UITitleSubtitle>
     get() {
         val rows = arrayListOf<UITitleSubtitle>()
-        (model_display_name ?: injectedModel?.display_name ?: model)?.let { rows.add(UITitleSubtitle(R.string.ra_settings_model, it)) }
-        (sampling_method_display_name ?: sampling_method)?.let { rows.add(UITitleSubtitle(R.string.ra_settings_sampling_method, it)) }
-        sampling_steps?.let { rows.add(UITitleSubtitle(R.string.ra_settings_sampling_steps, it.toString())) }
-        cfg_scale?.let { rows.add(UITitleSubtitle(R.string.ra_settings_cfg_scale, it.toString())) }
-        seed?.let { rows.add(UITitleSubtitle(R.string.ra_settings_seed, it.toString())) }
-        if (width != null && height != null) rows.add(UITitleSubtitle(R.string.ra_settings_size, "${width}x$height"))
-        override_settings?.sd_vae?.let { rows.add(UITitleSubtitle(R.string.ra_settings_vae, it)) }
-        override_settings?.clip_skip?.let { rows.add(UITitleSubtitle(R.string.ra_settings_clip_skip, it.toString())) }
+        (model_display_name ?: injectedModel?.display_name ?: model)?.let { rows.add(UITitleSubtitle(R.string.Model, it)) }
+        (sampling_method_display_name ?: sampling_method)?.let { rows.add(UITitleSubtitle(R.string.setting_sampling_methods, it)) }
+        sampling_steps?.let { rows.add(UITitleSubtitle(R.string.setting_sampling_steps, it.toString())) }
+        cfg_scale?.let { rows.add(UITitleSubtitle(R.string.setting_cfg_scale, it.toString())) }
+        seed?.let { rows.add(UITitleSubtitle(R.string.setting_seed, it.toString())) }
+        if (width != null && height != null) rows.add(UITitleSubtitle(R.string.setting_size, "${width}x$height"))
+        override_settings?.sd_vae?.let { rows.add(UITitleSubtitle(R.string.setting_vae, it)) }
+        override_settings?.clip_skip?.let { rows.add(UITitleSubtitle(R.string.setting_clip_skip, it.toString())) }
         if (enable_hr == true) {
-            hr_scale?.let { rows.add(UITitleSubtitle(R.string.ra_settings_hires_scale, it.toString())) }
-            hr_upscaler?.let { rows.add(UITitleSubtitle(R.string.ra_settings_hires_upscaler, it)) }
+            hr_scale?.let { rows.add(UITitleSubtitle(R.string.setting_hires_scale, it.toString())) }
+            hr_upscaler?.let { rows.add(UITitleSubtitle(R.string.setting_hires_upscaler, it)) }
         }
-        denoising_strength?.let { rows.add(UITitleSubtitle(R.string.ra_settings_denoising_strength, it.toString())) }
+        denoising_strength?.let { rows.add(UITitleSubtitle(R.string.setting_denoising_strength, it.toString())) }
         return rows
     }
 
@@ -77,10 +77,10 @@ fun YoTextToImage.getHistoryUIInfoList(): ArrayList<Any> {
     val list = arrayListOf<Any>()
     list.add(UIImageGenerationHistory(this))
     prompt?.takeIf { it.isNotEmpty() }?.let {
-        list.add(UIExpandedInfoField(null, R.string.ra_settings_prompt, it, canExpanded = true))
+        list.add(UIExpandedInfoField(null, R.string.Prompt, it, canExpanded = true))
     }
     negative_prompt?.takeIf { it.isNotEmpty() }?.let {
-        list.add(UIExpandedInfoField(null, R.string.ra_settings_negative_prompt, it, canExpanded = true))
+        list.add(UIExpandedInfoField(null, R.string.Negative_Prompt, it, canExpanded = true))
     }
     injectedSpells?.takeIf { it.isNotEmpty() }?.let { spells ->
         list.add(UISpellsSection(ArrayList(spells.chunked(2).map { Pair(it[0], it.getOrNull(1)) })))

@@ -18,7 +18,7 @@ sealed class CharacterCreationStep {
         var name: String = ""
 
         @StringRes
-        val screenTitle: Int = R.string.st_character_name_title
+        val screenTitle: Int = R.string.character_name_title
         val maxLength: Int = 50
     }
 
@@ -26,10 +26,10 @@ sealed class CharacterCreationStep {
         var description: String = ""
 
         @StringRes
-        val screenTitle: Int = R.string.st_character_description_title
+        val screenTitle: Int = R.string.character_description_title
 
         @StringRes
-        val hint: Int = R.string.st_character_description_hint
+        val hint: Int = R.string.character_description_hint
         val maxLength: Int = 500
     }
 
@@ -41,10 +41,10 @@ sealed class CharacterCreationStep {
         var persona: String = ""
 
         @StringRes
-        val screenTitle: Int = R.string.st_character_persona_title
+        val screenTitle: Int = R.string.Persona
 
         @StringRes
-        val hint: Int = R.string.st_character_persona_hint
+        val hint: Int = R.string.character_persona_hint
         val maxLength: Int = 4000
     }
 
@@ -52,10 +52,10 @@ sealed class CharacterCreationStep {
         var firstMessage: String = ""
 
         @StringRes
-        val screenTitle: Int = R.string.st_character_first_message_title
+        val screenTitle: Int = R.string.character_first_message_title
 
         @StringRes
-        val hint: Int = R.string.st_character_first_message_hint
+        val hint: Int = R.string.character_first_message_hint
         val maxLength: Int = 2000
     }
 
@@ -66,10 +66,10 @@ sealed class CharacterCreationStep {
         var scenario: String = ""
 
         @StringRes
-        val screenTitle: Int = R.string.st_character_scenario_title
+        val screenTitle: Int = R.string.character_scenario_title
 
         @StringRes
-        val hint: Int = R.string.st_character_scenario_hint
+        val hint: Int = R.string.character_scenario_hint
         val maxLength: Int = 2000
     }
 
@@ -77,10 +77,10 @@ sealed class CharacterCreationStep {
         var dialogue: String = ""
 
         @StringRes
-        val screenTitle: Int = R.string.st_character_example_dialogue_title
+        val screenTitle: Int = R.string.character_example_dialogue_title
 
         @StringRes
-        val hint: Int = R.string.st_character_example_dialogue_hint
+        val hint: Int = R.string.character_example_dialogue_hint
         val maxLength: Int = 4000
     }
 

@@ -174,7 +174,7 @@ class CharacterCreationSummary {
      */
     @StringRes
     fun canSaveChanges(): Int? {
-        if (name.name.isBlank()) return R.string.st_character_error_no_name
+        if (name.name.isBlank()) return R.string.character_error_no_name
         return null
     }
 
@@ -233,10 +233,10 @@ class CharacterCreationSummary {
             )
         )
         items.add(UISummaryField(title = R.string.Description, content = description.description, step = description))
-        items.add(UISummaryField(title = R.string.st_character_persona_title, content = persona.persona, step = persona))
-        items.add(UISummaryField(title = R.string.st_character_first_message_title, content = firstMessage.firstMessage, step = firstMessage))
-        items.add(UISummaryField(title = R.string.st_character_scenario_title, content = scenario.scenario, step = scenario))
-        items.add(UISummaryField(title = R.string.st_character_example_dialogue_title, content = exampleDialogue.dialogue, step = exampleDialogue))
+        items.add(UISummaryField(title = R.string.Persona, content = persona.persona, step = persona))
+        items.add(UISummaryField(title = R.string.character_first_message_title, content = firstMessage.firstMessage, step = firstMessage))
+        items.add(UISummaryField(title = R.string.character_scenario_title, content = scenario.scenario, step = scenario))
+        items.add(UISummaryField(title = R.string.character_example_dialogue_title, content = exampleDialogue.dialogue, step = exampleDialogue))
         items.add(UISummaryCategories(categories, categories.getSelectedCategories))
         items.add(UISummaryVoice(voice))
         items.add(UISummaryPublishStatus(confirmedCharacterStatus != UserCharactersPublishStatus.PRIVATE))

@@ -157,7 +157,7 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
         binding.author.text = getString(R.string.by_username, item.author)
         binding.description.text = item.description.get()
         binding.messagesCount.text = item.messagesCount.get()
-        binding.commentsBtn.text = getString(R.string.scrTavern_comments_count, item.commentsCount)
+        binding.commentsBtn.text = getString(R.string.comments_count, item.commentsCount)
 
         binding.categoriesTagView.clear()
         binding.categoriesTagView.addTags(ArrayList(item.raw?.categories.orEmpty().mapNotNull { category ->
@@ -166,7 +166,7 @@ class CharacterDetailsFragment : Fragment(), ICharacterListener {
 
         binding.editBtn.isVisible = item.isMy
         binding.deleteBtn.isVisible = item.isMy
-        binding.startChatBtn.setText(if (item.hasMessages) R.string.scrTavern_continue_chat else R.string.scrTavern_start_chat)
+        binding.startChatBtn.setText(if (item.hasMessages) R.string.continue_chat else R.string.start_chat)
         binding.restartChatBtn.isVisible = item.hasMessages
         showLikes(item)
 

@@ -8,6 +8,6 @@ import com.zallelix.yodayo.R
  * The two lists of the user's chats; title is the tab label.
  */
 enum class UIChatTabType(@StringRes val title: Int) {
-    ALL_CHATS(R.string.st_all_chats),
-    RECENT_CHATS(R.string.st_recent_chats)
+    ALL_CHATS(R.string.all_chats),
+    RECENT_CHATS(R.string.switch_recent_chats)
 }

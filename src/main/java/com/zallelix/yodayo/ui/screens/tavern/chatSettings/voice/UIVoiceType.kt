@@ -9,5 +9,5 @@ import com.zallelix.yodayo.R
  */
 enum class UIVoiceType(@StringRes val tabName: Int) {
     SYSTEM(R.string.System),
-    MY(R.string.st_my_voices)
+    MY(R.string.my_voices)
 }
