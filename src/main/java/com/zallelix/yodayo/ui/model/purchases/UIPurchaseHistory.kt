@@ -10,6 +10,6 @@ import com.zallelix.yodayo.yoUtils.parseDateTo_MMMdd_yyyy
  */
 class UIPurchaseHistory(val raw: YoPaymentCredit) {
     val title = ObservableField(raw.credit_type ?: "")
-    val credits = ObservableField("+${raw.credits ?: 0}")
+    val credits = ObservableField((raw.credits ?: 0).let { if (it < 0) "$it" else "+$it" })
     val date = ObservableField(raw.created_at?.parseDateTo_MMMdd_yyyy() ?: "")
 }

@@ -195,6 +195,10 @@ class VideoGenerationAdapter(
         }
 
         override fun bind(item: UISettingsSelector) {
+            when (item.displayName) {
+                is String -> binding.value.text = item.displayName as String
+                is Int -> binding.value.text = binding.root.context.resources.getString(item.displayName as Int)
+            }
             binding.state = item
             binding.executePendingBindings()
         }
