@@ -39,6 +39,7 @@ class SignUpEmailTest {
             waitUntil("the confirmation screen") { destination(activity) == R.id.confirmationCodeFragment }
             assertNotNull(StubBackend.emailCode(email))
             assertTrue(activity.findViewById<android.view.View>(R.id.pinView)!!.isShown)
+            assertTrue(AuthScreens.screen(activity).requireView().findViewById<android.widget.TextView>(R.id.description)!!.text.contains(email))
         }
     }
 

@@ -3,6 +3,8 @@ package com.zallelix.yodayo.ui.screens.purchases
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zallelix.yodayo.R
+import com.zallelix.yodayo.rest.api.user.YoUserRepository
+import com.zallelix.yodayo.rest.api.user.model.YoTipsSendRequest
 import com.zallelix.yodayo.ui.model.menu.UIMenu
 import com.zallelix.yodayo.ui.model.menu.UIMenuType
 import com.zallelix.yodayo.ui.model.purchases.UICreditBalance
@@ -19,6 +21,7 @@ import com.zallelix.yodayo.ui.screens.purchases.balance.UserCreditsBalanceFragme
 import com.zallelix.yodayo.ui.screens.userProfile.profileMenu.UserProfileMenuAdapter
 import com.zallelix.yodayo.ui.screens.userProfile.profileMenu.UserProfileMenuFragment
 import androidx.recyclerview.widget.ConcatAdapter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J73: the credit balance opened from the profile menu shows the balance the stand-in keeps and the
- * user's credit history.
+ * user's credit history, a spend with its minus sign.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreditBalanceTest {
@@ -35,6 +38,8 @@ class CreditBalanceTest {
     fun showsTheBalanceAndTheHistory() {
         GenerationApp.start().use { controller ->
             val activity = controller.get()
+            val bob = "a1000000-0000-4000-8000-000000000002"
+            runBlocking { YoUserRepository().sendTips(bob, bob, YoTipsSendRequest(2, null)) }
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.userProfileMenuFragment
             GenerationApp.idle()
             val menu = GenerationApp.waitForScreen<UserProfileMenuFragment>(activity, R.id.userProfileMenuFragment)
@@ -61,6 +66,9 @@ class CreditBalanceTest {
             assertTrue(shown == credits().toString())
             assertTrue(findText(balance.requireView(), shown!!) != null)
             assertTrue(history.items.all { it is UIPurchaseHistory })
+            list.scrollToPosition(cards.itemCount)
+            GenerationApp.layout(balance.requireView())
+            assertTrue(findText(balance.requireView(), "-2") != null)
         }
     }
 }
