@@ -180,7 +180,8 @@ final class AccountRoutes {
         if (user == null || !String.valueOf(str(b, "password")).equals(str(user, "password"))) {
             throw error(401, "Wrong e-mail or password");
         }
-        if (Boolean.TRUE.equals(bool(user, "deactivated"))) throw error(403, "This account is deactivated");
+        // Not 403: the app reads a 403 from sign-in as an unconfirmed e-mail and opens the confirmation screen.
+        if (Boolean.TRUE.equals(bool(user, "deactivated"))) throw error(423, "This account is deactivated");
         if (!Boolean.TRUE.equals(bool(user, "verified"))) {
             newCode(user);
             throw error(403, "Confirm your e-mail first");

@@ -8,8 +8,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.MainActivity
 import com.zallelix.yodayo.R
-import com.zallelix.yodayo.rest.api.auth.AuthRepository
-import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
 import com.zallelix.yodayo.rest.api.user.YoUserRepository
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.InputFieldType
@@ -17,6 +15,8 @@ import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationInputField
 import com.zallelix.yodayo.ui.model.user.UILogout
 import com.zallelix.yodayo.ui.model.user.UIUserProfile
+import com.zallelix.yodayo.ui.screens.TavernApp
+import com.zallelix.yodayo.ui.screens.auth.AuthScreens
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.click
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.dialogButton
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.newAccount
@@ -25,15 +25,15 @@ import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.openProfileMenu
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.row
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.screen
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens.waitUntil
-import com.zallelix.yodayo.ui.useCases.auth.SignInWithEmailUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -106,8 +106,19 @@ class ProfileEditTest {
             waitUntil("the launcher") { shadowOf(activity).nextStartedActivity?.also {
                 assertEquals(MainActivity::class.java.name, it.component?.className)
             } != null }
-            val signIn = runBlocking { SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest(email, "secret-pass")) }
-            assertTrue(signIn is UIResultWrapper.Error)
+            // Signing in again shows why it fails, not the e-mail confirmation.
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { launcher ->
+                val start = launcher.get()
+                AuthScreens.idle()
+                AuthScreens.click(start, R.id.signInBtn)
+                AuthScreens.type(start, R.id.emailContainer, email)
+                AuthScreens.type(start, R.id.passwordContainer, "secret-pass")
+                AuthScreens.click(start, R.id.signInBtn)
+                waitUntil("the error") { ShadowDialog.getLatestDialog()?.let {
+                    it.isShowing && TavernApp.showsText(it.window!!.decorView, "This account is deactivated")
+                } == true }
+                assertEquals(R.id.signInEmailFragment, AuthScreens.destination(start))
+            }
         }
     }
 }
