@@ -29,6 +29,10 @@ object StubBackend {
     fun emailCode(email: String): String? =
         serverClass.getMethod("emailCode", String::class.java).invoke(server(), email) as String?
 
+    /** The last confirmation link the stand-in "mailed" to this address (opened with an HTTP GET). */
+    fun emailLink(email: String): String? =
+        serverClass.getMethod("emailLink", String::class.java).invoke(server(), email) as String?
+
     /** Marks a store purchase as paid on the stand-in (only tests may). */
     fun payPurchase(productId: String, purchaseToken: String) {
         serverClass.getMethod("payPurchase", String::class.java, String::class.java)

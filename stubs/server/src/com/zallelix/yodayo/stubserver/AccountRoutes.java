@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import io.javalin.http.Context;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
@@ -54,6 +55,7 @@ final class AccountRoutes {
         r.post("/v1/auth/google", this::signInWithGoogle);
         r.post("/v1/auth/email_verification", this::requestCode);
         r.post("/v1/auth/verify_email", this::verify);
+        r.get("/v1/auth/verify_email", this::verifyLink);
         r.post("/v1/auth/reset_password", this::resetPassword);
         r.post("/v1/auth/logout", this::logout);
         r.get("/v1/auth/email_domains", this::emailDomains);
@@ -93,13 +95,20 @@ final class AccountRoutes {
 
     // ------------------------------------------------------------------ sign-up / sign-in
 
-    /** A 6-digit code for an e-mail address, derived from it and a counter (the stand-in's "mail"). */
+    /**
+     * The stand-in's "mail": a 6-digit code for an e-mail address, derived from it and a counter, and a link on the
+     * stand-in that confirms the address when opened (GET v1/auth/verify_email). The app asks for both kinds of
+     * mail with one request, so each mail holds both (see StubServer.emailCode and emailLink).
+     */
     private String newCode(JsonObject user) {
         int n = integer(user, "codes_sent", 0) + 1;
         user.addProperty("codes_sent", n);
         byte[] h = Media.hash(str(user, "email") + "#" + n);
         String code = String.format("%06d", ((h[0] & 0xff) << 16 | (h[1] & 0xff) << 8 | (h[2] & 0xff)) % 1_000_000);
         user.addProperty("email_code", code);
+        String link = s.baseUrl + "/v1/auth/verify_email?email=" + URLEncoder.encode(str(user, "email"), StandardCharsets.UTF_8) + "&code=" + code;
+        user.addProperty("email_link", link);
+        if (StubServer.printMail) System.out.println("Mail to " + str(user, "email") + ": code " + code + ", or open " + link);
         return code;
     }
 
@@ -162,7 +171,19 @@ final class AccountRoutes {
         if (code == null || !code.trim().equals(str(user, "email_code"))) throw error(400, "Wrong confirmation code");
         user.addProperty("verified", true);
         user.remove("email_code");
+        user.remove("email_link");
         json(ctx, signedIn(ctx, user));
+    }
+
+    /** The mailed link, opened in a browser: the account becomes confirmed; the user signs in in the app. */
+    void verifyLink(Context ctx) {
+        JsonObject user = s.userByEmail(ctx.queryParam("email"));
+        String code = ctx.queryParam("code");
+        if (user == null || code == null || !code.equals(str(user, "email_code"))) throw error(400, "This link is not valid (any more)");
+        user.addProperty("verified", true);
+        user.remove("email_code");
+        user.remove("email_link");
+        ctx.html("<p>Your e-mail address is confirmed. Go back to the app and sign in.</p>");
     }
 
     /** The session as the app's SignInResponse, and as cookies (the way a server hands out its session). */

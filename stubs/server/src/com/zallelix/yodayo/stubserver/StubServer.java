@@ -16,6 +16,9 @@ import static com.zallelix.yodayo.stubserver.Web.*;
  */
 public final class StubServer {
 
+    /** Print each "mail" (code and link) to standard output; on when the stand-in runs on its own. */
+    static volatile boolean printMail;
+
     private final Javalin app;
     private final Store store;
     private final ChatSocket chatSocket;
@@ -88,6 +91,14 @@ public final class StubServer {
         }
     }
 
+    /** The last confirmation link "mailed" to an address (a GET on the stand-in, as a browser opens it), or null. */
+    public String emailLink(String email) {
+        synchronized (store) {
+            JsonObject user = store.userByEmail(email);
+            return user == null ? null : Web.str(user, "email_link");
+        }
+    }
+
     /**
      * The store's side of a Google Play purchase: marks a purchase token of a product as paid, so that the
      * app's confirmation (POST v1/google_play/purchases) is accepted. Only tests call it.
@@ -105,6 +116,7 @@ public final class StubServer {
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        printMail = true;
         StubServer server = start(port);
         System.out.println("Backend stand-in on " + server.baseUrl() + " (chat WebSocket: " + server.wsUrl() + ")");
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

@@ -10,12 +10,11 @@ import com.zallelix.yodayo.ui.screens.auth.AuthScreens.destination
 import com.zallelix.yodayo.ui.screens.auth.AuthScreens.idle
 import com.zallelix.yodayo.ui.screens.auth.AuthScreens.type
 import com.zallelix.yodayo.ui.screens.auth.AuthScreens.waitUntil
+import android.view.View
 import android.widget.EditText
-import com.zallelix.yodayo.rest.api.auth.AuthRepository
-import com.zallelix.yodayo.rest.api.auth.model.SignUpViaEmailRequest
-import com.zallelix.yodayo.ui.useCases.auth.SignUpWithEmailUseCase
-import kotlinx.coroutines.runBlocking
+import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,9 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.util.UUID
 
-/** J7: a new account confirms its e-mail with the mailed code; an unconfirmed sign-in is sent to confirm. */
+/**
+ * J7: a new account confirms its e-mail with the mailed code; an unconfirmed sign-in is sent to confirm it
+ * with the mailed link.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmationCodeTest {
 
@@ -59,24 +62,42 @@ class ConfirmationCodeTest {
     }
 
     @Test
-    fun anUnconfirmedSignInOpensTheConfirmationScreen() {
+    fun anUnconfirmedSignInIsConfirmedWithTheMailedLink() {
         StubBackend.start()
         val email = "unconfirmed-${UUID.randomUUID().toString().take(8)}@example.org"
-        runBlocking { SignUpWithEmailUseCase(AuthRepository()).signUp(SignUpViaEmailRequest(email, "secret-pass")) }
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            idle()
-            click(activity, R.id.signInBtn)
-            type(activity, R.id.emailContainer, email)
-            type(activity, R.id.passwordContainer, "secret-pass")
-            click(activity, R.id.signInBtn)
+            // Sign up, leave the code screen unconfirmed, then sign in with e-mail.
+            toCodeScreen(activity, email)
+            click(activity, R.id.back)
+            click(activity, R.id.back)
+            signIn(activity, email)
 
             waitUntil("the confirmation screen") { destination(activity) == R.id.confirmationCodeFragment }
-            val sent = StubBackend.emailCode(email)
+            assertFalse(activity.findViewById<View>(R.id.pinView)!!.isVisible)
+            val sent = StubBackend.emailLink(email)
             click(activity, R.id.resendCode)
             waitUntil("the resent notice") { ShadowDialog.getLatestDialog()?.isShowing == true }
-            assertNotEquals(sent, StubBackend.emailCode(email))
+            ShadowDialog.getLatestDialog().dismiss()
+            val link = StubBackend.emailLink(email)!!
+            assertNotEquals(sent, link)
+
+            // The link opens as in a browser; then "Back to login" and signing in lead into the app.
+            URL(link).readText()
+            click(activity, R.id.confirm)
+            assertEquals(R.id.signInFragment, destination(activity))
+            signIn(activity, email)
+            waitUntil("the app activity") { shadowOf(activity).nextStartedActivity?.also {
+                assertEquals(AppActivity::class.java.name, it.component?.className)
+            } != null }
         }
+    }
+
+    private fun signIn(activity: MainActivity, email: String) {
+        click(activity, R.id.signInBtn)
+        type(activity, R.id.emailContainer, email)
+        type(activity, R.id.passwordContainer, "secret-pass")
+        click(activity, R.id.signInBtn)
     }
 
     @Test
