@@ -201,13 +201,10 @@ final class TavernRoutes {
         r.get("/v1/llmparams_presets", ctx -> json(ctx, obj("llmparams_presets", s.all("llmparams_presets"))));
 
         // ---- voices (YoVoiceApi); fixed paths before {uuid} paths
+        // the system's voices; a user's own (cloned) voices are under v1/users/{uuid}/voice_clones
         r.get("/v1/speakers", ctx -> {
-            String me = s.userId(ctx);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject sp : s.all("speakers")) l.add(s.speaker(str(sp, "uuid")));
-            for (JsonObject c : s.where("voice_clones", c -> me != null && me.equals(str(c, "user_uuid")) && "succeeded".equals(str(c, "status")))) {
-                l.add(s.speaker(str(c, "uuid")));
-            }
             json(ctx, obj("speakers", pageByQuery(ctx, l, 20)));
         });
         r.get("/v1/speakers/filters", ctx -> json(ctx, s.config.get("voice_filters")));

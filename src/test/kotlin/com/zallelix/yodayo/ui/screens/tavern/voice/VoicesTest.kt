@@ -2,8 +2,11 @@ package com.zallelix.yodayo.ui.screens.tavern.voice
 
 import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.chat.YoChatRepository
+import com.zallelix.yodayo.rest.api.tavern.YoVoiceRepository
+import com.zallelix.yodayo.rest.api.tavern.model.YoVoiceCreation
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.screens.tavern.ChatScreens
 import com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatTest
@@ -15,10 +18,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.UUID
 
 /**
- * J42: a character's voice in the chat is picked from the voices, filtered by gender; the stand-in
- * keeps it for the chat.
+ * J42: a character's voice in the chat is picked from the voices (the system's, or the user's own),
+ * filtered by gender; the stand-in keeps it for the chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoicesTest {
@@ -27,6 +32,8 @@ class VoicesTest {
     fun picksAFilteredVoiceForTheCharacter() {
         // A user of its own, with no cloned voices of other tests.
         ChatScreens.startSignedIn(ProfileScreens.newAccount(), "secret-pass").use { app ->
+            val recording = File.createTempFile("voice", ".m4a").apply { writeBytes(ByteArray(64)) }
+            runBlocking { YoVoiceRepository().createClonedVoice(UUID.randomUUID().toString(), recording.path, YoVoiceCreation("Own Voice", "", "adult", "female")) }
             val chatUUID = ChatScreens.createChat("New voice", CharacterChatTest.SERAPHINE)
             val chat = ChatScreens.openChat(app, "New voice")
             ChatScreens.click(ChatScreens.find(chat, R.id.voiceBtn))
@@ -37,7 +44,13 @@ class VoicesTest {
 
             val voices = ChatScreens.findDialog(settings.childFragmentManager, VoicesFragment::class.java)!!
             val list = ChatScreens.find<RecyclerView>(voices, R.id.voicesRV)
-            // The create-a-voice row and the three stock voices.
+            // The create-a-voice row and the three stock voices; the user's own voice is under "My voices".
+            ChatScreens.waitFor { list.adapter?.itemCount == 4 }
+            val tabs = ChatScreens.find<TabLayout>(voices, R.id.tabLayout)
+            ChatScreens.click(tabs.getTabAt(1)!!.view)
+            ChatScreens.waitFor { list.adapter?.itemCount == 2 }
+            ChatScreens.row(list, "Own Voice")
+            ChatScreens.click(tabs.getTabAt(0)!!.view)
             ChatScreens.waitFor { list.adapter?.itemCount == 4 }
             ChatScreens.click(ChatScreens.find(voices, R.id.genderSelection))
             ChatScreens.pickInDialog("Male")
