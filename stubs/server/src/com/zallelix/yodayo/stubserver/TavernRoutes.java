@@ -196,7 +196,7 @@ final class TavernRoutes {
         r.get("/v1/users/{uuid}/characters", this::userCharacters);
 
         // ---- LLMs (YoLlmApi)
-        r.get("/v1/llms", ctx -> json(ctx, obj("llms", s.all("llms"))));
+        r.get("/v1/llms", ctx -> json(ctx, obj("llms", llms(s.userId(ctx)))));
         r.get("/v1/llmsys_presets", ctx -> json(ctx, obj("llmsys_presets", s.all("llmsys_presets"))));
         r.get("/v1/llmparams_presets", ctx -> json(ctx, obj("llmparams_presets", s.all("llmparams_presets"))));
 
@@ -224,6 +224,27 @@ final class TavernRoutes {
             ok(ctx);
         });
         r.post("/v1/voice_clones/{uuid}", this::cloneVoice);
+    }
+
+    /**
+     * The LLMs as the viewer sees them. A version's plan terms are stored as a user without a plan sees them
+     * (subscription_overrides.paywalled: what a plan would give); a user with an active plan has them instead.
+     */
+    private List<JsonObject> llms(String viewer) {
+        List<JsonObject> out = new ArrayList<>();
+        boolean plan = viewer != null && s.activePlan(viewer) != null;
+        for (JsonObject l : s.all("llms")) {
+            JsonObject copy = l.deepCopy();
+            for (JsonElement v : copy.getAsJsonArray("llm_versions")) {
+                JsonObject o = v.getAsJsonObject().getAsJsonObject("subscription_overrides");
+                if (plan && o != null && o.has("paywalled") && !o.get("paywalled").isJsonNull()) {
+                    o.add("has", o.get("paywalled"));
+                    o.add("paywalled", com.google.gson.JsonNull.INSTANCE);
+                }
+            }
+            out.add(copy);
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ voices

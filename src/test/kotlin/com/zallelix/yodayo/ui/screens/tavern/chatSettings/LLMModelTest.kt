@@ -10,14 +10,15 @@ import com.zallelix.yodayo.ui.screens.tavern.ChatScreens
 import com.zallelix.yodayo.ui.screens.tavern.chat.CharacterChatTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J31: the model button of the chat's input picks the chat's language model; the stand-in keeps it
- * and the button shows it.
+ * J31: the model button of the chat's input picks the chat's language model (its terms shown as the
+ * user's plan makes them); the stand-in keeps it and the button shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LLMModelTest {
@@ -35,6 +36,10 @@ class LLMModelTest {
             ChatScreens.click(button)
             val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
             val models = dialog.findViewById<RecyclerView>(R.id.modelsRV)!!
+            // Without a plan, Story Large shows its own terms, and the plan's as what a plan would give.
+            val large = ChatScreens.texts(ChatScreens.row(models, "Story Large"))
+            assertTrue(large.toString(), large.containsAll(listOf("2 paid per message*",
+                "\u2022 0 free regenerations \u2022 Token limit: 8000", "Plus: free, 5 free regenerations, token limit 16000")))
             ChatScreens.click(ChatScreens.row(models, "Story Large"))
             ChatScreens.click(dialog.findViewById(R.id.applyBtn)!!)
 
