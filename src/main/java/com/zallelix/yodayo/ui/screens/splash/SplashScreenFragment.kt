@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentSplashScreenBinding
 import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
@@ -22,7 +23,12 @@ class SplashScreenFragment : Fragment() {
     private val binding
         get() = _binding!!
 
-    private val viewModel: SplashScreenViewModel by viewModels()
+    private val ownerDelegate: Lazy<ViewModelStoreOwner> = lazyOf(this)
+    private val viewModel: SplashScreenViewModel by viewModels(
+        ownerProducer = { ownerDelegate.value },
+        extrasProducer = SplashScreenFragmentExtrasProducer(null, ownerDelegate),
+        factoryProducer = SplashScreenFragmentFactoryProducer(this, ownerDelegate)
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,
