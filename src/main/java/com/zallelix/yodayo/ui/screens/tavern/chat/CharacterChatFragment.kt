@@ -661,8 +661,9 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                 event.message.applyChatSettings(viewModel.messageTypeForSendingMessages)
 
                 // While a typing animation runs, typing indicators are dropped and every other
-                // message is queued in messagesPool. typingAnimationStateChanged feeds the queue
-                // back through this method once the animation stops.
+                // message is queued in messagesPool. Each time the animation stops,
+                // typingAnimationStateChanged takes the oldest queued message off and feeds it
+                // back through this method.
                 if (_animating && event.message.typingIndicator) return
 
                 if (_animating) {
@@ -1061,7 +1062,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
         if (animating.not()) {
             if (messagesPool.isNotEmpty()) {
-                messagesPool.peek()?.let {
+                messagesPool.poll()?.let {
                     processWsChatEvent(WsChatEvent.Message(it))
                 }
             }

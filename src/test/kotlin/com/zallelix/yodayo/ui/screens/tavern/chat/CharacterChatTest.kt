@@ -47,6 +47,32 @@ class CharacterChatTest {
         }
     }
 
+    @Test
+    fun replyStreamedDuringTheTypingAnimationIsShownOnce() {
+        ChatScreens.startSignedIn().use { app ->
+            val chatUUID = ChatScreens.createChat("Stars with Seraphine", SERAPHINE)
+            val chat = ChatScreens.openChat(app, "Stars with Seraphine") as CharacterChatFragment
+            val messages = ChatScreens.find<RecyclerView>(chat, R.id.chatRV)
+            ChatScreens.waitFor { (messages.adapter?.itemCount ?: 0) >= 1 }
+
+            // The reply's parts arrive while a typing animation runs; the animation stops and starts
+            // again with each part it is handed, until the stream's end unlocks sending. No row reports
+            // its animation yet, so the test makes the listener's calls. (Actions show without stars.)
+            chat.typingAnimationStateChanged(true)
+            ChatScreens.find<EditText>(chat, R.id.messageEditField).setText("Tell me about the comets")
+            ChatScreens.click(ChatScreens.find(chat, R.id.sendBtn))
+            ChatScreens.waitFor {
+                chat.typingAnimationStateChanged(false)
+                chat.typingAnimationStateChanged(true)
+                ChatScreens.find<android.view.View>(chat, R.id.sendBtn).isEnabled
+            }
+
+            val stored = runBlocking { YoChatRepository().getMessages(chatUUID, 10, null) } as UIResultWrapper.Success
+            val shown = ChatScreens.itemView(messages, 0).findViewById<android.widget.TextView>(R.id.messageContent)!!
+            assertEquals(stored.value.messages!![0].message!!.replace("*", ""), shown.text.toString())
+        }
+    }
+
     companion object {
         const val SERAPHINE = "c2000000-0000-4000-8000-000000000001"
     }
