@@ -1046,9 +1046,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         viewLifecycleOwner.lifecycleScope.launch {
             // A null uri means the picker was closed without a choice, and nothing happens.
-            uri?.let {
-                processSelectedMedia(UIImportedMedia(uri = it), mediaTypeFor)
-            }
+            loadPickedMedia(uri)
         }
     }
 

@@ -1,6 +1,12 @@
 package com.zallelix.yodayo.ui.screens.tavern.characterCreation
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
@@ -18,12 +24,21 @@ import com.zallelix.yodayo.ui.screens.tavern.characters.CharactersFeedFragment
 import com.zallelix.yodayo.ui.screens.tavern.characters.adapters.CharactersAdapter
 import com.zallelix.yodayo.ui.screens.tavern.userChaarcters.UserCharactersFragment
 import com.zallelix.yodayo.ui.useCases.characters.RequestCharacterDetailsUseCase
+import com.zallelix.yodayo.rest.api.user.YoUserRepository
+import com.zallelix.yodayo.storages.userManager.UserLocalManager
+import com.zallelix.yodayo.ui.screens.userProfile.ProfileScreens
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** J17: create a character from the feed's add button (a name is needed), edit one from "my characters". */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +64,66 @@ class CharacterEditingTest {
             name.setText("Captain Tide")
             TavernApp.idle()
             assertTrue(action.isEnabled)
+        }
+    }
+
+    @Test
+    fun avatarFromTheGalleryIsSavedWithTheNewCharacter() {
+        TavernApp.start(email = ProfileScreens.newAccount(), password = "secret-pass").use { controller ->
+            val activity = controller.get()
+            val feed = waitForScreen<CharactersFeedFragment>(activity, R.id.charactersFeedFragment)
+            click(feed.requireView().findViewById<View>(R.id.addCharacterBtn)!!)
+            click(TavernApp.latestPopup().contentView.findViewById<View>(R.id.createCharacter)!!)
+            val view = waitForChild<CharacterCreationFragment>(feed).requireView()
+            val action = TavernApp.ownView(view, R.id.actionBtn)
+            val input = view.findViewById<EditText>(R.id.inputFiled)!!
+            // Steps count from 1 (name) to 10 (summary) on the progress bar.
+            val step = { n: Int -> waitUntil("step $n") { view.findViewById<ProgressBar>(R.id.progress)!!.progress == n } }
+            step(1)
+            view.findViewById<EditText>(R.id.inputNameFiled)!!.setText("Captain Gallery")
+            click(action)
+            step(2)
+            input.setText("A pirate who paints.")
+            click(action)
+
+            // Upload from gallery: the photo picker hands back a picture from the phone.
+            step(3)
+            val avatarStep = view.findViewById<View>(R.id.avatarContainerImport)!!
+            val next = avatarStep.findViewById<View>(R.id.avatarActionBtn)!!
+            val picture = File(activity.cacheDir, "gallery.png")
+            ImageIO.write(BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB), "png", picture)
+            click(avatarStep.findViewById<View>(R.id.upload)!!)
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            waitUntil("the picked avatar") { next.isEnabled }
+            click(next)
+
+            step(4)
+            input.setText("A daring captain.")
+            click(action)
+            step(5)
+            input.setText("Ahoy!")
+            click(action)
+            step(6)
+            click(action) // no scenario
+            step(7)
+            click(action) // no example dialogue
+            step(8)
+            click((view.findViewById<ViewGroup>(R.id.tags)!!.getChildAt(0) as ViewGroup).getChildAt(0))
+            click(action)
+            step(9)
+            click(view.findViewById<View>(R.id.backgroundImport)!!.findViewById<View>(R.id.avatarActionBtn)!!)
+            step(10)
+            click(action)
+
+            var avatar: String? = null
+            waitUntil("the character with its avatar on the stand-in") {
+                val mine = runBlocking { YoUserRepository().getUserCharacters(UserLocalManager.uuid, 0, 10) }
+                avatar = (mine as? UIResultWrapper.Success)?.value?.characters?.firstOrNull { it.name == "Captain Gallery" }
+                    ?.thumbnail_photo?.url
+                avatar?.contains("/media/gen/") == false
+            }
+            assertArrayEquals(picture.readBytes(), URL(avatar).readBytes())
         }
     }
 
