@@ -34,8 +34,8 @@ class GenerateVideoTest {
             assertEquals(before - charged, credits())
 
             GenerationApp.click(screen.requireView().findViewById<View>(R.id.downloadBtn)!!)
-            val saved = screen.getString(R.string.gen_video_saved)
-            val failed = screen.getString(R.string.gen_video_saving_failed)
+            val saved = screen.getString(R.string.video_saved)
+            val failed = screen.getString(R.string.video_saving_failed)
             GenerationApp.waitUntil("the saved video") { ShadowToast.getTextOfLatestToast() in listOf(saved, failed) }
             assertEquals(saved, ShadowToast.getTextOfLatestToast())
             // The gallery holds the video's bytes.
