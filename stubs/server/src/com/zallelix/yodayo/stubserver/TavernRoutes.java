@@ -357,7 +357,7 @@ final class TavernRoutes {
         Duration d = window(firstStr(body(ctx), "top_time", "interval", "date_range"));
         if (d == null) return o -> true;
         Instant from = Instant.now().minus(d);
-        boolean anyRecent = s.all(table).stream().anyMatch(o -> Instant.parse(str(o, "created_at", Store.now())).isAfter(from));
+        boolean anyRecent = s.all(table).stream().anyMatch(o -> !Boolean.TRUE.equals(bool(o, "deleted")) && Instant.parse(str(o, "created_at", Store.now())).isAfter(from));
         return o -> !anyRecent || Instant.parse(str(o, "created_at", Store.now())).isAfter(from);
     }
 

@@ -117,13 +117,17 @@ class CharacterEditingTest {
             click(action)
 
             var avatar: String? = null
+            var uuid: String? = null
             waitUntil("the character with its avatar on the stand-in") {
                 val mine = runBlocking { YoUserRepository().getUserCharacters(UserLocalManager.uuid, 0, 10) }
-                avatar = (mine as? UIResultWrapper.Success)?.value?.characters?.firstOrNull { it.name == "Captain Gallery" }
-                    ?.thumbnail_photo?.url
+                val created = (mine as? UIResultWrapper.Success)?.value?.characters?.firstOrNull { it.name == "Captain Gallery" }
+                avatar = created?.thumbnail_photo?.url
+                uuid = created?.uuid
                 avatar?.contains("/media/gen/") == false
             }
             assertArrayEquals(picture.readBytes(), URL(avatar).readBytes())
+            // The feeds' time windows of later tests would show only this new character.
+            runBlocking { YoTavernRepository().deleteCharacter(uuid!!) }
         }
     }
 
