@@ -119,13 +119,13 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
             binding.gridViewBtn.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
-                    R.color.icon_tint
+                    R.color.primary
                 ), PorterDuff.Mode.SRC_IN
             )
             binding.listViewBtn.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
-                    R.color.icon_tint_bg
+                    R.color.icon_tint
                 ), PorterDuff.Mode.SRC_IN
             )
             setupAdapters()
@@ -137,13 +137,13 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
             binding.listViewBtn.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
-                    R.color.icon_tint
+                    R.color.primary
                 ), PorterDuff.Mode.SRC_IN
             )
             binding.gridViewBtn.setColorFilter(
                 ContextCompat.getColor(
                     requireContext(),
-                    R.color.icon_tint_bg
+                    R.color.icon_tint
                 ), PorterDuff.Mode.SRC_IN
             )
             setupAdapters()
