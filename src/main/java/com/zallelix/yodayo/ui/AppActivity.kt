@@ -112,20 +112,12 @@ class AppActivity : AppCompatActivity() {
             .build()
         billingClient?.startConnection(billingClientStateListener)
 
+        // Registered before the prefetch can post its count, so the badge is not lost before onStart.
+        EventBus.getDefault().register(this)
         if (savedInstanceState == null) {
             WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<InitialDataWorker>().build())
             updatePushToken()
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -141,6 +133,7 @@ class AppActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         billingClient?.endConnection()
     }
 

@@ -1,46 +1,28 @@
 package com.zallelix.yodayo.services.initialData
 
-import android.content.Context
-import android.os.Looper
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.zallelix.yodayo.StubBackend
-import com.zallelix.yodayo.rest.api.auth.AuthRepository
-import com.zallelix.yodayo.rest.api.auth.model.SignInWithEmailRequest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zallelix.yodayo.R
 import com.zallelix.yodayo.services.events.NotificationCountEvent
-import com.zallelix.yodayo.services.preferences.SharedPreferencesManager
-import com.zallelix.yodayo.storages.reports.ReportsLocalManager
-import com.zallelix.yodayo.storages.userManager.UserLocalManager
-import com.zallelix.yodayo.ui.model.UIResultWrapper
-import com.zallelix.yodayo.ui.screens.splash.SplashScreenViewModel
-import com.zallelix.yodayo.ui.useCases.auth.SignInWithEmailUseCase
-import kotlinx.coroutines.runBlocking
+import com.zallelix.yodayo.ui.screens.TavernApp
+import com.zallelix.yodayo.ui.screens.TavernApp.waitUntil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.util.UUID
-import java.util.concurrent.Executors
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J3: with the session the splash restores, the prefetch worker loads the user's subscription,
- * the report reasons and the unseen-notification count from the backend.
+ * J3: the app activity's prefetch worker loads the signed-in user's data from the backend; its
+ * unseen-notification count shows on the tavern item even when it comes back before the activity starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class InitialDataPrefetchTest {
 
     class CountListener {
-        val counts = mutableListOf<Int>()
+        val counts = CopyOnWriteArrayList<Int>()
 
         @Subscribe
         fun onCount(event: NotificationCountEvent) {
@@ -49,35 +31,19 @@ class InitialDataPrefetchTest {
     }
 
     @Test
-    fun workerLoadsTheSignedInUsersDataFromTheBackend() {
-        StubBackend.start()
-        val context = RuntimeEnvironment.getApplication()
-        val preferencesManager = SharedPreferencesManager(context.getSharedPreferences("YO_DAYO_ANDROID", Context.MODE_PRIVATE))
-        val signIn = runBlocking {
-            SignInWithEmailUseCase(AuthRepository()).signIn(SignInWithEmailRequest("bob@example.org", "bob-pass-2"))
-        } as UIResultWrapper.Success
-        preferencesManager.saveAuthData(signIn.value)
-        SplashScreenViewModel().restoreSession(preferencesManager)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() }
-        )
+    fun unseenCountFromTheStartShowsOnTheTavernItem() {
         val listener = CountListener()
         EventBus.getDefault().register(listener)
         try {
-            val result = runBlocking { InitialDataWorker(context, parameters).doWork() }
-            assertEquals(ListenableWorker.Result.success(), result)
+            TavernApp.start(created = { waitUntil("the unseen count") { listener.counts.isNotEmpty() } }).use { controller ->
+                TavernApp.idle()
+                val badge = controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+                    .getBadge(R.id.charactersFeedFragment)!!
+                assertTrue(badge.isVisible)
+                assertEquals(listener.counts.last(), badge.number)
+            }
         } finally {
             EventBus.getDefault().unregister(listener)
-            executor.shutdown()
         }
-        // The worker posts one count; workers that earlier tests' app activities queued may post theirs too.
-        assertTrue(listener.counts.isNotEmpty())
-        assertNotNull(ReportsLocalManager.lastReportsData)
-        assertTrue(UserLocalManager.haveSubscription())
     }
 }

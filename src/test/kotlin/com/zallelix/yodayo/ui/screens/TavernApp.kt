@@ -33,8 +33,14 @@ object TavernApp {
 
     const val ALICE = "a1000000-0000-4000-8000-000000000001"
 
-    /** Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens. */
-    fun start(email: String = "alice@example.com", password: String = "alice-pass-1"): ActivityController<AppActivity> {
+    /**
+     * Saves a session for the user as sign-in does, then starts the launcher and the app activity it opens;
+     * [created] runs once the app activity is created, before it starts.
+     */
+    fun start(
+        email: String = "alice@example.com", password: String = "alice-pass-1",
+        created: (ActivityController<AppActivity>) -> Unit = {}
+    ): ActivityController<AppActivity> {
         StubBackend.start()
         // As on a phone, the app's process bears the package's name: WorkManager, which the app
         // activity starts and which lives on between tests, runs work only in that process.
@@ -51,7 +57,9 @@ object TavernApp {
         val intent = shadowOf(launcher.get()).nextStartedActivity
         assertEquals(AppActivity::class.java.name, intent.component?.className)
         launcher.close()
-        val app = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        val app = Robolectric.buildActivity(AppActivity::class.java, intent).create()
+        created(app)
+        app.start().postCreate(null).resume().visible().topActivityResumed(true)
         idle()
         return app
     }
