@@ -325,7 +325,7 @@ final class AccountRoutes {
             s.relate(false, "follow", me, other);
             s.relate(false, "follow", other, me);
         }
-        if (relation.equals("follow") && on && !was) s.notify(other, me, "followed", null, null);
+        if (relation.equals("follow") && on && !was) s.notify(other, me, "followed", "profile", other);
         ok(ctx);
     }
 

@@ -3,6 +3,7 @@ package com.zallelix.yodayo.ui.screens.notifications
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.StubBackend
@@ -39,6 +40,8 @@ class NotificationsTest {
             val list = screen.requireView().findViewById<RecyclerView>(R.id.notificationsRV)!!
             waitUntil("the notifications") { ((list.adapter as NotificationAdapter).items.size) >= 2 }
             assertTrue((list.adapter as NotificationAdapter).items.any { it.resource_uuid == "94000000-0000-4000-8000-000000000003" })
+            val follow = TavernApp.row(list, "the follow row") { (list.adapter as NotificationAdapter).items[it].action == "followed" }
+            assertEquals("Bob the Builder of Worlds followed your profile", follow.itemView.findViewById<TextView>(R.id.title)!!.text.toString())
         }
     }
 
