@@ -151,6 +151,8 @@ class CharacterEditingTest {
             val description = row(summary, "the description row") {
                 (fields()[it] as? UISummaryField)?.step is CharacterCreationStep.Description
             }
+            // Only the name row shows the avatar and its pencil.
+            assertFalse(description.itemView.findViewById<android.view.View>(R.id.editAvatar)!!.isShown)
             click(description.itemView.findViewById<android.view.View>(R.id.edit)!!)
 
             val input = view.findViewById<EditText>(R.id.inputFiled)!!

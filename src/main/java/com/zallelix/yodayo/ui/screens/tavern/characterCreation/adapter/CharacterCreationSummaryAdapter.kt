@@ -144,6 +144,7 @@ class CharacterCreationSummaryAdapter(
         override fun bind(item: UISummaryField) {
             // set avatar if there is any
             binding.avatar.visibility = item.avatarVisibility
+            binding.editAvatar.visibility = item.avatarVisibility
             item.avatarUrl?.let {
                 GlideApp.with(binding.avatar)
                     .load(it)
