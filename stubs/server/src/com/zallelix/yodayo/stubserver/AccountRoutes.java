@@ -387,7 +387,7 @@ final class AccountRoutes {
         if (character != null) character.addProperty("tip_count", integer(character, "tip_count", 0) + 1);
         s.put("payment_credits", Store.newId(), obj("user_uuid", recipient, "credit_type", "tip", "credits", credits,
                 "description", str(b, "message", "Tip"), "created_at", Store.now()));
-        s.notify(recipient, me, "tipped", post != null ? "post" : character != null ? "character" : null, target);
+        s.notify(recipient, me, "tipped", post != null ? "post" : character != null ? "character" : "profile", target);
         ok(ctx);
     }
 
