@@ -1,6 +1,7 @@
 package com.zallelix.yodayo.services.generationWorker
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -49,8 +50,9 @@ class TextToImageWorkerManager(
     fun getWorkerResult(): Deferred<UIResultWrapper<YoTextToImage>?> {
         val deferred = CompletableDeferred<UIResultWrapper<YoTextToImage>?>()
         // Throws if startWorker was never called. observeForever must run on the main thread.
-        workManager.getWorkInfoByIdLiveData(workRequest!!.id)
-            .observeForever { workInfo ->
+        val liveData = workManager.getWorkInfoByIdLiveData(workRequest!!.id)
+        liveData.observeForever(object : Observer<WorkInfo?> {
+            override fun onChanged(workInfo: WorkInfo?) {
                 if (workInfo != null && (workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED)) {
                     // The result comes from ImageGenerationManager, not from the worker's output
                     // data.
@@ -58,8 +60,10 @@ class TextToImageWorkerManager(
                     // Later calls to complete are ignored, so only the first terminal state
                     // counts.
                     deferred.complete(lastResult)
+                    liveData.removeObserver(this)
                 }
             }
+        })
         return deferred
     }
 
