@@ -51,19 +51,22 @@ class TextToVideoWorkerManager(private val context: Context) {
         // Precondition: startWorker has run, otherwise workRequest is null and this throws.
         val workInfoLiveData = workManager.getWorkInfoByIdLiveData(workRequest!!.id)
 
-        val observer = Observer<WorkInfo?> { workInfo ->
-            workInfo?.let {
-                // Success and failure both complete the deferred, and later calls to complete are
-                // ignored. A CANCELLED state leaves it incomplete.
-                if (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED) {
-                    // The value comes from VideoGenerationManager's last result, not from the
-                    // worker's output Data.
-                    deferredResult.complete(VideoGenerationManager.state.generation.lastResult)
+        val observer = object : Observer<WorkInfo?> {
+            override fun onChanged(value: WorkInfo?) {
+                value?.let {
+                    // Success and failure both complete the deferred, and later calls to complete are
+                    // ignored. A CANCELLED state leaves it incomplete.
+                    if (it.state == WorkInfo.State.SUCCEEDED || it.state == WorkInfo.State.FAILED) {
+                        // The value comes from VideoGenerationManager's last result, not from the
+                        // worker's output Data.
+                        deferredResult.complete(VideoGenerationManager.state.generation.lastResult)
+                        workInfoLiveData.removeObserver(this)
+                    }
                 }
             }
         }
 
-        // The observer is registered forever and never removed.
+        // The observer is registered forever and removed once the deferred is completed.
         workInfoLiveData.observeForever(observer)
 
         return deferredResult
