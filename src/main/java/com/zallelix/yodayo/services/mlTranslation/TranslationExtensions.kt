@@ -96,7 +96,7 @@ fun TextView.translate(
         lifecycleOwner.lifecycleScope.launch {
             // An Error result leaves the text unchanged and reports nothing.
             when (val result = manager.translate(original)) {
-                is TranslationResult.Success -> {
+                is TranslationResult.Success -> if (stillShows(original)) {
                     applyTranslated(original, result.text)
                     onTranslated?.invoke()
                 }
@@ -106,7 +106,7 @@ fun TextView.translate(
                     val retry: () -> Unit = {
                         lifecycleOwner.lifecycleScope.launch {
                             val retryResult = manager.translate(original)
-                            if (retryResult is TranslationResult.Success) {
+                            if (retryResult is TranslationResult.Success && stillShows(original)) {
                                 applyTranslated(original, retryResult.text)
                                 onTranslated?.invoke()
                             }
@@ -193,7 +193,7 @@ fun TextView.translateWith(
 
         lifecycleOwner.lifecycleScope.launch {
             when (val result = manager.translate(original)) {
-                is TranslationResult.Success -> {
+                is TranslationResult.Success -> if (stillShows(original)) {
                     // State is kept on [message], not in the view tags. [isTranslated] and
                     // [showOriginal] therefore do not see this translation.
                     message.originalMessage = original
@@ -204,7 +204,7 @@ fun TextView.translateWith(
                     showDownloadDialog(manager) {
                         lifecycleOwner.lifecycleScope.launch {
                             when (val retryResult = manager.translate(original)) {
-                                is TranslationResult.Success -> {
+                                is TranslationResult.Success -> if (stillShows(original)) {
                                     message.originalMessage = original
                                     message.translated = true
                                     text = retryResult.text
