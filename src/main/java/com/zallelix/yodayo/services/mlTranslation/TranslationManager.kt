@@ -82,8 +82,11 @@ class TranslationManager private constructor(private val context: Context) {
         return try {
             // A fresh translator per call picks up the current source and target languages.
             val translator = buildTranslator()
-            val result = translator.translate(text).await()
-            translator.close()
+            val result = try {
+                translator.translate(text).await()
+            } finally {
+                translator.close()
+            }
             cache.put(text, result)
             TranslationResult.Success(result)
         } catch (e: Exception) {
