@@ -446,9 +446,9 @@ object ImageGenerationManager {
             json.add("override_settings", overrideSettingsJson)
         }
 
-        // Seed, size and priority are always sent. The seed here is always currentSettings.seed,
-        // even with enhanceWithLastSeed.
-        json.addProperty("seed", currentSettings.seed)
+        // Seed, size and priority are always sent. enhanceWithLastSeed reuses the previous
+        // generation's seed, as in the typed request.
+        json.addProperty("seed", if (enhanceWithLastSeed) currentSettings.lastSeed else currentSettings.seed)
 
         json.addProperty("height", currentSettings.canvasHeight)
 
