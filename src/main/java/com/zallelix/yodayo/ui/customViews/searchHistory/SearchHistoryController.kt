@@ -140,9 +140,10 @@ class SearchHistoryController(
         // Forces a new height for the new item count.
         appliedHeight = -1
         applyPopupHeight()
-        // Registers only when the popup is hidden, so the listener is not added twice; dismiss
-        // removes it.
+        // Registers only when the popup is hidden, removing any earlier copy first so the
+        // listener is never held twice; dismiss removes it.
         if (!popup.isShowing) {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
             view.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         }
         popup.show()
