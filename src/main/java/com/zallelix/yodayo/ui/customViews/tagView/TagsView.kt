@@ -132,13 +132,18 @@ class TagsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
             }
             val tagBinding = getTagContainer(tagItem)
             bindings.add(tagBinding)
-            // Only DEFAULT removes on close. removeTag rebuilds the views before the listener
-            // runs. The type is read at click time, not at build time.
+            // Only DEFAULT removes on close; an action tag's close reports as its button. removeTag
+            // rebuilds the views before the listener runs. The type is read at click time, not at
+            // build time.
             tagBinding.close.setOnClickListener {
                 when(tagsViewType){
                     TagViewType.DEFAULT -> {
-                        removeTag(tagItem)
-                        onTagRemoveClickListener?.invoke(tagItem)
+                        if (tagItem.tagActionButtonType != null) {
+                            onActionButtonClickListener?.invoke()
+                        } else {
+                            removeTag(tagItem)
+                            onTagRemoveClickListener?.invoke(tagItem)
+                        }
                     }
                     TagViewType.CATEGORIES_PLUS, TagViewType.CATEGORIES, TagViewType.SELECTOR,
                     TagViewType.HASHTAGS, TagViewType.ICONS -> {
@@ -150,7 +155,7 @@ class TagsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
                     if (row.childCount > 0) DP6 else 0
             )
 
-            val remainingWidth = availableWidth - tagWidth - (if (row.childCount > 0) DP6 else 0)
+            val remainingWidth = availableWidth - tagWidth
 
             if (remainingWidth >= 0) {
                 val params = if (row.childCount > 0) layoutParamsWithStartMargin else defaultLayoutParams
