@@ -127,30 +127,26 @@ class TagsViewV2 @JvmOverloads constructor(
     fun updateView() {
         // The available width is only known after layout
         if (width == 0) {
-            if (isLaidOut && !isLayoutRequested) {
-                updateView()
-            } else {
-                // Rows are sized from the measured width, so the build waits for the first layout
-                // change and then retries.
-                addOnLayoutChangeListener(object : OnLayoutChangeListener {
-                    override fun onLayoutChange(
-                        v: View?,
-                        left: Int,
-                        top: Int,
-                        right: Int,
-                        bottom: Int,
-                        oldLeft: Int,
-                        oldTop: Int,
-                        oldRight: Int,
-                        oldBottom: Int
-                    ) {
-                        // The listener removes itself first so it fires only once. The rebuild
-                        // below changes the layout again.
-                        removeOnLayoutChangeListener(this)
-                        updateView()
-                    }
-                })
-            }
+            // Rows are sized from the measured width, so the build waits for the first layout
+            // change and then retries.
+            addOnLayoutChangeListener(object : OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View?,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    // The listener removes itself first so it fires only once. The rebuild
+                    // below changes the layout again.
+                    removeOnLayoutChangeListener(this)
+                    updateView()
+                }
+            })
             return
         }
 
