@@ -15,9 +15,10 @@ object CategoryPickerStorage {
     var tags: ArrayList<TagItem>
         get() = currentTags
         set(tags) {
+            val newTags = ArrayList(tags)
             currentTags.clear()
-            currentTags.addAll(tags)
+            currentTags.addAll(newTags)
             selectedTags.clear()
-            selectedTags.addAll(tags.filter { it.selected })
+            selectedTags.addAll(newTags.filter { it.selected })
         }
 }
