@@ -226,7 +226,7 @@ object CharactersFeedPopupBuilder {
             if (models){
                 binding.allTimeBtn.visibility = View.GONE
             } else {
-                binding.allTimeBtn.visibility = View.GONE
+                binding.allTimeBtn.visibility = View.VISIBLE
             }
 
             setOnDismissListener {
