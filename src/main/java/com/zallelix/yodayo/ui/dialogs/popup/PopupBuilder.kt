@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 object PopupBuilder {
 
     /**
-     * The items are loaded only after the popup is shown, and this popup posts no dim events.
+     * The items are loaded before the popup is measured and shown, and this popup posts no dim events.
      */
     fun showImageTypeSelectionPopup(
         context: Context,
@@ -48,8 +48,7 @@ object PopupBuilder {
 
         val adapter = SelectableItemAdapter(arrayListOf(), object : SelectableItemAdapter.OnItemClickListener {
             override fun onItemClick(item: ISelectableItem) {
-                // The cast holds because the adapter is only ever filled from imageTypes, in the
-                // post block below.
+                // The cast holds because the adapter is only ever filled from imageTypes, below.
                 onImageTypeSelected(item as YoChatImageType)
                 popupWindow.dismiss()
             }
@@ -58,16 +57,14 @@ object PopupBuilder {
         binding.charactersRV.adapter = adapter
         binding.charactersRV.layoutManager = LinearLayoutManager(context)
 
-        // Items are added in a post to the root's message queue, so they arrive after
-        // showAsDropDown has run.
-        binding.root.post {
-            val list = arrayListOf<ISelectableItem>()
-            // Items are copied into a list typed as ISelectableItem, because ArrayList is
-            // invariant and an ArrayList<YoChatImageType> is not one.
-            list.addAll(imageTypes)
+        // Items are added before the content is measured, so the y offset below accounts for
+        // them.
+        val list = arrayListOf<ISelectableItem>()
+        // Items are copied into a list typed as ISelectableItem, because ArrayList is
+        // invariant and an ArrayList<YoChatImageType> is not one.
+        list.addAll(imageTypes)
 
-            adapter.refresh(list)
-        }
+        adapter.refresh(list)
 
         // The content is measured with UNSPECIFIED specs, since the popup is not yet laid out and
         // its measured height feeds the y offset below. For example, a popup of 300 and an anchor
