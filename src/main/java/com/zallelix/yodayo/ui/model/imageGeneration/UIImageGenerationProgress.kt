@@ -72,7 +72,7 @@ class UIImageGenerationProgress {
      * Switches from the loading view to the image.
      */
     private fun onImageLoaded(textToImage: YoTextToImage) {
-        imageUrl = textToImage.getOriginUrl()
+        imageUrl = textToImage.getImageUrl()
         originalImageIrl = textToImage.getOriginUrl()
         originalImageIrl?.let { imageOriginUr ->
             YoUtils.extractImageSizeFromGoogleUrl(imageOriginUr)?.let {
@@ -120,7 +120,7 @@ class UIImageGenerationProgress {
             processGooglePolicyState()
         } else if (!nsfw) {
             blurImage.set(false)
-            imageSizeVisibility.set(VISIBLE)
+            imageSizeVisibility.set(if (originalWidth != null) VISIBLE else GONE)
             nsfwWarningVisibility.set(GONE)
         }
     }
