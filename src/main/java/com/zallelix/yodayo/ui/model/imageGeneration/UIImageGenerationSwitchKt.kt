@@ -20,7 +20,7 @@ fun UIImageGenerationSwitch.setupModel(model: UIImageGeneratorModel) {
             enabled.set(true)
             alpha.set(1f)
         } else {
-            switchState.set(true)
+            switchState.set(false)
             priority = YoPriorityType.normal
             enabled.set(false)
             alpha.set(0.4f)
