@@ -35,7 +35,7 @@ class UISettingsSlider(
      */
     init {
         when (type) {
-            UIImageGenerationSettingsType.STEPS -> max.set(maxValue)
+            UIImageGenerationSettingsType.STEPS, UIImageGenerationSettingsType.HIRES_STEPS -> max.set(maxValue)
             UIImageGenerationSettingsType.SCALE -> max.set(maxValue - 1)
             UIImageGenerationSettingsType.CFG_SCALE -> max.set(maxValue - 1)
             UIImageGenerationSettingsType.DENOISING_STRENGTH -> {
