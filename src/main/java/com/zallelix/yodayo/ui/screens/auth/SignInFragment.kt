@@ -128,7 +128,7 @@ class SignInFragment : Fragment(){
         }
 
     /**
-     * Throws if read before onCreateView or after onDestroy. Callbacks that may arrive late go
+     * Throws if read before onCreateView or after onDestroyView. Callbacks that may arrive late go
      * through processLoading, which checks _binding first.
      */
     private val binding: FragmentSignInBinding
@@ -136,6 +136,11 @@ class SignInFragment : Fragment(){
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -152,7 +157,7 @@ class SignInFragment : Fragment(){
 
         // An empty callback consumes the back press, so back does nothing while this screen is
         // showing.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
         sharedPreferencesManager =
             SharedPreferencesManager(requireActivity().getSharedPreferences("YO_DAYO_ANDROID", 0))
 
