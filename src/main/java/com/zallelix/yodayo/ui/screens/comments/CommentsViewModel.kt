@@ -102,6 +102,7 @@ class CommentsViewModel() : ViewModel() {
                 is UIResultWrapper.Success -> {
                 }
                 is UIResultWrapper.Error -> {
+                    _uiErrorFlow.emit(result.error)
                 }
             }
         }
@@ -114,6 +115,7 @@ class CommentsViewModel() : ViewModel() {
                 is UIResultWrapper.Success -> {
                 }
                 is UIResultWrapper.Error -> {
+                    _uiErrorFlow.emit(result.error)
                 }
             }
         }
