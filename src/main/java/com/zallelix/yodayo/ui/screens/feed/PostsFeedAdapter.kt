@@ -108,6 +108,8 @@ class PostsFeedAdapter(
          * Height cap for cards sized by ratio, applied through matchConstraintMaxHeight.
          */
         var maxImageHeight = getPx(400)
+        private val defaultRatio = (binding.cardView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+        private val defaultMaxHeight = (binding.cardView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight
 
         init {
             binding.root.setOnClickListenerWithValidPosition(this) { position ->
@@ -168,13 +170,17 @@ class PostsFeedAdapter(
             binding.state = item
             binding.executePendingBindings()
 
-            // Layout params change only when a ratio exists; otherwise a recycled view keeps the
-            // ones set on an earlier bind.
+            // Layout params take the post's ratio when one exists; otherwise they return to the
+            // layout's original values.
+            val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
             if (item.ratio != null) {
-                val params = binding.cardView.layoutParams as ConstraintLayout.LayoutParams
                 params.dimensionRatio = item.ratio
                 params.matchConstraintMaxHeight = maxImageHeight
+            } else {
+                params.dimensionRatio = defaultRatio
+                params.matchConstraintMaxHeight = defaultMaxHeight
             }
+            binding.cardView.layoutParams = params
 
             if (!item.imagePreviewUrl.isNullOrEmpty()) {
                 // Blur applies only to NSFW posts by other users, and only when the local setting
