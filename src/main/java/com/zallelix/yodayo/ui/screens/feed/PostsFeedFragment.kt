@@ -62,6 +62,11 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
     private var tracker: ImpressionTracker? = null
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
