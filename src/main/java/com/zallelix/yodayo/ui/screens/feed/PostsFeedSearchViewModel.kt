@@ -8,9 +8,11 @@ import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.posts.UIPostPreview
 import com.zallelix.yodayo.ui.useCases.posts.LikePostUseCase
 import com.zallelix.yodayo.ui.useCases.search.SearchPostsUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +36,8 @@ class PostsFeedSearchViewModel : ViewModel() {
     var canMakeQuery = true
         private set
 
+    private var searchJob: Job? = null
+
     /**
      * Null until the first search, so any first query runs.
      */
@@ -54,12 +58,14 @@ class PostsFeedSearchViewModel : ViewModel() {
         if (!scrolled && query == lastQuery) return
         if (scrolled && (!canMakeQuery || !searchUseCase.paginationProgress.canLoadMore)) return
         if (query != lastQuery) {
+            searchJob?.cancel()
             lastQuery = query
             searchUseCase.reset()
         }
         canMakeQuery = false
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val result = searchUseCase.search(query)
+            if (!isActive) return@launch
             canMakeQuery = true
             when (result) {
                 is UIResultWrapper.Success -> _uiStateFlow.emit(result.value)
