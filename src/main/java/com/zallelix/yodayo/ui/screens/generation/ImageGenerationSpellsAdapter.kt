@@ -16,8 +16,6 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
-import kotlin.random.Random
-
 /**
  * Shows spell previews from items, which this adapter owns and mutates. Click positions index into
  * this same list.
@@ -51,8 +49,9 @@ class ImageGenerationSpellsAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // Uses the uuid hash as the id. A model with no uuid gets a fresh random value.
-        return items[position].uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        // Uses the uuid hash as the id. A model with no uuid gets an id from the object's identity.
+        val item = items[position]
+        return item.uuid?.hashCode()?.toLong() ?: System.identityHashCode(item).toLong()
     }
 
     override fun onCreateViewHolder(
