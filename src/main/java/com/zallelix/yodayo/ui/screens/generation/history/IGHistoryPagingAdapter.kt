@@ -18,7 +18,6 @@ import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
-import kotlin.random.Random
 
 class IGHistoryPagingAdapter(
     val items: ArrayList<UIImageGenerationHistory>, var mItemViewType: ImageGenerationHistoryFragment.HistoryViewType,
@@ -35,8 +34,8 @@ class IGHistoryPagingAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // Items without a uuid get a random id
-        return items[position].uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        // Items without a uuid get an id from the item instance
+        return items[position].uuid?.hashCode()?.toLong() ?: System.identityHashCode(items[position]).toLong()
     }
 
     fun removeByPosition(position: Int, uuid: String) {
