@@ -58,6 +58,11 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
         _binding = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         // The image manager is created in onStart, so it is available to the save action only
@@ -366,8 +371,8 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
 
     override fun onPause() {
         super.onPause()
-        // The current adapter items are stored on pause, so returning to the screen restores them
-        // through hasSavedState.
-        viewModel.saveState(mAdapter.items)
+        // Outside search mode, the current adapter items are stored on pause, so returning to the
+        // screen restores them through hasSavedState.
+        if (!inSearchMode) viewModel.saveState(mAdapter.items)
     }
 }
