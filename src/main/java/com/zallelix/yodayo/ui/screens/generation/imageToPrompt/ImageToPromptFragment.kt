@@ -71,8 +71,10 @@ class ImageToPromptFragment : BottomSheetDialogFragment() {
         }
         // Hide progress before the first pickMedia() so its busy check passes and the picker opens
         // as soon as the sheet appears.
-        processLoading(false)
-        pickMedia()
+        if (savedInstanceState == null) {
+            processLoading(false)
+            pickMedia()
+        }
 
         binding.changeImageBtn.setOnClickListener { pickMedia() }
 
