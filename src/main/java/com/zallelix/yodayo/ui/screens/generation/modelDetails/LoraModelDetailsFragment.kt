@@ -66,11 +66,11 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
         arguments?.let {
             modelUUID = it.getString(KEY_MODEL_UUID, "")
             modelVersionUUID = it.getString(KEY_MODEL_VERSION_UUID, "")
-            // -1 marks that no strength was passed
+            // A missing key marks that no strength was passed
             strength = it.getFloat(KEY_MODEL_STRENGTH, -1.0f)
-            // A real strength of exactly -1 is also read as absent here, even though the slider
-            // below allows values from -2 to 2.
-            if (strength == -1.0f) strength = null
+            // A stored strength of exactly -1 is kept, since the slider below allows values from
+            // -2 to 2.
+            if (!it.containsKey(KEY_MODEL_STRENGTH)) strength = null
         }
     }
 
@@ -193,7 +193,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
             getString(R.string.Remove) else binding.canselBtn.text = getString(R.string.Cancel)
 
         when (lora.spell) {
-            true -> if (lora.selected) {
+            true -> if (lora.selected && strength != null) {
                 binding.canselBtn.text = getString(R.string.Remove)
             } else {
                 binding.canselBtn.text = getString(R.string.Cancel)
@@ -271,8 +271,7 @@ class LoraModelDetailsFragment : BottomSheetDialogFragment(), ISpellConfiguratio
                     KEY_MODEL_UUID to modelUUID,
                     KEY_MODEL_VERSION_UUID to modelVersionUUID,
                 )
-            // Strength is only stored when given, so a missing key falls back to the -1 default
-            // and is read as no strength.
+            // Strength is only stored when given, so a missing key is read as no strength.
             strength?.let { bundle.putFloat(KEY_MODEL_STRENGTH, it) }
             arguments = bundle
         }
