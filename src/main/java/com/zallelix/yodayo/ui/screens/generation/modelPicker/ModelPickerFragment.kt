@@ -40,7 +40,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
 
     private var _binding: FragmentModelPickerBinding? = null
     /**
-     * Valid only after onCreateView assigns _binding. The popup callbacks check _binding before
+     * Valid only between onCreateView and onDestroyView. The popup callbacks check _binding before
      * using it.
      */
     private val binding
@@ -117,6 +117,11 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -134,12 +139,12 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
                 object : YoPaginationListener {
                     override fun loadMore() {
                         if (viewModel.canMakeQuery) {
-                            // An empty query repeats the search, anything else loads the next page of models
+                            // An empty query loads the next page of models, anything else repeats the search
                             val emptySearch = binding.searchView.text?.isEmpty() == true
                             if (emptySearch) {
-                                viewModel.search(binding.searchView.text.toString())
-                            } else {
                                 viewModel.loadModels(false)
+                            } else {
+                                viewModel.search(binding.searchView.text.toString())
                             }
                         }
                     }
@@ -272,7 +277,7 @@ class ModelPickerFragment : BottomSheetDialogFragment(), IModelHubListener, ICat
         if (isAdded && _binding != null) {
             CharactersFeedPopupBuilder.showIntervalsPopup(
                 context = requireContext(),
-                anchorView = binding.categories.categorySelector,
+                anchorView = binding.categories.periodSelector,
                 models = true,
             ) { interval ->
                 if (isAdded && _binding != null) {
