@@ -148,11 +148,13 @@ class ModelPickerViewModel : ViewModel() {
                 searchQuery = searchQuery
             )) {
                 is UIResultWrapper.Error -> {
-                    // Search errors only release the flag; nothing is sent to uiErrorFlow.
+                    // Search errors release the flag and are sent to uiErrorFlow.
                     canMakeQuery = true
+                    _uiErrorFlow.emit(res.error)
                 }
                 is UIResultWrapper.Success -> {
                     canMakeQuery = true
+                    lastSearchQuery = searchQuery
 
                     _uiModelsFlow.emit(res.value)
                 }
