@@ -167,9 +167,16 @@ class TriggerWordsAdapter : RecyclerView.Adapter<BaseViewHolder<*>> {
 
             binding.versions.addTags(item.getVersionsAsTags())
 
-            // Without a selected version the bind stops here, so a recycled view keeps the image,
-            // version description and link handling from whatever it showed before.
-            val selectedVersion = item.selectedModelVersion ?: return
+            // Without a selected version the image is cleared, the version description is hidden
+            // and only the model description gets link handling before the bind stops.
+            val selectedVersion = item.selectedModelVersion
+            if (selectedVersion == null) {
+                GlideApp.with(binding.image.context).clear(binding.image)
+                binding.descriptionVersionContainer.visibility = View.GONE
+                Linkify.addLinks(binding.description.description, Linkify.WEB_URLS)
+                binding.description.description.movementMethod = LinkMovementMethod.getInstance()
+                return
+            }
 
             selectedVersion.photos?.firstOrNull()?.url?.let { url ->
                 GlideApp.with(binding.image.context).load(url).into(binding.image)
