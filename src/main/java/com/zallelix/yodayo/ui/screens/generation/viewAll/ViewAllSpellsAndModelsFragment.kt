@@ -199,9 +199,9 @@ class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerat
         this@ViewAllSpellsAndModelsFragment.models = models
         binding.searchView.setText(models.lastSearchQuery)
         if(models.lastSearchQuery.isEmpty() || models.likeSelected) {
-            spellsAdapter.refresh(models.models)
+            modelsAdapter.submitSavedState(models.models)
         } else{
-            spellsAdapter.refresh(models.filteredModels)
+            modelsAdapter.submitSavedState(models.filteredModels)
         }
     }
 
