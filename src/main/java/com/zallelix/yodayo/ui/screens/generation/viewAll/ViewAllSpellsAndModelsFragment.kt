@@ -30,6 +30,7 @@ import com.zallelix.yodayo.yoUtils.fullScreen
 import com.zallelix.yodayo.yoUtils.hapticError
 import com.zallelix.yodayo.yoUtils.hapticTick
 import com.zallelix.yodayo.yoUtils.launchOnStart
+import com.zallelix.yodayo.yoUtils.showRestError
 import kotlin.jvm.JvmStatic
 
 class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerationSpellsFullWidthAdapter.ISpellSelectionListener, ImageGenerationModelsFullWidthAdapter.IModelSelectionListener {
@@ -161,6 +162,7 @@ class ViewAllSpellsAndModelsFragment : BottomSheetDialogFragment(), ImageGenerat
         collectSharedFlow(viewModel.uiModelItemsFlow) { processModels(it) }
         collectSharedFlow(viewModel.uiUpdateSpellsStateFlow) { spellsAdapter.submitMyList(it)}
         collectSharedFlow(viewModel.uiUpdateModelStateFlow) { modelsAdapter.submitMyList(it)}
+        collectSharedFlow(viewModel.uiErrorFlow) { showRestError(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -96,8 +96,9 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 				}
 				is UIResultWrapper.Error -> {
 
-					// TODO show error but who tf cares??
+					// Pass the error on to the UI.
 					canMakePaginatedQuery = true
+					_uiErrorFlow.emit(res.error)
 				}
 			}
 		}
@@ -115,8 +116,9 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 				}
 				is UIResultWrapper.Error -> {
 
-					// TODO show error but who tf cares??
+					// Pass the error on to the UI.
 					canMakePaginatedQuery = true
+					_uiErrorFlow.emit(res.error)
 				}
 			}
 		}
@@ -178,8 +180,9 @@ class ViewAllSpellsAndModelsViewModels : ViewModel() {
 			canMakePaginatedQuery = false
 			when(val res = requestLoraModelsUseCase.loadSpells()) {
 				is UIResultWrapper.Error -> {
-					// TODO show error but who tf cares??
+					// Pass the error on to the UI.
 					canMakePaginatedQuery = true
+					_uiErrorFlow.emit(res.error)
 				}
 				is UIResultWrapper.Success -> {
 					canMakePaginatedQuery = true
