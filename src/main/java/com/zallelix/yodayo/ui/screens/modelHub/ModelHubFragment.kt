@@ -52,6 +52,11 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binging = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = ModelHubAdapter(ArrayList(), this)
         with(binding.modelsRV) {
@@ -167,7 +172,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         if (!isAdded || _binging == null) return
         CharactersFeedPopupBuilder.showIntervalsPopup(
             requireContext(),
-            binding.categories.categorySelector,
+            binding.categories.periodSelector,
             true
         ) { selectedInterval ->
             if (!isAdded || _binging == null) return@showIntervalsPopup
