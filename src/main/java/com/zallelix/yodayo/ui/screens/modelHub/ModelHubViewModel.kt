@@ -46,6 +46,8 @@ class ModelHubViewModel : ViewModel() {
 
     var canMakeQuery = true
 
+    private var pendingRefresh = false
+
     /**
      * A null or empty list counts as no saved state, so getState falls back to initState.
      */
@@ -85,9 +87,10 @@ class ModelHubViewModel : ViewModel() {
     }
 
     fun loadModels(refreshState: Boolean) {
-        // Only one query runs at a time. A call made while one is in flight is dropped, including
-        // a refresh from the filter selectors below.
+        // Only one query runs at a time. A load-more call made while one is in flight is dropped;
+        // a refresh from the filter selectors below is queued and runs once it finishes.
         if (!canMakeQuery) {
+            if (refreshState) pendingRefresh = true
             return
         } else if (!refreshState && !modelHubUseCase.canLoadMore()) {
             return
@@ -113,6 +116,10 @@ class ModelHubViewModel : ViewModel() {
                     canMakeQuery = true
                     _uiErrorFlow.emit(result.error)
                 }
+            }
+            if (pendingRefresh) {
+                pendingRefresh = false
+                loadModels(refreshState = true)
             }
         }
     }
@@ -149,6 +156,7 @@ class ModelHubViewModel : ViewModel() {
     fun like(model: UIImageGeneratorModel) {
         viewModelScope.launch {
             val result = likeUseCase.processLike(model)
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
         }
     }
 
