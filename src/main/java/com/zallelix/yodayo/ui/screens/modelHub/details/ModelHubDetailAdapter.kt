@@ -180,7 +180,9 @@ class ModelHubDetailAdapter(val items: ArrayList<Any>, val listener: IModelHubDe
                 View.VISIBLE
             }
             binding.tags.addTags(item.tags)
-            // With no selected version, the cover image and version description steps are skipped.
+            binding.descriptionVersionContainer.visibility = View.GONE
+            // With no selected version, the cover image step is skipped and the version description
+            // stays hidden.
             val itemVersion = item.selectedModelVersion ?: return
             itemVersion.photos?.firstOrNull()?.url?.let {
                 GlideApp.with(binding.image.context).load(it).into(binding.image)
