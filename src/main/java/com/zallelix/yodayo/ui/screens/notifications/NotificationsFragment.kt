@@ -54,6 +54,11 @@ class NotificationsFragment : Fragment(), INotificationAdapterListener, ICategor
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
