@@ -35,7 +35,7 @@ class NotificationsViewModel : ViewModel() {
     var selectedCategory = YoNotificationCategory.ALL
     var selectedTab = UINotificationsTab.INTERACTIONS
 
-    val categories: List<UICharactersCategory> = listOf(
+    val categories: List<UICharactersCategory> get() = listOf(
         UICharactersCategory("All", R.drawable.ic_menu_context_18dp, false, YoNotificationCategory.ALL),
         UICharactersCategory("Likes", R.drawable.ic_like_24dp, false, YoNotificationCategory.LIKE),
         UICharactersCategory("Comments", R.drawable.ic_new_comment_24dp, false, YoNotificationCategory.COMMENT),
@@ -44,7 +44,7 @@ class NotificationsViewModel : ViewModel() {
 
     // Copy of the categories with the currently selected one marked as selected
     fun getCategoryList(): ArrayList<UICharactersCategory> {
-        // Only the list is new; its entries are the same instances as in categories. If nothing
+        // Each read of categories builds new, unselected entries, so only one is marked. If nothing
         // matches selectedCategory, select() is called on none.
         return ArrayList(categories).apply {
             this.firstOrNull { it.categoryType == selectedCategory }
