@@ -229,6 +229,10 @@ class PostCreationAdapter(
         override fun bind(item: UIPostCreationInputField) {
             binding.setState(item)
             binding.executePendingBindings()
+            // The previous field's length filter goes before the text is set, so it cannot cut
+            // this field's value.
+            binding.promptInputField.filters = binding.promptInputField.filters
+                .filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray()
             // An empty value clears the existing text rather than setting an empty string.
             if (item.inputValue.isEmpty()) {
                 binding.promptInputField.text?.clear()
