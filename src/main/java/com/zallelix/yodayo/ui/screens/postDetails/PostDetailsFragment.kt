@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus
 class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationResultListener {
     private var _binding: FragmentPostDetailsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where it is reset to null. Code that can run
+     * Valid only between onCreateView and onDestroyView, where it is reset to null. Code that can run
      * from callbacks or dialogs reads _binding with null checks instead, so it does not throw
      * after the view is gone.
      */
@@ -62,7 +62,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
     /**
      * Players are added as the adapter reports them prepared. Each keeps the media position it
      * plays, so it can be matched against contentPosition. All of them are stopped and cleared in
-     * onDestroy.
+     * onDestroyView.
      */
     private val exoPlayerItems = arrayListOf<ExoPlayerItem>()
     /**
@@ -458,6 +458,18 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                 title = ReportsLocalManager.getReportTitle(ReportReasonSubject.comment)
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The players belong to this view, so they are stopped and dropped with it. The next view
+        // reports its own players as they are prepared.
+        exoPlayerItems.forEach {
+            it.exoPlayer.stop()
+            it.exoPlayer.clearMediaItems()
+        }
+        exoPlayerItems.clear()
+        _binding = null
     }
 
     override fun onDestroy() {
