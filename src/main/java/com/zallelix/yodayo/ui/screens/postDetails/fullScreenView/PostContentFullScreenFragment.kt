@@ -37,12 +37,13 @@ class PostContentFullScreenFragment : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Every player collected here is stopped and cleared when the fragment goes away.
+        // Every player collected here is stopped, cleared and released when the fragment goes away.
         if (exoPlayerItems.isNotEmpty()) {
             exoPlayerItems.forEach {
                 val player = it.exoPlayer
                 player.stop()
                 player.clearMediaItems()
+                player.release()
             }
         }
 
