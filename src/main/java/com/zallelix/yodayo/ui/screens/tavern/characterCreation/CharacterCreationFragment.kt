@@ -109,6 +109,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView, null)
         _binding = null
     }
     // VIEWMODEL
@@ -266,8 +267,8 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
                 }
             }
         }
-        // The listener sits on the activity's decor view, not on this fragment's view, so it can
-        // run after onDestroyView. That is why binding is read through _binding?.let here.
+        // The listener sits on the activity's decor view, not on this fragment's view, so it is
+        // cleared in onDestroyView. Binding is still read through _binding?.let here.
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView.rootView) { _, insets ->
             val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
             val insetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -892,7 +893,7 @@ class CharacterCreationFragment : BottomSheetDialogFragment(),
         // categories and nsfwCategories are filled only by setupCategoriesStep. Before that both
         // are empty, so the button ends up disabled.
         val categoriesList = if(nsfw) nsfwCategories else categories
-        val selectedCategoriesCount = binding.categoriesImport.tags.getTags().count { it.selected }
+        val selectedCategoriesCount = categoriesList.count { it.selected }
         if(selectedCategoriesCount > 0) {
             binding.categoriesImport.tagsDescription.setText(R.string.Select_up_to_7)
             binding.actionBtn.isEnabled = true
