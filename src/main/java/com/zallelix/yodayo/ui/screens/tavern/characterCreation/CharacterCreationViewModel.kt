@@ -249,7 +249,7 @@ class CharacterCreationViewModel : ViewModel() {
 
     fun getHistory() {
         // Cleared before the coroutine starts, so loadMoreHistory calls that arrive while this
-        // request runs return early. It is set back to true only on success.
+        // request runs return early. It is set back to true once the request finishes.
         canMakeQuery = false
         viewModelScope.launch {
             // Passing true to refresh restarts from the first page. loadMoreHistory's get appends
@@ -260,7 +260,10 @@ class CharacterCreationViewModel : ViewModel() {
                     _uiHistoryFlow.emit(history.value)
                 }
 
-                is UIResultWrapper.Error -> _uiErrorFlow.emit(history.error)
+                is UIResultWrapper.Error -> {
+                    canMakeQuery = true
+                    _uiErrorFlow.emit(history.error)
+                }
             }
         }
     }
@@ -363,7 +366,7 @@ class CharacterCreationViewModel : ViewModel() {
     fun publishNewCharacter() {
         viewModelScope.launch {
             val status =
-                characterFromUI.originalCharacterStatus
+                characterFromUI.confirmedCharacterStatus
             when (val newStateOrThrowable = createCharacterUseCase.create(status, characterFromUI)) {
                 is UIResultWrapper.Success -> {
                     _uiSuccessFlow.emit(newStateOrThrowable.value)
