@@ -193,9 +193,11 @@ class CharacterDetailsViewModel: ViewModel() {
                         canMakeCharactersQuery = true
                         lastCharacter = result.value
 
+                        currentSelectedTags.clear()
+
                         lastCharacter?.raw?.categories?.let {
-                            // Null category names are added as empty strings. The list is never
-                            // cleared in this class, so each successful fetch appends to it.
+                            // Null category names are added as empty strings. The list is
+                            // cleared on each successful fetch, so it holds only these categories.
                             currentSelectedTags.addAll(it.map { category ->
                                 category.name ?: ""
                             })
