@@ -56,7 +56,7 @@ class CharacterSelectionFragment : BottomSheetDialogFragment(), ICharacterListen
             memberUUID = it.getString(KEY_MEMBER_UUID)
         }
         // A new group chat starts from an empty selection.
-        if (newGroupChat) GroupChatStorage.clearStorage()
+        if (newGroupChat && savedInstanceState == null) GroupChatStorage.clearStorage()
     }
 
     /**
