@@ -188,7 +188,7 @@ class CharactersFeedFragment : Fragment(), ICharacterListener, ILorebookListener
                 mCategoriesAdapter.refresh(getString(R.string.All_characters), savedCategoriesWithSelection())
                 showFeed(viewModel.feedType)
             } else {
-                viewModel.getInitialData(loadRecentChats = false)
+                viewModel.getInitialData(loadRecentChats = true)
             }
         }
     }
