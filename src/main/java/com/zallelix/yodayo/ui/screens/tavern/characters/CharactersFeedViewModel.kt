@@ -364,7 +364,7 @@ class CharactersFeedViewModel : ViewModel() {
                 likedSelected,
                 currentCategory,
                 currentInterval,
-                getSelectedTags(),
+                currentSelectedTags.ifEmpty { null },
                 shouldLoadRecentChats,
                 currentLorebooksCategory,
                 currentLorebooksInterval,
@@ -637,6 +637,7 @@ class CharactersFeedViewModel : ViewModel() {
             canMakeCharactersQuery = false
             when (val result = searchUseCase.search(searchQuery, currentSelectedTags)) {
                 is UIResultWrapper.Error -> {
+                    canMakeCharactersQuery = true
                     _uiErrorFlow.emit(result.error)
                 }
 
@@ -750,7 +751,7 @@ class CharactersFeedViewModel : ViewModel() {
 
                 }
                 is UIResultWrapper.Error -> {
-
+                    _uiErrorFlow.emit(result.error)
                 }
             }
         }
