@@ -38,8 +38,8 @@ class ChatsPreviewAdapter(
 
     private val differ: AsyncListDiffer<UIChatPreview> = AsyncListDiffer(this, diffCallback)
 
-    // Chats without a uuid get a random id.
-    override fun getItemId(position: Int): Long = UUID.fromString(items[position].uuid ?: UUID.randomUUID().toString()).mostSignificantBits
+    // Chats without a uuid use their position as id.
+    override fun getItemId(position: Int): Long = items[position].uuid?.let { UUID.fromString(it).mostSignificantBits } ?: position.toLong()
 
 
     /**
@@ -119,8 +119,8 @@ class ChatsPreviewAdapter(
         }
 
         override fun bind(item: UIChatPreview) {
-            // A null name skips setting the title, so the view keeps the text it already had.
-            item.name?.let { binding.title.text = it }
+            // A null name clears the title.
+            binding.title.text = item.name ?: ""
             binding.groupChatIcon.visibility =
                 if (item.groupChat) android.view.View.VISIBLE else android.view.View.GONE
             // A null or empty URL still goes through Glide, which loads the placeholder drawable
@@ -156,12 +156,12 @@ class ChatsPreviewAdapter(
         }
 
         override fun bind(item: UIChatPreview) {
-            // A null name skips setting the title, so the view keeps the text it already had.
-            item.name?.let { binding.title.text = it }
+            // A null name clears the title.
+            binding.title.text = item.name ?: ""
             binding.groupChatIcon.visibility =
                 if (item.groupChat) android.view.View.VISIBLE else android.view.View.GONE
-            // A null date skips setting the date, so the view keeps the text it already had.
-            item.date?.let { binding.date.text = it }
+            // A null date clears the date.
+            binding.date.text = item.date ?: ""
             if (!item.thumbnailUrl.isNullOrEmpty()) {
                 GlideApp.with(binding.profilePhoto)
                     .load(item.thumbnailUrl)
