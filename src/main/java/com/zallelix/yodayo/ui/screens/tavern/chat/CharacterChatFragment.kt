@@ -153,6 +153,9 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     override fun onDestroyView() {
         super.onDestroyView()
         streamPlayer.stopAndClear()
+        activity?.window?.decorView?.rootView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
         _binding = null
     }
 
@@ -368,8 +371,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             }
         }, {
             connectionLost = true
-            lockSendMessageLayout(true)
             if (_binding == null || isAdded.not()) return@observeNetworkConnectivity
+            lockSendMessageLayout(true)
             mAdapter.enableActions(false)
         })
 
