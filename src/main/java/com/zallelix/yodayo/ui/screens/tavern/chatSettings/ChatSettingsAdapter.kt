@@ -215,6 +215,10 @@ class ChatSettingsAdapter(
         override fun bind(item: UIPostCreationInputField) {
             binding.setState(item)
             binding.executePendingBindings()
+            // The previous field's length filter goes before the text is set, so it cannot cut
+            // this field's value.
+            binding.promptInputField.filters = binding.promptInputField.filters
+                .filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray()
             // Setting text fires the watcher added in init, which writes the same value back to
             // the item at this position.
             if (item.inputValue.isEmpty()) {
