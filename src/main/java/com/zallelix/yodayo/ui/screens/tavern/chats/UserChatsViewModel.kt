@@ -81,15 +81,18 @@ class UserChatsViewModel : ViewModel() {
             }
 
             when (wrapper) {
-                is UIResultWrapper.Success -> _uiChatsFlow.emit(wrapper.value)
+                is UIResultWrapper.Success -> {
+                    _uiChatsFlow.emit(wrapper.value)
+                    canMakeChatsQuery = true
+                }
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(wrapper.error)
             }
         }
     }
 
     fun loadMoreChats() {
-        // Paging stays off until getSavedChats() enables it, and is cleared before each request,
-        // so scroll events cannot start overlapping page loads.
+        // Paging stays off until getSavedChats() or a successful refresh enables it, and is
+        // cleared before each request, so scroll events cannot start overlapping page loads.
         if (!canMakeChatsQuery) return
         if(selectedTab == UIChatTabType.ALL_CHATS && !lastChatsUseCase.canLoadMore()) return
         if(selectedTab == UIChatTabType.RECENT_CHATS && !lastChatsUseCase.canLoadMoreResentChats()) return
