@@ -225,6 +225,7 @@ class GroupChatInfoAdapter(
             // the next frame.
             binding.executePendingBindings()
             if (item.actionButton) {
+                Glide.with(binding.profilePhoto).clear(binding.profilePhoto)
                 binding.profilePhoto.setImageDrawable(addBtnImage)
             } else {
                 loadImageIntoView(binding.profilePhoto, item.avatar)
