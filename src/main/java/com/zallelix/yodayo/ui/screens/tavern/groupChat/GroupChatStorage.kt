@@ -72,6 +72,15 @@ object GroupChatStorage {
         // A null existing uuid means adding. The character is appended, and its index is kept so a
         // discard can remove it.
         if (existingCharacterUUID == null) {
+            // A character that was added earlier and not yet confirmed is taken out before the new
+            // one is appended.
+            unconfirmedChangePosition?.let {
+                val pending = unconfirmedChangeCharacter
+                if (pending != null && selectedCharacters.getOrNull(it) === pending) {
+                    pending.select(false)
+                    selectedCharacters.removeAt(it)
+                }
+            }
             unconfirmedChangeCharacter = newCharacter
             unconfirmedChangePosition = selectedCharacters.size
             selectedCharacters.add(newCharacter)
