@@ -165,6 +165,7 @@ class ChatImageGenerationSettings : BottomSheetDialogFragment(), IChatImageListe
             uiss.changeValue(sharedPreferencesManager.shouldShowChatImageSettings())
         }
         mAdapter.refresh(state.items)
+        binding.errorLayout.visibility = View.GONE
         binding.refreshBtn.visibility = View.GONE
         binding.actionBtnLayout.visibility = View.VISIBLE
     }
