@@ -12,8 +12,6 @@ import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 
-import kotlin.random.Random
-
 class ChatImageModelsAdapter(
     val items: ArrayList<UIImageGeneratorModel>,
     val listener: IChatImageListener
@@ -25,9 +23,10 @@ class ChatImageModelsAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // A null uuid gets a new random id on each call, so that item has no stable id; uuids with
-        // equal hashes share one id.
-        return items[position].uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        // A null uuid gets an id from the item object's identity, which stays the same while that
+        // object is in the list; uuids with equal hashes share one id.
+        val item = items[position]
+        return item.uuid?.hashCode()?.toLong() ?: System.identityHashCode(item).toLong()
     }
 
     override fun onCreateViewHolder(
