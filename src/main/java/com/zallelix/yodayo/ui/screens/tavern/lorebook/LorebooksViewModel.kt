@@ -49,6 +49,7 @@ class LorebooksViewModel : ViewModel() {
             // Entries already filled on this preview are reused, so no request is made.
             if (lorebook.entries.isNotEmpty()) {
                 val items = arrayListOf<Any>()
+                items.add(UILorebookHeader(lorebook.raw))
                 items.addAll(lorebook.entries)
                 stack.add(items)
                 peekState()
@@ -87,11 +88,11 @@ class LorebooksViewModel : ViewModel() {
     }
     
     /**
-     * Does nothing on an empty stack; otherwise it drops the top list and emits the one beneath
-     * it.
+     * Does nothing while only the root list is left; otherwise it drops the top list and emits the
+     * one beneath it.
      */
     private suspend fun poopState() {
-        if (stack.size == 0) return
+        if (stack.size <= 1) return
         stack.pop()
         peekState()
     }
