@@ -363,6 +363,7 @@ class LorebookApplyFragment :
         collectSharedFlow(chatsViewModel.uiChatsFlow) { page ->
             chatsBinding.refreshLayoutChats.isRefreshing = false
             chatsAdapter.submitList(page)
+            setChatsEmptyState(chatsAdapter.items.isEmpty())
         }
 
         collectSharedFlow(chatsViewModel.uiErrorFlow) {
