@@ -12,6 +12,7 @@ import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.ui.useCases.characters.LikeCharacterUseCase
 import com.zallelix.yodayo.ui.useCases.characters.RequestUserCharactersUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ class UserCharacterViewModel : ViewModel() {
     private val likeUseCase = LikeCharacterUseCase(tavernRepository)
 
     var canMakeQuery = true // Control API flow
+    private var queryJob: Job? = null
 
     private val _uiCharactersFlow = MutableSharedFlow<UIPaginatedPage<UICharacter>>()
     val uiCharactersFlow = _uiCharactersFlow.asSharedFlow()
@@ -85,6 +87,8 @@ class UserCharacterViewModel : ViewModel() {
 
         // The category is stored before the refresh so the request below reads the new value.
         lastCategory = category
+        queryJob?.cancel()
+        canMakeQuery = true
         getUserCharactersByCategory(true)
     }
 
@@ -107,7 +111,7 @@ class UserCharacterViewModel : ViewModel() {
         // setting later.
         includeNSFW = UserLocalManager.includeNSFW() //Save the current NSFW filter state
 
-        viewModelScope.launch {
+        queryJob = viewModelScope.launch {
             val uuid = UserLocalManager.uuid
             val characters = when (refresh) {
                 false -> requestCharactersUseCase.getCharacterByCategory(uuid, lastCategory)
