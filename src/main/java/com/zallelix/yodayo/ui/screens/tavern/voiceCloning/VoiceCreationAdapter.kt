@@ -192,6 +192,8 @@ class VoiceCreationAdapter(
     inner class InputFieldViewHolder(val binding: ItemPostCreationInputFieldBinding) :
         BaseViewHolder<UIPostCreationInputField>(binding.root) {
 
+        private var lengthFilter: InputFilter? = null
+
         init {
             // Keep the bound item's value in sync with what the user types
             binding.promptInputField.doAfterTextChanged { text ->
@@ -209,6 +211,10 @@ class VoiceCreationAdapter(
             binding.state = item
             binding.executePendingBindings()
 
+
+            binding.promptInputField.filters =
+                binding.promptInputField.filters.filter { it !== lengthFilter }.toTypedArray()
+            lengthFilter = null
 
             // An empty value must clear the field explicitly; otherwise a recycled row would keep
             // the previous item's text.
@@ -242,8 +248,10 @@ class VoiceCreationAdapter(
             item.type.maxLength?.let { maxLength ->
 
 
+                val filter = InputFilter.LengthFilter(maxLength)
+                lengthFilter = filter
                 binding.promptInputField.filters =
-                    binding.promptInputField.filters + InputFilter.LengthFilter(maxLength)
+                    binding.promptInputField.filters + filter
 
 
 
