@@ -219,7 +219,7 @@ class YoAudioRecorder(
     }
 
     // Para detener el servicio cuando termina la grabación:
-    private fun stopAudioCaptureForegroundService() {
+    fun stopAudioCaptureForegroundService() {
         val serviceIntent = Intent(context, AudioCaptureService::class.java)
         context.stopService(serviceIntent)
     }

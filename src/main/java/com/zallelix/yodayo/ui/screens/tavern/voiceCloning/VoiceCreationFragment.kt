@@ -122,12 +122,23 @@ class VoiceCreationFragment : BottomSheetDialogFragment(), IVoiceCreationListene
                 // The 500 ms delay gives the foreground service time to come up before the
                 // projection token is used.
                 android.os.Handler(Looper.getMainLooper()).postDelayed({
+                    // A sheet closed meanwhile records nothing: its timer and the capture service
+                    // stop.
+                    if (_binding == null) {
+                        audioRecorder.stopRecording()
+                        audioRecorder.stopAudioCaptureForegroundService()
+                        return@postDelayed
+                    }
                     val mediaProjection =
                         projectionManager.getMediaProjection(result.resultCode, result.data!!)
                     // A null projection means nothing is recorded and no status reaches the
                     // screen.
                     mediaProjection?.let { audioRecorder.startSystemAudioRecordingWithProjection(it) }
                 }, 500)
+            } else {
+                // Declined: the timer that startRecording began stops and the row is ready again.
+                audioRecorder.stopRecording()
+                processUIStateReadyToRecord()
             }
         }
         // Recording is enabled at once if RECORD_AUDIO is already granted; otherwise the request
