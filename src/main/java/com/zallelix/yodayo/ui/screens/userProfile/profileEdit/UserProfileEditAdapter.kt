@@ -327,6 +327,11 @@ class UserProfileEditAdapter(
             binding.setState(item)
             binding.executePendingBindings()
 
+            // The previous field's length filter goes before the text is set, so it cannot cut
+            // this field's value.
+            binding.promptInputField.filters = binding.promptInputField.filters
+                .filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray()
+
             // Empty input clears the field explicitly, so a recycled view does not keep the text
             // of the row it showed before.
             if (item.inputValue.isEmpty()) {
