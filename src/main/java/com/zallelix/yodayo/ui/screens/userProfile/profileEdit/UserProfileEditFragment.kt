@@ -95,6 +95,11 @@ class UserProfileEditFragment : BottomSheetDialogFragment(), IUserProfileEditLis
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
