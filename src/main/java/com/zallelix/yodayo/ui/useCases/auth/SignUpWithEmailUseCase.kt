@@ -35,7 +35,7 @@ class SignUpWithEmailUseCase(
 
         return when (val domains = userRepository.getSupportedEmailsDomain()) {
             is UIResultWrapper.Success -> {
-                val emailDomain = toMatch.split("@")[1]
+                val emailDomain = toMatch.split("@").getOrElse(1) { "" }
                 val domainsList = domains.value?.email_domains
 
                 if (domainsList.isNullOrEmpty())
