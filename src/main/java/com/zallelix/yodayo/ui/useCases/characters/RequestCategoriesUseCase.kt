@@ -12,7 +12,7 @@ class RequestCategoriesUseCase(
 ) {
 
     suspend fun get(): UIResultWrapper<ArrayList<UICharactersCategory>> {
-        UserLocalManager.includeNSFW()
+        val includeNSFW = UserLocalManager.includeNSFW()
         // SFW categories load first; an error here returns before the NSFW fetch is tried.
         if (TemporaryStorage.needToLoadSfwCategories()) {
             when (val result = tavernRepository.getCharactersCategories(false)) {
@@ -24,7 +24,7 @@ class RequestCategoriesUseCase(
                 is UIResultWrapper.Error -> return result
             }
         }
-        // Both caches are filled on success, yet the returned list holds only the SFW categories.
+        // Both caches are filled on success; the returned list follows the user's NSFW preference.
         if (TemporaryStorage.needToLoadNsfwCategories()) {
             when (val result = tavernRepository.getCharactersCategories(true)) {
                 is UIResultWrapper.Success -> {
@@ -34,7 +34,7 @@ class RequestCategoriesUseCase(
                 is UIResultWrapper.Error -> return result
             }
         }
-        return UIResultWrapper.Success(getCategoriesFromCash(false))
+        return UIResultWrapper.Success(getCategoriesFromCash(includeNSFW))
     }
 
     suspend fun likeCharacterCategories(likedIds: List<String>): UIResultWrapper<Boolean> {
@@ -43,9 +43,10 @@ class RequestCategoriesUseCase(
             is UIResultWrapper.Success -> {
                 // Mirror the new liked state into the cached categories
                 val likedSet = likedIds.toSet()
-                // Only the SFW cache is updated; any category whose uuid is missing from likedIds
+                // Both caches are updated; any category whose uuid is missing from likedIds
                 // becomes unliked, so likedIds must be the full liked set.
-                TemporaryStorage.getCharactersCategories(false).forEach {
+                (TemporaryStorage.getCharactersCategories(false) +
+                    TemporaryStorage.getCharactersCategories(true)).forEach {
                     it.liked = likedSet.contains(it.uuid)
                 }
                 result
