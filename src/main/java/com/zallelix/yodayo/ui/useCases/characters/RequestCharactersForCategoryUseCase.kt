@@ -29,11 +29,13 @@ class RequestCharactersForCategoryUseCase(
     val pagePaginationState: YoPaginationState = YoPaginationState(YoPaginationType.PAGE)
 
     /**
-     * Only TOP and HOT report the page-based state. Every other category, including the fallback
-     * branch in get, reports the offset-based state.
+     * The liked list and the NEW, FOLLOWING and FOR_YOU categories report the offset-based state.
+     * TOP, HOT and the fallback branch in get report the page-based state.
      */
-    fun canLoadMore() = if (currentCategory == UICategoryType.TOP ||
-        currentCategory == UICategoryType.HOT
+    fun canLoadMore() = if (!liked &&
+        currentCategory != UICategoryType.NEW &&
+        currentCategory != UICategoryType.FOLLOWING &&
+        currentCategory != UICategoryType.FOR_YOU
     ) {
         pagePaginationState.canLoadMore
     } else {
