@@ -40,9 +40,12 @@ class CharacterPresetsUseCase(
         val characterReq = characterId?.let { characterUseCase.getRaw(it) }
         if (characterReq is UIResultWrapper.Success) {
             currentCharacter = characterReq.value
+        } else if (currentCharacter?.uuid != characterId) {
+            currentCharacter = null
         }
-        // If the character request fails, the previously loaded character is kept, so author
-        // presets may come from an earlier chat.
+        // If the character request fails, the character loaded before is kept only when it is
+        // this chat's character; otherwise, or when the chat has no character, the author presets
+        // list is left empty.
         val data = currentCharacter
         val list = arrayListOf<UIUserPreset>()
         data?.character_configs?.forEach {
