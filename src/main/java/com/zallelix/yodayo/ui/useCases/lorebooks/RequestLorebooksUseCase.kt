@@ -31,7 +31,7 @@ class RequestLorebooksUseCase(
 
     // TOP and HOT are page-based; all other categories use offset pagination
     fun canLoadMore(): Boolean =
-        when (currentCategory) {
+        if (liked) paginationState.canLoadMore else when (currentCategory) {
             UICategoryType.TOP, UICategoryType.HOT -> pagePaginationState.canLoadMore
             else -> paginationState.canLoadMore
         }
