@@ -35,8 +35,8 @@ class SelectModelUseCase(
 
         if (currentState.isControlNetActive()) {
             checkControlNetTypes(currentState, model)
-        } else if (currentModel != null && currentModel.controlNet == null) {
-            fillControlNetInfoForModel(currentState, currentModel)
+        } else if (model.controlNet == null) {
+            fillControlNetInfoForModel(currentState, model)
         }
 
         manager.selectModel(model, init)
