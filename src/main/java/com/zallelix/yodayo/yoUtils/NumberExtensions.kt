@@ -18,7 +18,7 @@ val Int.dp: Int
 /** 999 stays "999"; 1200 gives "1.2K", 15000 "15K", 2500000 "2.5M". */
 fun Int.formatAsStatsString(): String = when {
     this < 1_000 -> toString()
-    this < 1_000_000 -> compact(this / 1_000.0) + "K"
+    this < 999_950 -> compact(this / 1_000.0) + "K"
     else -> compact(this / 1_000_000.0) + "M"
 }
 
