@@ -89,7 +89,11 @@ fun calculateTimeDifferenceInEars(dob: String?): Long? {
     val born = Calendar.getInstance(utc).apply { time = birth }
     val today = Calendar.getInstance(utc)
     var years = (today.get(Calendar.YEAR) - born.get(Calendar.YEAR)).toLong()
-    if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) years--
+    val todayMonth = today.get(Calendar.MONTH)
+    val bornMonth = born.get(Calendar.MONTH)
+    if (todayMonth < bornMonth ||
+        (todayMonth == bornMonth && today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))
+    ) years--
     return years
 }
 
