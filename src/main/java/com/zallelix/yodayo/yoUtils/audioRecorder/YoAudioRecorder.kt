@@ -53,7 +53,10 @@ class YoAudioRecorder(
      * session.
      */
     private var tempFile: File = File.createTempFile("recording", ".mp4", context.cacheDir)
+    @Volatile
     private var isRecording = false
+    @Volatile
+    private var discardSystemCapture = false
     private var startTime = 0L
     private var recordingTimer: CountDownTimer? = null
 
@@ -148,6 +151,7 @@ class YoAudioRecorder(
             startSystemAudioRecordingWithProjection(projection)
         } else {
             // Notifica que el permiso fue denegado.
+            recordingTimer?.cancel()
             callback(RecordingStatus.PermissionDenied)
         }
     }
@@ -155,6 +159,8 @@ class YoAudioRecorder(
 
     // Inicia el servicio en primer plano y la captura de audio interno a un fichero PCM.
     fun startSystemAudioRecordingWithProjection(projection: MediaProjection) {
+        // Kept so that stopRecording stops the projection.
+        mediaProjection = projection
         // 1. Inicia el AudioCaptureService como servicio en primer plano:
         startAudioCaptureForegroundService()
 
@@ -206,7 +212,9 @@ class YoAudioRecorder(
             audioRecord.stop()
             audioRecord.release()
             outputStream.close()
-            encodePcmToAacMp4(pcmFile!!, tempFile)
+            if (!discardSystemCapture) {
+                encodePcmToAacMp4(pcmFile!!, tempFile)
+            }
             pcmFile?.delete()
         }
         systemAudioThread?.start()
@@ -227,13 +235,20 @@ class YoAudioRecorder(
 
     // FIN DE LA GRABACIÓN
     fun stopRecording() {
+        // The timer starts before system capture does, so it is stopped even when nothing records.
+        recordingTimer?.cancel()
         if (!isRecording) return
 
+        val elapsed = System.currentTimeMillis() - startTime
+        discardSystemCapture = elapsed / 1000 < 10
         isRecording = false
-        recordingTimer?.cancel()
 
         mediaRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                tempFile.delete()
+            }
             release()
         }
         mediaRecorder = null
@@ -244,7 +259,6 @@ class YoAudioRecorder(
         // Detenemos el servicio de la notificación activa:
         stopAudioCaptureForegroundService()
 
-        val elapsed = System.currentTimeMillis() - startTime
         // Integer seconds: 9_999 ms gives 9, so TooShort; 10_000 ms gives 10, so the file is kept.
         if (elapsed / 1000 < 10) {
             tempFile.delete()
@@ -273,6 +287,7 @@ class YoAudioRecorder(
             }
             val player = MediaPlayer().apply {
                 setDataSource(tempFile.absolutePath)
+                setOnCompletionListener { it.release() }
                 prepare()
                 start()
             }
@@ -330,10 +345,12 @@ class YoAudioRecorder(
         var bufferInfo = MediaCodec.BufferInfo()
         var trackIndex = -1
         var isEOS = false
+        var outputDone = false
+        var totalBytesRead = 0L
 
-        while (!isEOS) {
+        while (!outputDone) {
             // The timeout is in microseconds: 10 ms.
-            val inputBufferIndex = codec.dequeueInputBuffer(10000)
+            val inputBufferIndex = if (isEOS) -1 else codec.dequeueInputBuffer(10000)
             if (inputBufferIndex >= 0) {
                 val inputBufferContainer = inputBuffers[inputBufferIndex]
                 val read = bufferedInput.read(inputBuffer)
@@ -347,7 +364,9 @@ class YoAudioRecorder(
                 } else {
                     inputBufferContainer.clear()
                     inputBufferContainer.put(inputBuffer, 0, read)
-                    codec.queueInputBuffer(inputBufferIndex, 0, read, 0, 0)
+                    val presentationTimeUs = totalBytesRead * 1_000_000L / (sampleRate * channelCount * 2)
+                    codec.queueInputBuffer(inputBufferIndex, 0, read, presentationTimeUs, 0)
+                    totalBytesRead += read
                 }
             }
 
@@ -371,14 +390,19 @@ class YoAudioRecorder(
                     muxer.writeSampleData(trackIndex, outputBufferContainer, bufferInfo)
                 }
                 codec.releaseOutputBuffer(outputBufferIndex, false)
+                if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                    outputDone = true
+                    break
+                }
                 // A zero timeout drains only the output that is already ready, without blocking.
                 outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, 0)
             }
         }
 
+        bufferedInput.close()
         codec.stop()
         codec.release()
-        muxer.stop()
+        if (trackIndex != -1) muxer.stop()
         muxer.release()
 
         callback(RecordingStatus.RecordingStopped)
