@@ -80,9 +80,7 @@ class Base64AudioPlayer(
     private fun createTempAudioFile(audioData: ByteArray): File {
         val audioFile = File(tempDirectory, "temp_audio_${System.currentTimeMillis()}.mp3")
         try {
-            val fos = FileOutputStream(audioFile)
-            fos.write(audioData)
-            fos.close()
+            FileOutputStream(audioFile).use { fos -> fos.write(audioData) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -98,8 +96,10 @@ class Base64AudioPlayer(
             stop()
             reset()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
 
-        mediaPlayer = MediaPlayer().apply {
+        MediaPlayer().also { mediaPlayer = it }.apply {
             setOnCompletionListener {
                 // Finish only when nothing is left; otherwise play the next queued piece
                 if (rawAudioQueue.isEmpty() && tempAudioQueue.isEmpty()) {
@@ -121,6 +121,8 @@ class Base64AudioPlayer(
             } catch (e: IOException) {
                 // A file that cannot be prepared ends the whole message: queues and temp files are
                 // dropped and finish is reported.
+                release()
+                mediaPlayer = null
                 isStoppedByUser = false
                 stopAndClear()
                 e.printStackTrace()
@@ -129,9 +131,9 @@ class Base64AudioPlayer(
     }
 
     private fun loadFilesFromTempDirectory() {
-        // listFiles gives no defined order, so replay follows the file system's order rather than
-        // arrival order.
-        val audioFiles = tempDirectory?.listFiles() ?: return
+        // listFiles gives no defined order, so files are sorted by name, which carries the
+        // creation time, to replay in arrival order.
+        val audioFiles = tempDirectory?.listFiles()?.sortedBy { it.name } ?: return
         audioFiles.forEach { tempAudioQueue.offer(it) }
 
         if (!isPlaying) {
