@@ -47,7 +47,7 @@ class Base64StreamDataSource(
                 if (count == -1) break // внутренний поток кончился
                 bytesRead += count
             } catch (e: DataSourceInputEndedException) {
-                return C.RESULT_END_OF_INPUT
+                return if (bytesRead == 0) C.RESULT_END_OF_INPUT else bytesRead
             }
         }
         return if (bytesRead == 0) C.RESULT_END_OF_INPUT else bytesRead
