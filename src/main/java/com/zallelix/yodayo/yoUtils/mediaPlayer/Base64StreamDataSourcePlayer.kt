@@ -193,27 +193,28 @@ class Base64StreamDataSourcePlayer(
                         Timber.tag(TAG).i("Player ready, duration: $duration")
                     }
 
-                    // If playback ends (STATE_ENDED) or is buffering (STATE_BUFFERING)
+                    // If playback ends (STATE_ENDED) or is buffering (STATE_BUFFERING) on a drained queue
                     // and we were stopped by user, it's not a natural end.
                     // Only report onAudioFinish if the final chunk was received.
                     // And ensure we only call it once per stream.
-                    if ((state == Player.STATE_ENDED || state == Player.STATE_BUFFERING) &&
+                    if ((state == Player.STATE_ENDED || (state == Player.STATE_BUFFERING && audioQueue.isEmpty())) &&
                         !isStoppedByUser &&
                         !isPlaybackEndedCalled &&
                         isFinalChunkReceived
                     ) {
-                        // STATE_BUFFERING also counts once the final chunk is in. That means the
-                        // finish can be reported when the player stalls on a drained queue, before
+                        // STATE_BUFFERING counts only once the final chunk is in and the queue is
+                        // drained, since the data source may then wait in take() and never reach
                         // STATE_ENDED. The flag keeps a second ENDED or BUFFERING from reporting
                         // again.
                         isPlaybackEndedCalled = true // Mark that we've called onAudioFinish
                         currentMessageUUID?.let { onAudioFinish(it) }
                         Timber.tag(TAG).i("onAudioFinish: $currentMessageUUID")
-                    } else if (state == Player.STATE_ENDED){
+                    } else if (state == Player.STATE_ENDED && !isPlaybackEndedCalled){
                         Timber.tag(TAG).i("onPlaybackStateChanged: state ended, try to play next audio")
-                        // Reached on ENDED when the final chunk has not arrived, when the user
-                        // stopped playback, or when the finish was already reported. A fresh
+                        // Reached on ENDED when the final chunk has not arrived or when the user
+                        // stopped playback. This player is released and a fresh
                         // player then reads the same queue and replaces exoPlayer.
+                        release()
                         playNextAudio()
                     }
                 }
@@ -242,9 +243,9 @@ class Base64StreamDataSourcePlayer(
         exoPlayer?.stop()
         exoPlayer?.release()
         audioQueue.clear()
-        // This fires whenever a UUID is active, whatever isPlaybackEndedCalled says. A stream
-        // already reported by the listener is reported again here.
-        currentMessageUUID?.let {
+        // This fires when a UUID is active and the listener has not already reported the
+        // stream.
+        currentMessageUUID?.takeIf { !isPlaybackEndedCalled }?.let {
             onAudioFinish(it) // Notify that this message's audio processing is concluded (due to stop)
         }
         currentMessageUUID = null
