@@ -21,6 +21,7 @@ class LinkAudioPlayer(
         val url = voice.raw.voice_sample ?: return
         mediaPlayer = MediaPlayer().apply {
             setOnPreparedListener { lastVoice?.audioPlaying(); start() }
+            setOnCompletionListener { stopAudio() }
             // Returning true marks the error as handled, so the completion listener is not
             // invoked.
             setOnErrorListener { _, _, _ ->
