@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.yoUtils.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -67,7 +68,11 @@ fun TextView.setMarkdownHiddenLinks(
             override fun onClick(widget: View) {
                 onLinkClick?.invoke(linkUrl) ?: run {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
-                    widget.context.startActivity(intent)
+                    try {
+                        widget.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open this URL; the tap does nothing.
+                    }
                 }
             }
 
