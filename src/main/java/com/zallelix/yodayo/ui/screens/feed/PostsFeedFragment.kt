@@ -84,7 +84,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses are consumed and ignored on this screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
         }
 

@@ -196,7 +196,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
         binding.title.text = chatName ?: getString(R.string.menu_tavern)
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBack()
         }
 
