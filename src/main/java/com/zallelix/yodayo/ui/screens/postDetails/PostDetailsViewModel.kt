@@ -179,7 +179,10 @@ class PostDetailsViewModel : ViewModel() {
 
     fun blockUser(uuid: String?) {
         uuid ?: return
-        viewModelScope.launch { blockUseCase.block(uuid) }
+        viewModelScope.launch {
+            val result = blockUseCase.block(uuid)
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
+        }
     }
 
     fun reportPost(uuid: String?, reason: String) {
@@ -187,7 +190,10 @@ class PostDetailsViewModel : ViewModel() {
     }
 
     fun reportComment(uuid: String?, reason: String, additionalInfo: String? = null) {
-        viewModelScope.launch { reportCommentUseCase.report(YoCommentReport(uuid, reason, additionalInfo)) }
+        viewModelScope.launch {
+            val result = reportCommentUseCase.report(YoCommentReport(uuid, reason, additionalInfo))
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
+        }
     }
 
     fun hidePost(uuid: String?) {
