@@ -49,6 +49,8 @@ class ModelPickerViewModel : ViewModel() {
     var canMakeQuery = true
     private var lastSearchQuery: String = ""
 
+    private var pendingRefresh = false
+
     fun initStateForModels() {
         // The category must be set before initState so the initial state matches it.
         modelHubUseCase.selectLoraTypeCategory(selectedCategory = ModelCategoryType.MODELS)
@@ -71,8 +73,13 @@ class ModelPickerViewModel : ViewModel() {
 
     fun loadModels(refreshState: Boolean) {
         // A refresh skips the canLoadMore check; paging stops once the use case reports no more
-        // pages.
-        if (!canMakeQuery || (!refreshState && !modelHubUseCase.canLoadMore())) return
+        // pages. A refresh asked for while a query is in flight runs once it finishes.
+        if (!canMakeQuery) {
+            if (refreshState) pendingRefresh = true
+            return
+        } else if (!refreshState && !modelHubUseCase.canLoadMore()) {
+            return
+        }
 
         // Cleared before launching so a second call in the same frame returns early instead of
         // starting a duplicate request.
@@ -90,13 +97,20 @@ class ModelPickerViewModel : ViewModel() {
                     _uiErrorFlow.emit(result.error)
                 }
             }
+            runPendingRefresh()
+        }
+    }
+
+    private fun runPendingRefresh() {
+        if (pendingRefresh) {
+            pendingRefresh = false
+            loadModels(refreshState = true)
         }
     }
 
     fun selectInterval(selectedInterval: YoRequestInterval) {
         modelHubUseCase.selectTimeInterval(selectedInterval = selectedInterval)
-        // If a load is already running, the filter is stored but this reload is dropped, not
-        // queued.
+        // If a load is already running, the filter is stored and this reload is queued.
         loadModels(true)
     }
 
@@ -122,8 +136,8 @@ class ModelPickerViewModel : ViewModel() {
 
     fun like(model: UIImageGeneratorModel) {
         viewModelScope.launch {
-            // The result of the like is not emitted to any flow.
-            likeUseCase.processLike(model = model)
+            val result = likeUseCase.processLike(model = model)
+            if (result is UIResultWrapper.Error) _uiErrorFlow.emit(result.error)
         }
     }
 
@@ -159,6 +173,7 @@ class ModelPickerViewModel : ViewModel() {
                     _uiModelsFlow.emit(res.value)
                 }
             }
+            runPendingRefresh()
         }
     }
 }
