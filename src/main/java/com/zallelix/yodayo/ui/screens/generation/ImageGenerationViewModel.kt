@@ -294,6 +294,7 @@ class ImageGenerationViewModel(
 
                 is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
+                    _uiErrorFlow.emit(paginatedModelResult.error)
                 }
             }
         }
@@ -462,6 +463,7 @@ class ImageGenerationViewModel(
 
                 is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
+                    _uiErrorFlow.emit(paginatedModelResult.error)
                 }
             }
         }
@@ -479,6 +481,7 @@ class ImageGenerationViewModel(
 
                 is UIResultWrapper.Error -> {
                     canMakePaginatedQuery = true
+                    _uiErrorFlow.emit(spellsResult.error)
                 }
             }
         }
