@@ -284,7 +284,10 @@ class CharacterCreationViewModel : ViewModel() {
                     _uiHistoryFlow.emit(history.value)
                 }
 
-                is UIResultWrapper.Error -> _uiErrorFlow.emit(history.error)
+                is UIResultWrapper.Error -> {
+                    canMakeQuery = true
+                    _uiErrorFlow.emit(history.error)
+                }
             }
         }
     }
