@@ -84,6 +84,7 @@ class MediaContentActivity : AppCompatActivity() {
         exoPlayerItems.forEach {
             it.exoPlayer.stop()
             it.exoPlayer.clearMediaItems()
+            it.exoPlayer.release()
         }
     }
 

@@ -462,11 +462,12 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The players belong to this view, so they are stopped and dropped with it. The next view
-        // reports its own players as they are prepared.
+        // The players belong to this view, so they are stopped, released and dropped with it. The
+        // next view reports its own players as they are prepared.
         exoPlayerItems.forEach {
             it.exoPlayer.stop()
             it.exoPlayer.clearMediaItems()
+            it.exoPlayer.release()
         }
         exoPlayerItems.clear()
         _binding = null
