@@ -30,7 +30,7 @@ fun YoTavernCharacter.getFormattedMessagesCount(): String {
         return (if (rounded % 1.0 == 0.0) rounded.toLong().toString() else rounded.toString()) + suffix
     }
     return when {
-        count >= 1_000_000 -> short(count / 1_000_000.0, "M")
+        count >= 999_950 -> short(count / 1_000_000.0, "M")
         count >= 1_000 -> short(count / 1_000.0, "K")
         else -> count.toString()
     }
