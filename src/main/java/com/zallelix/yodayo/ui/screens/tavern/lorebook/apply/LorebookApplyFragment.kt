@@ -342,6 +342,7 @@ class LorebookApplyFragment :
             if (chatsViewModel.hasSavedState()) {
                 chatsBinding.refreshLayoutChats.isRefreshing = false
                 chatsAdapter.submitSavedState(chatsViewModel.getSavedChats())
+                setChatsEmptyState(chatsAdapter.items.isEmpty())
             } else {
                 chatsBinding.refreshLayoutChats.isRefreshing = true
                 chatsViewModel.refreshChats()
