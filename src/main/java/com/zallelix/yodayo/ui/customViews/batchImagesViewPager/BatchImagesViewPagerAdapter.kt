@@ -87,6 +87,7 @@ class BatchImagesViewPagerAdapter :
                     .error(R.drawable.bg_placeholder_history_horizontal)
                     .into(binding.photoView)
             } else {
+                GlideApp.with(binding.root.context).clear(binding.photoView)
                 binding.photoView.setImageDrawable(
                     ContextCompat.getDrawable(
                         binding.root.context,

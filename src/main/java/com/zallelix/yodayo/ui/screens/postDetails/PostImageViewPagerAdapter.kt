@@ -143,6 +143,7 @@ class PostImageViewPagerAdapter(
             // With a null or empty URL, Glide never runs. The placeholder is set and the page is
             // reported as loaded right away.
             if (imageUrl.isNullOrEmpty()) {
+                GlideApp.with(binding.icon.context).clear(binding.icon)
                 binding.icon.setImageDrawable(
                     ContextCompat.getDrawable(
                         binding.root.context,

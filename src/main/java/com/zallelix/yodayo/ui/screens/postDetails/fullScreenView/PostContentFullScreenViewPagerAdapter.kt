@@ -103,6 +103,7 @@ class PostContentFullScreenViewPagerAdapter(val items: ArrayList<IYoMedia>, var 
                     .error(R.drawable.bg_placeholder_history_horizontal)
                     .into(binding.photoView)
             } else {
+                GlideApp.with(binding.root.context).clear(binding.photoView)
                 binding.photoView.setImageDrawable(ContextCompat.getDrawable(binding.root.context,R.drawable.bg_placeholder_history_horizontal))
             }
         }
