@@ -10,6 +10,7 @@ import com.zallelix.yodayo.R
 import com.zallelix.yodayo.rest.api.posts.YoPostRepository
 import com.zallelix.yodayo.ui.model.InputFieldType
 import com.zallelix.yodayo.ui.model.UIResultWrapper
+import com.zallelix.yodayo.ui.model.postCreation.UIHashTagsInfo
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationCategory
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationInputField
 import com.zallelix.yodayo.ui.screens.TavernApp
@@ -17,10 +18,12 @@ import com.zallelix.yodayo.ui.screens.TavernApp.click
 import com.zallelix.yodayo.ui.screens.TavernApp.findText
 import com.zallelix.yodayo.ui.screens.TavernApp.openTab
 import com.zallelix.yodayo.ui.screens.TavernApp.row
+import com.zallelix.yodayo.ui.screens.TavernApp.showsText
 import com.zallelix.yodayo.ui.screens.TavernApp.waitForChild
 import com.zallelix.yodayo.ui.screens.TavernApp.waitForScreen
 import com.zallelix.yodayo.ui.screens.TavernApp.waitUntil
 import com.zallelix.yodayo.ui.screens.feed.PostsFeedFragment
+import com.zallelix.yodayo.ui.screens.postCreation.hashtags.HashTagsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +37,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J63: a new post with a picture from the gallery, a title and a category (a post needs its media). */
+/**
+ * J63: a new post with a picture from the gallery, a title and a category (a post needs its media);
+ * the hashtags' Add tag opens the picker, and a reused field row keeps its own text.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PostCreationTest {
 
@@ -50,6 +56,30 @@ class PostCreationTest {
             val form = editor.requireView().findViewById<RecyclerView>(R.id.postCreationRV)!!
             val adapter = { form.adapter as PostCreationAdapter }
             waitUntil("the form") { adapter().items.any { it is UIPostCreationCategory } }
+
+            // A hashtag picked in the picker shows with an Add tag after it, which opens the picker
+            // again and stays in place.
+            val hashtags = { row(form, "the hashtags") { adapter().items[it] is UIHashTagsInfo }.itemView }
+            click(hashtags().findViewById<View>(R.id.addBtn)!!)
+            var picker = waitForChild<HashTagsFragment>(editor)
+            picker.requireView().findViewById<EditText>(R.id.tagsInputField)!!.setText("harbour")
+            click(picker.requireView().findViewById<View>(R.id.addBtn)!!)
+            picker.dismiss()
+            waitUntil("the hashtag") { showsText(hashtags(), editor.getString(R.string.Add_Hashtags)) }
+            click((findText(hashtags(), editor.getString(R.string.Add_Hashtags))!!.parent as View).findViewById<View>(R.id.close)!!)
+            picker = waitForChild<HashTagsFragment>(editor)
+            picker.dismiss()
+            waitUntil("the tags again") { showsText(hashtags(), editor.getString(R.string.Add_Hashtags)) }
+            assertTrue(showsText(hashtags(), "#harbour"))
+
+            // A field row that showed the title, bound again to the description, keeps all of it.
+            val fields = adapter().items.withIndex().filter { it.value is UIPostCreationInputField }
+                .associate { (it.value as UIPostCreationInputField).type to it.index }
+            (adapter().items[fields.getValue(InputFieldType.POST_DESCRIPTION)] as UIPostCreationInputField).inputValue = "d".repeat(300)
+            val reused = adapter().onCreateViewHolder(form, adapter().getItemViewType(fields.getValue(InputFieldType.POST_TITLE)))
+            adapter().onBindViewHolder(reused, fields.getValue(InputFieldType.POST_TITLE))
+            adapter().onBindViewHolder(reused, fields.getValue(InputFieldType.POST_DESCRIPTION))
+            assertEquals(300, reused.itemView.findViewById<EditText>(R.id.promptInputField)!!.text.length)
 
             // Without a picture the post is not sent.
             click(editor.requireView().findViewById<View>(R.id.publishBtn)!!)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10 (browse the feed), J12 (like a character), J13 (hide a character). */
+/** J10 (browse the feed, its periods), J12 (like a character), J13 (hide a character). */
 @RunWith(RobolectricTestRunner::class)
 class CharactersFeedTest {
 
@@ -31,6 +31,10 @@ class CharactersFeedTest {
             val feed = waitForScreen<CharactersFeedFragment>(controller.get(), R.id.charactersFeedFragment)
             waitUntil("the characters") { showsText(feed.requireView(), "Seraphine the Dragon Keeper") }
             assertTrue(showsText(feed.requireView(), "Unit K-7"))
+
+            // The period choices include all time.
+            click(feed.requireView().findViewById<android.view.View>(R.id.periodSelector)!!)
+            assertTrue(latestPopup().contentView.findViewById<android.view.View>(R.id.allTimeBtn)!!.visibility == android.view.View.VISIBLE)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.tavern.chat
 
+import android.net.ConnectivityManager
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
@@ -12,10 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * J21: a message sent in a chat goes over the socket; the character's reply streams in and both are
- * kept by the stand-in.
+ * kept by the stand-in; a lost connection reported after leaving the chat is ignored.
  */
 @RunWith(RobolectricTestRunner::class)
 class CharacterChatTest {
@@ -24,7 +27,10 @@ class CharacterChatTest {
     fun sendsAMessageAndShowsTheStreamedReply() {
         ChatScreens.startSignedIn().use { app ->
             val chatUUID = ChatScreens.createChat("Tea with Seraphine", SERAPHINE)
+            val connectivity = app.get().getSystemService(ConnectivityManager::class.java)!!
+            val others = shadowOf(connectivity).networkCallbacks.toSet()
             val chat = ChatScreens.openChat(app, "Tea with Seraphine")
+            val chatCallbacks = shadowOf(connectivity).networkCallbacks - others
             val messages = ChatScreens.find<RecyclerView>(chat, R.id.chatRV)
             ChatScreens.waitFor { (messages.adapter?.itemCount ?: 0) >= 1 }
 
@@ -44,6 +50,12 @@ class CharacterChatTest {
             assertEquals("Tell me about the hatchlings", kept[1].message)
             assertEquals("bot", kept[0].message_source)
             assertTrue(kept[0].message!!.contains("hatchlings"))
+
+            // A lost connection the chat hears of after it was left changes nothing.
+            ChatScreens.navController(app).popBackStack()
+            ChatScreens.idle()
+            chatCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+            ChatScreens.idle()
         }
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J22: the chat's title opens the group chat sheet; a character added there joins the chat on the
- * stand-in.
+ * stand-in (the last one picked, where several were tapped).
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
@@ -35,16 +35,23 @@ class GroupChatTest {
 
             val picker = ChatScreens.findDialog(sheet.childFragmentManager, CharacterSelectionFragment::class.java)!!
             val characters = ChatScreens.find<RecyclerView>(picker, R.id.charactersRV)
-            var k7 = -1
-            ChatScreens.waitFor {
-                k7 = (0 until (characters.adapter?.itemCount ?: 0)).firstOrNull {
-                    ChatScreens.texts(ChatScreens.itemView(characters, it)).contains("Unit K-7")
-                } ?: -1
-                k7 >= 0
+            fun card(name: String): android.view.View {
+                var position = -1
+                ChatScreens.waitFor {
+                    position = (0 until (characters.adapter?.itemCount ?: 0)).firstOrNull {
+                        ChatScreens.texts(ChatScreens.itemView(characters, it)).contains(name)
+                    } ?: -1
+                    position >= 0
+                }
+                return ChatScreens.itemView(characters, position).findViewById(R.id.cardContainer)!!
             }
-            // A card takes a single tap once the double-tap time has passed.
-            ChatScreens.click(ChatScreens.itemView(characters, k7).findViewById(R.id.cardContainer)!!)
+            // A card takes a single tap once the double-tap time has passed. A second pick takes the
+            // place of the first.
+            ChatScreens.click(card("Seraphine the Dragon Keeper"))
             ChatScreens.waitFor { GroupChatStorage.getTags().size == 2 }
+            ChatScreens.click(card("Unit K-7"))
+            ChatScreens.waitFor { GroupChatStorage.getTags().any { it.identifier == K7 } }
+            assertEquals(listOf(MIRA, K7), GroupChatStorage.getTags().map { it.identifier })
             // Rows have an actionBtn too; Done is the one in the bottom bar.
             ChatScreens.click(ChatScreens.find<android.view.View>(picker, R.id.actionLayout).findViewById(R.id.actionBtn)!!)
 

@@ -1,8 +1,10 @@
 package com.zallelix.yodayo.ui.screens.tavern.voice
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
@@ -16,6 +18,7 @@ import com.zallelix.yodayo.ui.screens.tavern.voiceCloning.VoiceCreationFragment
 import com.zallelix.yodayo.ui.screens.tavern.voiceSelection.VoicesFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +29,8 @@ import java.time.Duration
 
 /**
  * J43: a voice recorded from the microphone (at least ten seconds; a shorter one is refused) is
- * uploaded for cloning; the stand-in keeps it among the user's voices.
+ * uploaded for cloning; the stand-in keeps it among the user's voices. A declined screen capture
+ * leaves the recorder ready.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceCloningTest {
@@ -53,6 +57,18 @@ class VoiceCloningTest {
             val steps = ChatScreens.find<RecyclerView>(creation, R.id.voiceCreationRV)
             ChatScreens.waitFor { (steps.adapter?.itemCount ?: 0) == 1 }
             val record = { ChatScreens.click(ChatScreens.itemView(steps, 0).findViewById<View>(R.id.actionBtn)!!) }
+
+            // Declining the screen capture for the device's own sound leaves the row ready to record.
+            val row = ChatScreens.itemView(steps, 0)
+            row.findViewById<CheckBox>(R.id.recordFromInternalSource)!!.isChecked = true
+            record()
+            val capture = shadowOf(app.get()).nextStartedActivityForResult
+            shadowOf(app.get()).receiveResult(capture.intent, Activity.RESULT_CANCELED, null)
+            ChatScreens.idle()
+            assertTrue(row.findViewById<View>(R.id.actionBtn)!!.isEnabled)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            assertEquals(listOf("00:00"), ChatScreens.texts(row).take(1))
+            row.findViewById<CheckBox>(R.id.recordFromInternalSource)!!.isChecked = false
 
             // Under ten seconds the recording is refused.
             record()
