@@ -45,8 +45,8 @@ object AppConstants {
     const val IMPRESSION_INTERVAL = 1500L
     const val IMPRESSION_PERCENT = 50
 
-    const val TERM_OF_SERVICE_URl = "https://site.example/terms-of-service"
-    const val CONTENT_POLICY_URl = "https://site.example/content-policy"
+    const val TERM_OF_SERVICE_URL = "https://site.example/terms-of-service"
+    const val CONTENT_POLICY_URL = "https://site.example/content-policy"
     const val PRIVACY_POLICY_URL = "https://site.example/privacy-policy"
     const val CHILD_POLICY_URL = "https://site.example/child-safety-policy"
     const val REFUND_POLICY_URL = "https://site.example/refund-policy"

@@ -136,8 +136,8 @@ object TemporaryStorage {
     /**
      * Keyed by the old uuid; isChatRestarted returns the new uuid, or null if none is recorded.
      */
-    fun addRestartedChat(oldChatUUId: String, newChatUUID: String) {
-        restartedChat[oldChatUUId] = newChatUUID
+    fun addRestartedChat(oldChatUUID: String, newChatUUID: String) {
+        restartedChat[oldChatUUID] = newChatUUID
     }
 
     fun isChatDeleted(uuid: String?): Boolean {

@@ -83,7 +83,7 @@ fun String.calculateTimeDifference(): String? {
  * Full years between the date of birth and today (a birthday later this year is not counted yet),
  * or null when there is no date or it cannot be read.
  */
-fun calculateTimeDifferenceInEars(dob: String?): Long? {
+fun calculateTimeDifferenceInYears(dob: String?): Long? {
     val birth = dob?.let { parseServerDate(it) } ?: return null
     val utc = TimeZone.getTimeZone("UTC")
     val born = Calendar.getInstance(utc).apply { time = birth }

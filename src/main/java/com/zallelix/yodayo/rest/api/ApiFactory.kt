@@ -34,7 +34,7 @@ object ApiFactory {
      */
     val authApi: YoAuthApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoAuthApi::class.java)
     val imageGenerationApi: YoImageGenerationApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoImageGenerationApi::class.java)
-    val creaditsApi: YoCreditsApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoCreditsApi::class.java)
+    val creditsApi: YoCreditsApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoCreditsApi::class.java)
     val userApi: YoUserApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoUserApi::class.java)
     val searchApi: YoSearchApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoSearchApi::class.java)
     val postsApi: YoPostsApi = RetrofitFactory.retrofit("https://api.site.example/").create(YoPostsApi::class.java)

@@ -54,8 +54,8 @@ class SharedPreferencesManager(
             .d("SharedPreferencesManager: saveRefreshToken")
     }
 
-    fun saveUserUUID(userUUId: String) {
-        setString(userUUId, Key.USER_UUID)
+    fun saveUserUUID(userUUID: String) {
+        setString(userUUID, Key.USER_UUID)
     }
 
     fun saveSessionUUID(sessionUUID: String) {

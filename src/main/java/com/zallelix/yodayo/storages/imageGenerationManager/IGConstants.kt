@@ -14,7 +14,7 @@ object IGConstants {
     const val DEFAULT_STATUS_PULLING_DELAY_IN_MS: Long = 4000
     const val CONTROL_NET_STATUS_PULLING_DELAY_IN_MS: Long = 2000
     const val NORMAL_PRIORITY_PULLING_DELAY: Long = 2000
-    const val LOY_PRIORITY_PULLING_DELAY: Long = 6000
+    const val LOW_PRIORITY_PULLING_DELAY: Long = 6000
 
     // endTypes
     const val TEXT_TO_IMAGE = "texttoimage"

@@ -10,7 +10,7 @@ import com.zallelix.yodayo.storages.imageGenerationManager.model.IGStatus
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getCurrentResolutionAsText
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getDenoisingStrengthValue
 import com.zallelix.yodayo.storages.imageGenerationManager.model.getScaleValue
-import com.zallelix.yodayo.storages.imageGenerationManager.model.newResolutionWithScaleAsTex
+import com.zallelix.yodayo.storages.imageGenerationManager.model.newResolutionWithScaleAsText
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationControlNet
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationProgress
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGenerationSwitch
@@ -77,7 +77,7 @@ class IGUiStateStructure(
             true -> 
                 hiresFix.enableSettings(
                     value = "On",
-                    description = "Upscale: ${currentSettings.getCurrentResolutionAsText()} -> ${currentSettings.newResolutionWithScaleAsTex(hiresFixSettings.getScaleValue)}    HS: ${hiresFixSettings.hiresSteps}  DS: ${hiresFixSettings.getDenoisingStrengthValue()}")
+                    description = "Upscale: ${currentSettings.getCurrentResolutionAsText()} -> ${currentSettings.newResolutionWithScaleAsText(hiresFixSettings.getScaleValue)}    HS: ${hiresFixSettings.hiresSteps}  DS: ${hiresFixSettings.getDenoisingStrengthValue()}")
             false -> hiresFix.disableSettings()
         }
     }

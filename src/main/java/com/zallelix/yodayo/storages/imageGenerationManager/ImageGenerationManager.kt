@@ -299,7 +299,7 @@ object ImageGenerationManager {
         val denoisingStrength = if (currentSettings.flux) null else
             if (includeUpscaleSettings) 0.1f
             else if (uiStateStructure?.isImage2Image() == true) {
-                uiStateStructure?.image2image?.getDenoisingStrenght()
+                uiStateStructure?.image2image?.getDenoisingStrength()
             } else {
                 currentEnhanceSettings.getDenoisingStrengthValue()
             }
@@ -326,7 +326,7 @@ object ImageGenerationManager {
             uiStateStructure?.image2image?.size?.width?.toInt()
         }
         val imgSizeHeight = if (includeUpscaleSettings) {
-            uiStateStructure?.generation?.originalHeigth
+            uiStateStructure?.generation?.originalHeight
         } else {
             uiStateStructure?.image2image?.size?.height?.toInt()
         }
@@ -492,7 +492,7 @@ object ImageGenerationManager {
                 val denoisingStrength =
                     if (includeUpscaleSettings) 0.1f
                     else if (uiStateStructure?.isImage2Image() == true) {
-                        uiStateStructure?.image2image?.getDenoisingStrenght()
+                        uiStateStructure?.image2image?.getDenoisingStrength()
                     } else {
                         currentEnhanceSettings.getDenoisingStrengthValue()
                     }
@@ -528,7 +528,7 @@ object ImageGenerationManager {
         // Otherwise the img2img size is written only when both dimensions are known.
         if (includeUpscaleSettings) {
             val imgSizeWidth = uiStateStructure?.generation?.originalWidth
-            val imgSizeHeight = uiStateStructure?.generation?.originalHeigth
+            val imgSizeHeight = uiStateStructure?.generation?.originalHeight
             json.addProperty("input_photo_width", imgSizeWidth)
             json.addProperty("input_photo_height", imgSizeHeight)
         } else {
@@ -586,7 +586,7 @@ object ImageGenerationManager {
 
         textToImage.prompt?.let { state.updatePrompt(it) }
         textToImage.negative_prompt?.let { state.updateNegativePrompt(it) }
-        state.spellsContainer.applySettingsFromTexToImage(textToImage)
+        state.spellsContainer.applySettingsFromTextToImage(textToImage)
         state.image2image.reset()
         currentSettings.update(textToImage, model?.selectedModelVersion, applySeedFromTextToImage)
         currentEnhanceSettings.update(textToImage)

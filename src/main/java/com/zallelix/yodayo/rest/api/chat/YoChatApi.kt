@@ -119,7 +119,7 @@ interface YoChatApi {
      * Int, so it is always sent, 432 unless overridden.
      */
     @GET("v1/chats/recent")
-    fun getResentChats(@Query("thumbnail_width") thumbnailWidth: Int = 432,
+    fun getRecentChats(@Query("thumbnail_width") thumbnailWidth: Int = 432,
                  @Query("limit") limit: Int?,
                  @Query("offset") offset: Int?): Deferred<Response<YoChatsResponse>>
 

@@ -57,8 +57,8 @@ class YoChatRepository(
     suspend fun getChats(limit: Int?, offsetUUID: String?): UIResultWrapper<YoChatsResponse> =
         value(BaseRepository.apiCall(dispatcher) { api.getChats(limit = limit, offsetUUID = offsetUUID).await() })
 
-    suspend fun getResentChats(limit: Int?, offset: Int?): UIResultWrapper<YoChatsResponse> =
-        value(BaseRepository.apiCall(dispatcher) { api.getResentChats(limit = limit, offset = offset).await() })
+    suspend fun getRecentChats(limit: Int?, offset: Int?): UIResultWrapper<YoChatsResponse> =
+        value(BaseRepository.apiCall(dispatcher) { api.getRecentChats(limit = limit, offset = offset).await() })
 
     /**
      * Sends only the keys set on properties.

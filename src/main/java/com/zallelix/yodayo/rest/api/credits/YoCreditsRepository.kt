@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
  * Both calls run on dispatcher, which is Dispatchers.IO unless another is passed in.
  */
 class YoCreditsRepository(
-    val api: YoCreditsApi = ApiFactory.creaditsApi,
+    val api: YoCreditsApi = ApiFactory.creditsApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 

@@ -218,7 +218,7 @@ interface YoImageGenerationApi {
 
     @GET("v1/controlnets/control_types")
     fun getControlNetTypesForModel(
-        @Query("include_nsfw") includeNSWF: Boolean,
+        @Query("include_nsfw") includeNSFW: Boolean,
         @Query("model_version_uuid") modelVersionUUID: String?
     ): Deferred<Response<YoControlTypesResponse>>
 

@@ -169,7 +169,7 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getSpells(
-        includeNSWF: Boolean,
+        includeNSFW: Boolean,
         categories: List<String>,
         limit: Int,
         offset: Int,
@@ -193,8 +193,8 @@ class YoImageGenerationRepository(
         }
     }
 
-    suspend fun getModelCategories(includeNSWF: Boolean): UIResultWrapper<YoModelCategoriesResponse> {
-        return when (val categories = apiCall(dispatcher) { api.getModelsCategories(includeNSWF).await() }) {
+    suspend fun getModelCategories(includeNSFW: Boolean): UIResultWrapper<YoModelCategoriesResponse> {
+        return when (val categories = apiCall(dispatcher) { api.getModelsCategories(includeNSFW).await() }) {
             is ResultWrapper.Success -> {
                 if(categories.value != null)
                     UIResultWrapper.Success(categories.value)
@@ -335,10 +335,10 @@ class YoImageGenerationRepository(
     }
 
     suspend fun getControlTypesForModel(
-        includeNSWF: Boolean,
+        includeNSFW: Boolean,
         modelVersionUUID: String?
     ): UIResultWrapper<YoControlTypesResponse> {
-        return when (val types = apiCall(dispatcher) { api.getControlNetTypesForModel(includeNSWF,modelVersionUUID).await() }) {
+        return when (val types = apiCall(dispatcher) { api.getControlNetTypesForModel(includeNSFW,modelVersionUUID).await() }) {
             is ResultWrapper.Success -> {
                 if(types.value != null)
                     UIResultWrapper.Success(types.value)

@@ -15,7 +15,7 @@ class YoLorebookRepository(val api: YoLorebookApi = ApiFactory.lorebookApi, priv
      * A successful response with a null body becomes an error, so a Success always holds a
      * lorebook.
      */
-    suspend fun getLorebookByUUIO(uuid: String): UIResultWrapper<YoLorebookPreview> = BaseRepository.apiCall(dispatcher) { api.getLorebook(uuid).await() }.let {
+    suspend fun getLorebookByUUID(uuid: String): UIResultWrapper<YoLorebookPreview> = BaseRepository.apiCall(dispatcher) { api.getLorebook(uuid).await() }.let {
         when (it) {
             is ResultWrapper.Success -> it.value?.let { UIResultWrapper.Success(it) } ?: UIResultWrapper.Error(it.getBaseError())
             is ResultWrapper.Error -> UIResultWrapper.Error(it.error)

@@ -65,7 +65,7 @@ fun IGSettings.getCurrentResolutionAsText(): String = "${canvasWidth}x$canvasHei
 /**
  * The size after upscaling by scale, for example 512x768 by 2 gives "1024x1536".
  */
-fun IGSettings.newResolutionWithScaleAsTex(scale: Float): String =
+fun IGSettings.newResolutionWithScaleAsText(scale: Float): String =
     "${(canvasWidth * scale).toInt()}x${(canvasHeight * scale).toInt()}"
 
 /**

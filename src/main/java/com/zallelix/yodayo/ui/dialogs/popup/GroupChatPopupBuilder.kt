@@ -18,7 +18,7 @@ import com.zallelix.yodayo.ui.model.chat.group.UIChatMember
  */
 object GroupChatPopupBuilder {
 
-    fun chowChatMemberPopup(context: Context, member: UIChatMember, anchorView: View, change: () -> Unit, delete: () -> Unit) {
+    fun showChatMemberPopup(context: Context, member: UIChatMember, anchorView: View, change: () -> Unit, delete: () -> Unit) {
         val binding = DataBindingUtil.inflate<DialogChatMemberActionsBinding>(
             LayoutInflater.from(context),
             R.layout.dialog_chat_member_actions, null, false

@@ -17,7 +17,7 @@ object HamburgerMenuPopupBuilder {
     /**
      * Posts a dim event once the popup is shown, and an undim event when it is dismissed.
      */
-    fun showMenu(context: Context, creditsValue: String, anhorView: View,
+    fun showMenu(context: Context, creditsValue: String, anchorView: View,
                  balance: () -> Unit,
                  settings: () -> Unit,
                  logout: () -> Unit) {
@@ -51,7 +51,7 @@ object HamburgerMenuPopupBuilder {
             logout()
             popupWindow.dismiss()
         }
-        popupWindow.showAsDropDown(anhorView)
+        popupWindow.showAsDropDown(anchorView)
         EventBus.getDefault().post(DimBackgroundEvent(true))
     }
 }

@@ -27,7 +27,7 @@ class UIChatImagesState {
 
         when (textToImage.getStatus()) {
             YoGenerationState.succeeded -> {
-                setupImagesRation(ratio)
+                setupImagesRatio(ratio)
                 // Only the first two output images are displayed, but outputImages keeps every
                 // one.
                 textToImage.output_images?.forEachIndexed { index, image ->
@@ -62,7 +62,7 @@ class UIChatImagesState {
         }
     }
 
-    fun setupImagesRation(ratio: String) {
+    fun setupImagesRatio(ratio: String) {
         firstImageState.ratio.set(ratio)
         secondImageState.ratio.set(ratio)
     }

@@ -340,8 +340,8 @@ class UIChatMessage {
         this.reasoning.set(reasoning ?: "")
     }
 
-    private fun safelySetMessage(rawMassage: String?) {
-        tempMessage.set(rawMassage ?: "")
+    private fun safelySetMessage(rawMessage: String?) {
+        tempMessage.set(rawMessage ?: "")
     }
 
     fun updateStreamingMessage(message: UIChatMessage) {

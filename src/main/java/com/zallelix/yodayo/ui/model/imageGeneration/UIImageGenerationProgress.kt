@@ -39,10 +39,10 @@ class UIImageGenerationProgress {
     val batchImages = ObservableField<ArrayList<YoImage>>()
 
     var imageUrl: String? = null
-    var originalImageIrl: String? = null
+    var originalImageUrl: String? = null
     var textToImageUUID: String? = null
     var originalWidth: Int? = null
-    var originalHeigth: Int? = null
+    var originalHeight: Int? = null
     var generatedAt: LocalDateTime? = null
 
 
@@ -63,7 +63,7 @@ class UIImageGenerationProgress {
 
     fun selectImage(position: Int, image: YoImage) {
         imageUrl = image.url
-        originalImageIrl = image.orig_url
+        originalImageUrl = image.orig_url
         lastPosition = position
     }
 
@@ -73,22 +73,22 @@ class UIImageGenerationProgress {
      */
     private fun onImageLoaded(textToImage: YoTextToImage) {
         imageUrl = textToImage.getImageUrl()
-        originalImageIrl = textToImage.getOriginUrl()
-        originalImageIrl?.let { imageOriginUr ->
-            YoUtils.extractImageSizeFromGoogleUrl(imageOriginUr)?.let {
+        originalImageUrl = textToImage.getOriginUrl()
+        originalImageUrl?.let { imageOriginUrl ->
+            YoUtils.extractImageSizeFromGoogleUrl(imageOriginUrl)?.let {
                 originalWidth = it.first
-                originalHeigth = it.second
-                imageSize.set("Image size: $originalWidth × $originalHeigth")
+                originalHeight = it.second
+                imageSize.set("Image size: $originalWidth × $originalHeight")
                 imageSizeVisibility.set(VISIBLE)
             } ?: run {
                 originalWidth = null
-                originalHeigth = null
+                originalHeight = null
                 imageSizeVisibility.set(GONE)
             }
         }
         // Runs after the size step, so an nsfw result hides the size label that step may have
         // shown.
-        originalImageIrl?.let {
+        originalImageUrl?.let {
             processImageOriginUrl(it, nsfw = textToImage.getNsfw())
         }
         textToImage.output_images?.let {
@@ -155,7 +155,7 @@ class UIImageGenerationProgress {
      */
     fun resetState() {
         imageUrl = null
-        originalImageIrl = null
+        originalImageUrl = null
         textToImageUUID = null
         generatedAt = null
         imageVisibility.set(GONE)

@@ -81,8 +81,8 @@ class UIImageGeneratorImg2Img {
         previewImageVisibility.set(View.GONE)
     }
 
-    fun setImageUUID(imput_image_uuid: String) {
-        inputImageUUID = imput_image_uuid
+    fun setImageUUID(input_image_uuid: String) {
+        inputImageUUID = input_image_uuid
     }
 
     /**
@@ -100,7 +100,7 @@ class UIImageGeneratorImg2Img {
         return inputImages
     }
 
-    fun getDenoisingStrenght(): Float {
+    fun getDenoisingStrength(): Float {
         return slider.currentValue
     }
 }

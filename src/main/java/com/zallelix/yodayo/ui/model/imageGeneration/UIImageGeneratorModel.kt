@@ -230,7 +230,7 @@ class UIImageGeneratorModel(model: YoModel) {
         }
         if (injectedDefaults.aspectRatioPresent) {
             videoModelSettings.add(
-                VideoGenerationItem.Selector(UISettingsSelector(UIImageGenerationSettingsType.ASPECT_RATION, ArrayList(injectedDefaults.aspectRations)))
+                VideoGenerationItem.Selector(UISettingsSelector(UIImageGenerationSettingsType.ASPECT_RATION, ArrayList(injectedDefaults.aspectRatios)))
             )
         }
     }

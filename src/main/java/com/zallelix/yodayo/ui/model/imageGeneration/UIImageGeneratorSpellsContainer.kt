@@ -164,7 +164,7 @@ class UIImageGeneratorSpellsContainer {
         tags.set(java.util.ArrayList(items))
     }
 
-    fun applySettingsFromTexToImage(textToImage: YoTextToImage) {
+    fun applySettingsFromTextToImage(textToImage: YoTextToImage) {
         selectedSpells.clear()
         selectedSpellsDictionary.clear()
         // Entries without a uuid are skipped. A repeated uuid keeps the last one in the map but

@@ -21,11 +21,11 @@ class UIPostCreationCategory(
 
 
     init {
-        post?.categories?.let { postCatergories ->
-            if (postCatergories.isNotEmpty()) {
+        post?.categories?.let { postCategories ->
+            if (postCategories.isNotEmpty()) {
                 // Post categories are matched by name against tag identifiers, and matching tags
                 // are marked selected.
-                postCatergories.map { it.name }.toSet().let { items ->
+                postCategories.map { it.name }.toSet().let { items ->
                     tags.forEach {
                         if (items.contains(it.identifier)) {
                             it.selected = true

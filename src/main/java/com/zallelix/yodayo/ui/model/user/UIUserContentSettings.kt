@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 
 import com.zallelix.yodayo.rest.api.user.model.YoUserPreferences
 import com.zallelix.yodayo.rest.api.user.model.YoUserPreferencesRequest
-import com.zallelix.yodayo.yoUtils.calculateTimeDifferenceInEars
+import com.zallelix.yodayo.yoUtils.calculateTimeDifferenceInYears
 
 /**
  * Holds the PG, PG-13 and R toggles for data binding. The toggles are seeded from raw and written
@@ -95,7 +95,7 @@ class UIUserContentSettings(val raw:YoUserPreferences) {
         }
 
         // Age in years derived from the date of birth
-        val ages = calculateTimeDifferenceInEars(dob)
+        val ages = calculateTimeDifferenceInYears(dob)
         if(ages == null){
             rSwitch.set(false)
             rSwitchVisibility.set(View.GONE)

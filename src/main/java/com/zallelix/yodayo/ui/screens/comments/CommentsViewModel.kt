@@ -38,7 +38,7 @@ class CommentsViewModel() : ViewModel() {
     val uiRepliesFlow = _uiRepliesFlow.asSharedFlow()
 
     val userRepository = YoUserRepository()
-    val blockUserUserCase = BlockUserUseCase(userRepository)
+    val blockUserUseCase = BlockUserUseCase(userRepository)
     val repliesRequestUseCase = RequestRepliesForCommentUseCase()
     val tavernRepository = YoTavernRepository()
     val reportRepository = YoReportRepository()
@@ -110,7 +110,7 @@ class CommentsViewModel() : ViewModel() {
 
     fun blockUser(authorUUID: String?) {
         viewModelScope.launch {
-            val result = blockUserUserCase.block(authorUUID ?: return@launch)
+            val result = blockUserUseCase.block(authorUUID ?: return@launch)
             when (result) {
                 is UIResultWrapper.Success -> {
                 }

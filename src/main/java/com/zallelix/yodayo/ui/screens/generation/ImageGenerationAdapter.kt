@@ -691,7 +691,7 @@ class ImageGenerationAdapter(
                 if (item.getNsfwWarning()) {
                     return@setOnClickListenerWithValidPosition
                 }
-                if (item.originalImageIrl != null) {
+                if (item.originalImageUrl != null) {
                     listener.onImageClick(
                         item.batchImages.get() as ArrayList<YoImage>? ?: ArrayList()
                     )
@@ -709,7 +709,7 @@ class ImageGenerationAdapter(
                 if (item.getNsfwWarning()) {
                     return@setOnClickListenerWithValidPosition
                 }
-                if (item.originalImageIrl != null) {
+                if (item.originalImageUrl != null) {
                     listener.onImageClick(
                         item.batchImages.get() as ArrayList<YoImage>? ?: ArrayList()
                     )

@@ -497,7 +497,7 @@ class ImageGenerationFragment : Fragment(), IImageGenerationEventListener {
     }
 
     override fun downloadImage() {
-        val url = ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl ?: return
+        val url = ImageGenerationManager.getCurrentStateForUI().generation.originalImageUrl ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             val saved = ImageSavingManager(requireContext()).saveImageToGallery(url)
             runIfSafe { showToast(if (saved) R.string.Saved_to_gallery else R.string.Failed) }

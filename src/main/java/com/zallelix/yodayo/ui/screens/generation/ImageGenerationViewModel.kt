@@ -25,7 +25,7 @@ import com.zallelix.yodayo.ui.screens.postCreation.PostCreationFromImageGen
 import com.zallelix.yodayo.ui.screens.purchases.placeHolder.UICreditsSummaryInfo
 import com.zallelix.yodayo.ui.useCases.credits.CreditsUseCase
 import com.zallelix.yodayo.ui.useCases.requestImageGenerationUIState.RequestImageGenerationUIStateUseCase
-import com.zallelix.yodayo.ui.useCases.textToImage.CanselGenerationUseCase
+import com.zallelix.yodayo.ui.useCases.textToImage.CancelGenerationUseCase
 import com.zallelix.yodayo.ui.useCases.textToImage.ImageGenerationUseCase
 import com.zallelix.yodayo.ui.useCases.textToImage.RequestLoraModelsUseCase
 import com.zallelix.yodayo.ui.useCases.textToImage.RequestPriceForGenerationUseCase
@@ -242,7 +242,7 @@ class ImageGenerationViewModel(
             // The worker is stopped before the cancel use case runs. The list is then rebuilt from
             // whatever storage holds after cancelling.
             textToImageWorkerManager.stopWorker()
-            CanselGenerationUseCase().cancel()
+            CancelGenerationUseCase().cancel()
             _uiItemsFlow.emit(storage.getCurrentStateForUI().uiStateList)
             _uiScreenStateFlow.emit(
                 _uiScreenStateFlow.value.copy(

@@ -32,11 +32,11 @@ import com.zallelix.yodayo.yoUtils.recyclerView.YoPaginationListener
 class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
 
     private val viewModel: ModelHubViewModel by viewModels()
-    var _binging: FragmentModelHubBinding? = null
+    var _binding: FragmentModelHubBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binging.
+     * Throws if read before onCreateView assigns _binding.
      */
-    private val binding: FragmentModelHubBinding get() = _binging!!
+    private val binding: FragmentModelHubBinding get() = _binding!!
     private lateinit var mAdapter: ModelHubAdapter
     private lateinit var mCategoryAdapter: CategoriesAdapter
 
@@ -48,13 +48,13 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binging = FragmentModelHubBinding.inflate(layoutInflater)
+        _binding = FragmentModelHubBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binging = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,13 +169,13 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     private fun showIntervalSelectionDialog() {
         // The check repeats inside the popup callback because the popup can be dismissed after the
         // fragment is detached or its binding is cleared.
-        if (!isAdded || _binging == null) return
+        if (!isAdded || _binding == null) return
         CharactersFeedPopupBuilder.showIntervalsPopup(
             requireContext(),
             binding.categories.periodSelector,
             true
         ) { selectedInterval ->
-            if (!isAdded || _binging == null) return@showIntervalsPopup
+            if (!isAdded || _binding == null) return@showIntervalsPopup
             // Compares the rendered title, not the interval value, so picking the interval already
             // shown causes no reload.
             if (binding.categories.periodSelector.text.toString() == getString(selectedInterval.title)
@@ -186,13 +186,13 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     }
 
     private fun showCategorySelectionDialog() {
-        if (!isAdded || _binging == null) return
+        if (!isAdded || _binding == null) return
         CharactersFeedPopupBuilder.showCategoriesPopup(
             requireContext(),
             binding.categories.categorySelector,
             true
         ) { selectedCategory ->
-            if (!isAdded || _binging == null) return@showCategoriesPopup
+            if (!isAdded || _binding == null) return@showCategoriesPopup
             // Set before the equality check so the period selector follows the pick even when the
             // category is unchanged; only TOP shows it.
             binding.categories.periodSelector
@@ -207,12 +207,12 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     }
 
     private fun showLoraTypeSelectionDialog() {
-        if (!isAdded || _binging == null) return
+        if (!isAdded || _binding == null) return
         ModelHubPopupBuilder.showLoraTypesPopup(
             requireContext(),
             binding.categories.loraSelector
         ) { selectedCategory ->
-            if (!isAdded || _binging == null) return@showLoraTypesPopup
+            if (!isAdded || _binding == null) return@showLoraTypesPopup
             if (binding.categories.loraSelector.text.toString() == getString(selectedCategory.title)
             ) return@showLoraTypesPopup
             binding.categories.loraSelector.setText(selectedCategory.title)

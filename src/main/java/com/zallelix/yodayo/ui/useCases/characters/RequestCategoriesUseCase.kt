@@ -34,7 +34,7 @@ class RequestCategoriesUseCase(
                 is UIResultWrapper.Error -> return result
             }
         }
-        return UIResultWrapper.Success(getCategoriesFromCash(includeNSFW))
+        return UIResultWrapper.Success(getCategoriesFromCache(includeNSFW))
     }
 
     suspend fun likeCharacterCategories(likedIds: List<String>): UIResultWrapper<Boolean> {
@@ -56,7 +56,7 @@ class RequestCategoriesUseCase(
         }
     }
 
-    fun getCategoriesFromCash(includeNSFW: Boolean): ArrayList<UICharactersCategory> {
+    fun getCategoriesFromCache(includeNSFW: Boolean): ArrayList<UICharactersCategory> {
         val keys = ArrayList<UICharactersCategory>()
         // Each call builds a new list, so adding to or removing from the result leaves the cached
         // list as it was.

@@ -40,7 +40,7 @@ class RequestCharactersFeedStructureUseCase(
         loraBookSelectedTags: List<String>?
     ): UIResultWrapper<UICharactersFeedStructure> {
         val chatsFeed = if (shouldLoadRecentChats)
-            chats.refreshResentChats()
+            chats.refreshRecentChats()
         else
             chats.refresh()
 

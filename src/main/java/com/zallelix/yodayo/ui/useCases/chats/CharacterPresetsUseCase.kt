@@ -66,15 +66,15 @@ class CharacterPresetsUseCase(
 
             // Only the first preset in each list whose uuid matches the chat's selected config is
             // marked selected.
-            val selectedCharound = currentChat?.getSelectedCharacterConfig()
-            if (selectedCharound != null) {
+            val selectedConfigUUID = currentChat?.getSelectedCharacterConfig()
+            if (selectedConfigUUID != null) {
                 minePresets.find {
-                    it.raw.uuid == selectedCharound
+                    it.raw.uuid == selectedConfigUUID
                 }?.let {
                     it.select(true)
                 }
                 authorsPresets.find {
-                    it.raw.uuid == selectedCharound
+                    it.raw.uuid == selectedConfigUUID
                 }?.let {
                     it.select(true)
                 }

@@ -18,11 +18,11 @@ class RequestChatsUseCase(
 ) {
 
     val paginationState = YoPaginationState(YoPaginationType.LAST_UUID)
-    val resentChatsPaginationState = YoPaginationState(YoPaginationType.OFFSET)
+    val recentChatsPaginationState = YoPaginationState(YoPaginationType.OFFSET)
 
     fun canLoadMore(): Boolean = paginationState.canLoadMore
 
-    fun canLoadMoreResentChats(): Boolean = resentChatsPaginationState.canLoadMore
+    fun canLoadMoreRecentChats(): Boolean = recentChatsPaginationState.canLoadMore
 
     suspend fun refresh(): UIResultWrapper<UIPaginatedPage<UIChatPreview>> {
         paginationState.refresh()
@@ -49,26 +49,26 @@ class RequestChatsUseCase(
         }
     }
 
-    suspend fun refreshResentChats(): UIResultWrapper<UIPaginatedPage<UIChatPreview>> {
-        resentChatsPaginationState.refresh()
-        return getResentChats()
+    suspend fun refreshRecentChats(): UIResultWrapper<UIPaginatedPage<UIChatPreview>> {
+        recentChatsPaginationState.refresh()
+        return getRecentChats()
     }
 
-    suspend fun getResentChats(): UIResultWrapper<UIPaginatedPage<UIChatPreview>> = withContext(Dispatchers.IO) {
-        when (val response = chatRepository.getResentChats(
-            limit = resentChatsPaginationState.paginationType.defaultLimit,
-            offset = resentChatsPaginationState.next()
+    suspend fun getRecentChats(): UIResultWrapper<UIPaginatedPage<UIChatPreview>> = withContext(Dispatchers.IO) {
+        when (val response = chatRepository.getRecentChats(
+            limit = recentChatsPaginationState.paginationType.defaultLimit,
+            offset = recentChatsPaginationState.next()
         )) {
             is UIResultWrapper.Success -> {
                 val chats = response.value.chats?.map { UIChatPreview(it) } ?: arrayListOf()
-                val firstPage = resentChatsPaginationState.firstPage()
-                resentChatsPaginationState.setResult(chats.size)
+                val firstPage = recentChatsPaginationState.firstPage()
+                recentChatsPaginationState.setResult(chats.size)
                 UIResultWrapper.Success(
                     UIPaginatedPage(
                         chats,
                         firstPage,
-                        resentChatsPaginationState.canLoadMore,
-                        resentChatsPaginationState.currentProgress
+                        recentChatsPaginationState.canLoadMore,
+                        recentChatsPaginationState.currentProgress
                     )
                 )
             }

@@ -9,7 +9,7 @@ import com.zallelix.yodayo.ui.screens.tavern.lorebook.details.LorebookDetailsRes
 class RequestLorebooksDetails(val repository: YoLorebookRepository) {
     suspend fun getLorebook(uuid: String): UIResultWrapper<LorebookDetailsResult> {
         // On failure the entries are never requested and the Error is returned unchanged.
-        return when (val request = repository.getLorebookByUUIO(uuid)) {
+        return when (val request = repository.getLorebookByUUID(uuid)) {
             is UIResultWrapper.Error -> request
             is UIResultWrapper.Success -> {
                 val details = ArrayList<Any>()
@@ -20,7 +20,7 @@ class RequestLorebooksDetails(val repository: YoLorebookRepository) {
                 details.addAll(entries)
                 UIResultWrapper.Success(
                     LorebookDetailsResult(
-                        loredook = request.value,
+                        lorebook = request.value,
                         items = details,
                         entries = entries
                     )

@@ -36,11 +36,11 @@ class RequestPostCategoriesUseCase(
                 }
             }
         }
-        val categories = getCategoriesFromCash(isNsfwModeActive)
+        val categories = getCategoriesFromCache(isNsfwModeActive)
         return UIResultWrapper.Success(categories)
     }
 
-    fun getCategoriesFromCash(
+    fun getCategoriesFromCache(
         includeNSFW: Boolean
     ): ArrayList<UICharactersCategory> {
         // A new list is built on every call.

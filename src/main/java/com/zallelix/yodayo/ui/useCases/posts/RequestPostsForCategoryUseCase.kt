@@ -22,7 +22,7 @@ class RequestPostsForCategoryUseCase(
     val postsRepository: YoPostRepository
 ) {
     val searchRepository = YoSearchRepository()
-    val resentPaginationState = YoPaginationState(YoPaginationType.OFFSET)
+    val recentPaginationState = YoPaginationState(YoPaginationType.OFFSET)
     val topPaginationState = YoPaginationState(YoPaginationType.PAGE)
     val followingPaginationState = YoPaginationState(YoPaginationType.OFFSET)
     val trendingPaginationState = YoPaginationState(YoPaginationType.PAGE)
@@ -32,7 +32,7 @@ class RequestPostsForCategoryUseCase(
         category: UICategoryType
     ): Boolean = when (category) {
         // The state name "resent" backs the NEW category.
-        UICategoryType.NEW -> resentPaginationState.canLoadMore
+        UICategoryType.NEW -> recentPaginationState.canLoadMore
         UICategoryType.TOP -> topPaginationState.canLoadMore
         UICategoryType.FOLLOWING -> followingPaginationState.canLoadMore
         UICategoryType.HOT -> trendingPaginationState.canLoadMore
@@ -47,7 +47,7 @@ class RequestPostsForCategoryUseCase(
         // Only the chosen category's state is reset before loading. The other tabs keep their
         // progress.
         when (category) {
-            UICategoryType.NEW -> resentPaginationState.refresh()
+            UICategoryType.NEW -> recentPaginationState.refresh()
             UICategoryType.TOP -> topPaginationState.refresh()
             UICategoryType.FOLLOWING -> followingPaginationState.refresh()
             UICategoryType.HOT -> trendingPaginationState.refresh()
@@ -69,7 +69,7 @@ class RequestPostsForCategoryUseCase(
         // This and canLoadMore are when-expressions, so adding a category fails to compile until a
         // branch is added. The when in refresh must be kept in step by hand.
         when (category) {
-            UICategoryType.NEW -> getResent(selectedTags)
+            UICategoryType.NEW -> getRecent(selectedTags)
             UICategoryType.TOP -> getTop(period, selectedTags)
             UICategoryType.FOLLOWING -> getFollowing(selectedTags)
             UICategoryType.HOT -> getTrending(selectedTags)
@@ -203,23 +203,23 @@ class RequestPostsForCategoryUseCase(
         }
     }
 
-    private suspend fun getResent(
+    private suspend fun getRecent(
         tags: List<String>
     ): UIResultWrapper<UIPaginatedPage<UIPostPreview>> {
-        val offset = resentPaginationState.next()
-        val limit = resentPaginationState.paginationType.defaultLimit
+        val offset = recentPaginationState.next()
+        val limit = recentPaginationState.paginationType.defaultLimit
         // Same offset flow as FOLLOWING, against the general posts endpoint.
         when (val response = postsRepository.getPosts(offset, limit, null, tags)) {
             is UIResultWrapper.Success -> {
                 val result = response.value.map { UIPostPreview(it) }.toList()
-                val currentPage = resentPaginationState.firstPage()
-                resentPaginationState.setResult(result.size)
+                val currentPage = recentPaginationState.firstPage()
+                recentPaginationState.setResult(result.size)
                 return UIResultWrapper.Success(
                     value = UIPaginatedPage(
                         items = result,
                         firstPage = currentPage,
-                        hasMore = resentPaginationState.canLoadMore,
-                        progress = resentPaginationState.currentProgress
+                        hasMore = recentPaginationState.canLoadMore,
+                        progress = recentPaginationState.currentProgress
                     )
                 )
             }

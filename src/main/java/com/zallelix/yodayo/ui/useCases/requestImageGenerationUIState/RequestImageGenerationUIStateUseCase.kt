@@ -158,7 +158,7 @@ class RequestImageGenerationUIStateUseCase(
             val includeNSFWSpells = UserLocalManager.includeNSFWSpells()
             // categories
             val result = genRepository.getModelCategories(
-                includeNSWF = includeNSFW
+                includeNSFW = includeNSFW
             )
 
             // A failed categories request does not fail the spells check. The categories are

@@ -50,7 +50,7 @@ class ControlNetUseCase(
 
         return UIResultWrapper.Success(
             UIControlNetsData(
-                controlTyoes = controlTypes,
+                controlTypes = controlTypes,
                 settings = state.controlNet.getSettingsForUI(firstSection)
             )
         )

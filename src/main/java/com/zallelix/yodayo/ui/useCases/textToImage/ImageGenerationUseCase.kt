@@ -41,7 +41,7 @@ class ImageGenerationUseCase(
     ): UIResultWrapper<IGUiStateStructure> {
         val state = storage.getCurrentStateForUI()
         // Read before resetState so that an upscale uses the image link from before the reset.
-        val originalIRL = state.generation.originalImageIrl
+        val originalUrl = state.generation.originalImageUrl
 
         state.generation.resetState()
         ImageGenerationManager.getCurrentStateForUI().generation.updateStatus(YoGenerationState.STARTED)
@@ -82,14 +82,14 @@ class ImageGenerationUseCase(
         }
 
 
-        // && binds tighter than ||, so this is (upscale && originalIRL != null) ||
+        // && binds tighter than ||, so this is (upscale && originalUrl != null) ||
         // needToUploadInputImages. Upscale with a null link and pending input images downloads
         // nothing, and the upload is skipped.
-        if (upscale && originalIRL != null || state.needToUploadInputImages) {
+        if (upscale && originalUrl != null || state.needToUploadInputImages) {
             val imageBytes = if (upscale.not()) {
                 state.image2image.imageBytes
             } else {
-                downloadImageToByteArrayAndResize(inputImageUrl = originalIRL)
+                downloadImageToByteArrayAndResize(inputImageUrl = originalUrl)
             }
             // An upscale upload is always labelled JPEG, whatever the source format.
             val mimeType =

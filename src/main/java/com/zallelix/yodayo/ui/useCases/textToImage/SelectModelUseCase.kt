@@ -91,7 +91,7 @@ class SelectModelUseCase(
 
     suspend fun fillControlNetInfoForModel(state: IGUiStateStructure, newSelectedModel: UIImageGeneratorModel) {
         val result = imageGenerationRepository.getControlTypesForModel(
-            includeNSWF = UserLocalManager.includeNSFW(),
+            includeNSFW = UserLocalManager.includeNSFW(),
             modelVersionUUID = newSelectedModel.selectedModelVersion?.uuid,
         )
 

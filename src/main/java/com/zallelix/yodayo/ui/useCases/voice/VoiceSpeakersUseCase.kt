@@ -24,7 +24,7 @@ class VoiceSpeakersUseCase(val repository: YoVoiceRepository) {
     private val speakersPaginationState = YoPaginationState(
         YoPaginationType.LAST_UUID,
     )
-    private val userVocePaginationState = YoPaginationState(
+    private val userVoicePaginationState = YoPaginationState(
         YoPaginationType.OFFSET,
     )
 
@@ -117,14 +117,14 @@ class VoiceSpeakersUseCase(val repository: YoVoiceRepository) {
         gender: ISelectableItem? = null
     ): UIResultWrapper<UIPaginatedPage<UIVoiceSpeaker>> {
         if (refresh) {
-            userVocePaginationState.refresh()
+            userVoicePaginationState.refresh()
         }
         // currentProgress is passed as the offset, with the type's default limit as page size.
         val result =
             repository.getVoiceClones(
                 UserLocalManager.uuid,
-                userVocePaginationState.paginationType.defaultLimit,
-                userVocePaginationState.currentProgress
+                userVoicePaginationState.paginationType.defaultLimit,
+                userVoicePaginationState.currentProgress
             )
 
         when (result) {
@@ -132,16 +132,16 @@ class VoiceSpeakersUseCase(val repository: YoVoiceRepository) {
                 val list =
                     result.value?.voice_clones?.map { UIVoiceSpeaker(it) }?.toList()
                         ?: arrayListOf()
-                val firstPage = userVocePaginationState.firstPage()
-                userVocePaginationState.setResult(
+                val firstPage = userVoicePaginationState.firstPage()
+                userVoicePaginationState.setResult(
                     list.size
                 )
                 return UIResultWrapper.Success(
                     UIPaginatedPage(
                         list,
                         firstPage,
-                        userVocePaginationState.canLoadMore,
-                        userVocePaginationState.currentProgress
+                        userVoicePaginationState.canLoadMore,
+                        userVoicePaginationState.currentProgress
                     )
                 )
             }
@@ -154,7 +154,7 @@ class VoiceSpeakersUseCase(val repository: YoVoiceRepository) {
     fun canLoadMore(currentVoiceType: UIVoiceType): Boolean {
         return when (currentVoiceType) {
             UIVoiceType.SYSTEM -> speakersPaginationState.canLoadMore
-            UIVoiceType.MY -> userVocePaginationState.canLoadMore
+            UIVoiceType.MY -> userVoicePaginationState.canLoadMore
         }
     }
 

@@ -30,7 +30,7 @@ class GenerateImageTest {
 
             val charged = GenerationApp.generate(screen, "a red fox in the snow")
 
-            assertNotNull(ImageGenerationManager.getCurrentStateForUI().generation.originalImageIrl)
+            assertNotNull(ImageGenerationManager.getCurrentStateForUI().generation.originalImageUrl)
             assertEquals("a red fox in the snow", history().first().prompt)
             assertEquals(before - charged, credits())
             waitUntil("the new balance") { beans.text.toString() == (before - charged).toString() }

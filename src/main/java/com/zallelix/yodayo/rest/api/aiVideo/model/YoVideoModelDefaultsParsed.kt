@@ -19,7 +19,7 @@ class YoVideoModelDefaultsParsed(defaults: JsonObject?) {
     var length = YoPropertyLimits()
     var canvasSizes = arrayListOf<YoCanvasSizeV2>()
     var resolutions = arrayListOf<SelectableItem>()
-    var aspectRations = arrayListOf<SelectableItem>()
+    var aspectRatios = arrayListOf<SelectableItem>()
 
     var cfgScalePresent = false; var framesPresent = false; var samplingStepsPresent = false; var lengthPresent = false
     var customSizeAvailable = false; var promptOptimizerAvailable = false
@@ -64,7 +64,7 @@ class YoVideoModelDefaultsParsed(defaults: JsonObject?) {
             } else arrayListOf()
 
             aspectRatioPresent = defaults.has("aspect_ratios") && !defaults["aspect_ratios"].isJsonNull
-            aspectRations = if (aspectRatioPresent) {
+            aspectRatios = if (aspectRatioPresent) {
                 ArrayList(defaults.getAsJsonArray("aspect_ratios").map { SelectableItem(it.asString, it.asString) })
             } else arrayListOf()
 

@@ -13,5 +13,5 @@ fun YoTextToImageRequest.getImagesRatio(): String = imagesRatio(width, height)
  * How long to wait between status checks: low-priority generations are checked less often.
  */
 val YoTextToImageRequest.pullingDelay: Long
-    get() = if (priority == YoPriorityType.low.name) IGConstants.LOY_PRIORITY_PULLING_DELAY
+    get() = if (priority == YoPriorityType.low.name) IGConstants.LOW_PRIORITY_PULLING_DELAY
     else IGConstants.NORMAL_PRIORITY_PULLING_DELAY

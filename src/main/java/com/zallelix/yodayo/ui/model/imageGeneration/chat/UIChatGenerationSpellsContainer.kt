@@ -10,7 +10,7 @@ class UIChatGenerationSpellsContainer {
      * Maps spells to request entries in list order; model_version is null when no version is
      * selected.
      */
-    fun getSpells_2(): List<YoExtraNetwork> {
+    fun getSpellsForTextToImage(): List<YoExtraNetwork> {
         val list = ArrayList<YoExtraNetwork>()
 
         spells.forEach {

@@ -43,7 +43,7 @@ class UIImageGenerationHistory {
      */
     val canUseForCharacterCreation: Boolean
 
-    var originalImageIrl: String? = null
+    var originalImageUrl: String? = null
     var lastPosition = 0
 
     constructor(raw: YoTextToImage) {
@@ -54,8 +54,8 @@ class UIImageGenerationHistory {
         canUseForCharacterCreation = (raw.width ?: 0) >= IGConstants.MIN_CANVAS_SIZE &&
             (raw.height ?: 0) >= IGConstants.MIN_CANVAS_SIZE
 
-        originalImageIrl = raw.getOriginUrl()
-        image.set(originalImageIrl ?: raw.getImageUrl())
+        originalImageUrl = raw.getOriginUrl()
+        image.set(originalImageUrl ?: raw.getImageUrl())
         rootVisibility.set(if (image.get() == null) GONE else VISIBLE)
 
         raw.output_images?.let { images ->

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class VideoGenerationHistoryFragment : BottomSheetDialogFragment(), IHistoryListener {
 
-    private val viewModel: VideoGenerationHistoryVideModel by viewModels()
+    private val viewModel: VideoGenerationHistoryViewModel by viewModels()
     private lateinit var mAdapter: IGHistoryPagingAdapter
     lateinit var imageManager: ImageSavingManager
 

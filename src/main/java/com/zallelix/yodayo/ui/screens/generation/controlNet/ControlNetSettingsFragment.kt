@@ -112,7 +112,7 @@ class ControlNetSettingsFragment : BottomSheetDialogFragment(), IControlNetAdapt
             viewModel.getControlNetData(editFirst, forEdit)
         }
         collectSharedFlow(viewModel.uiControlNetFlow) { data ->
-            typesAdapter.refresh(ArrayList(data.controlTyoes))
+            typesAdapter.refresh(ArrayList(data.controlTypes))
             if (settingsAdapter.items.isEmpty() && data.settings.isNotEmpty()) {
                 settingsAdapter.refresh(ArrayList(data.settings))
             }

@@ -20,8 +20,8 @@ class ControlNetSettingsViewModel: ViewModel() {
 
     val imageGenManager: ImageGenerationManager = ImageGenerationManager
     val imageGenerationRepository: YoImageGenerationRepository = YoImageGenerationRepository()
-    val filerRepository: YoFileRepository = YoFileRepository()
-    val controlNetUseCase: ControlNetUseCase = ControlNetUseCase(imageGenManager, imageGenerationRepository, filerRepository)
+    val fileRepository: YoFileRepository = YoFileRepository()
+    val controlNetUseCase: ControlNetUseCase = ControlNetUseCase(imageGenManager, imageGenerationRepository, fileRepository)
 
     /**
      * Cleared while runControlNetProcess waits for the use case and set back to true on success

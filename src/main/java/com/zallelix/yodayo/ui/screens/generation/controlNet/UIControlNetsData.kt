@@ -7,6 +7,6 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetType
  * edited.
  */
 class UIControlNetsData(
-    val controlTyoes: ArrayList<YoControlNetType>,
+    val controlTypes: ArrayList<YoControlNetType>,
     val settings: ArrayList<Any>
 )

@@ -270,7 +270,7 @@ class ImageGenerationDetailsAdapter(val items: ArrayList<Any>, val listener: IIm
                 val item = items[it] as UIImageGenerationHistory
                 // Requires an original image URL but passes the batch list. A null batch is sent
                 // as an empty list.
-                item.originalImageIrl?.let {
+                item.originalImageUrl?.let {
                     listener.onImageClick((item.batchImages.get() ?: arrayListOf<Any>()) as ArrayList<YoImage>)
                 }
             }
@@ -294,7 +294,7 @@ class ImageGenerationDetailsAdapter(val items: ArrayList<Any>, val listener: IIm
             val saveBtn = binding.saveBtn
             saveBtn.setOnClickListenerWithValidPosition(this) {
                 val item = items[it] as UIImageGenerationHistory
-                item.originalImageIrl?.let {
+                item.originalImageUrl?.let {
                     listener.saveImage(it)
                 }
             }

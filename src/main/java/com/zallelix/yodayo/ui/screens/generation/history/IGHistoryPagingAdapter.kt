@@ -142,7 +142,7 @@ class IGHistoryPagingAdapter(
         }
     }
 
-    inner class IGHistoryGreedViewHolder(val binding: ItemGenerationHistoryGridViewBinding) : BaseViewHolder<UIImageGenerationHistory>(binding.root) {
+    inner class IGHistoryGridViewHolder(val binding: ItemGenerationHistoryGridViewBinding) : BaseViewHolder<UIImageGenerationHistory>(binding.root) {
         init {
             binding.image.setOnClickListenerWithValidPosition(this) { position ->
                 getItem(position)?.let { item ->
@@ -222,7 +222,7 @@ class IGHistoryPagingAdapter(
                 val binding: ItemGenerationHistoryGridViewBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context), R.layout.item_generation_history_grid_view, parent, false
                 )
-                IGHistoryGreedViewHolder(binding)
+                IGHistoryGridViewHolder(binding)
             }
         }
     }
@@ -235,7 +235,7 @@ class IGHistoryPagingAdapter(
         val item = getItem(position)
         item?.let {
             when (holder) {
-                is IGHistoryGreedViewHolder -> holder.bind(it)
+                is IGHistoryGridViewHolder -> holder.bind(it)
                 is IGHistoryLineViewHolder -> holder.bind(it)
             }
         }

@@ -53,12 +53,12 @@ class ImageGenerationUpscaleViewModel : ViewModel(){
             val settings = storage.getUpscaleSettingsList()
             val current = storage.currentSettings
             val origWidth = storage.getCurrentStateForUI().generation.originalWidth
-            val origHegiht = storage.getCurrentStateForUI().generation.originalHeigth
+            val origHeight = storage.getCurrentStateForUI().generation.originalHeight
 
             // Fall back to the canvas size when the generation has no original size
             val struct = UIUpscaleStructure(
                 origWidth?:current.canvasWidth,
-                origHegiht?:current.canvasHeight,
+                origHeight?:current.canvasHeight,
                 storage.currentUpscaleSettings.scaleFactorValue,
                 settings
 

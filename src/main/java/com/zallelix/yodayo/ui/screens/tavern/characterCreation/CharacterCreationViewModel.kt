@@ -68,8 +68,8 @@ class CharacterCreationViewModel : ViewModel() {
         val allCategories = categoriesUseCase.get()
 
         // Passing false reads the primary categories and true reads the others.
-        val primary = categoriesUseCase.getCategoriesFromCash(false)
-        val other = categoriesUseCase.getCategoriesFromCash(true)
+        val primary = categoriesUseCase.getCategoriesFromCache(false)
+        val other = categoriesUseCase.getCategoriesFromCache(true)
 
         characterFromUI.setCategories(primary, other)
     }
@@ -192,7 +192,7 @@ class CharacterCreationViewModel : ViewModel() {
      * Popping the last entry makes the peek below throw. canNavigateBack reports false on Name,
      * which is the bottom entry after both initCreationState and fillInfoFromCharacter.
      */
-    private suspend fun poopState() {
+    private suspend fun popState() {
         stack.pop()
         peekState()
     }
@@ -231,7 +231,7 @@ class CharacterCreationViewModel : ViewModel() {
                 editMode = false
                 characterFromUI.clipDataToSummary()
             }
-            poopState()
+            popState()
         }
     }
 

@@ -331,7 +331,7 @@ class CharactersFeedViewModel : ViewModel() {
         viewModelScope.launch {
             _uiLoaderFlow.emit(true)
             when (val res =
-                if (shouldLoadRecentChats) lastChatsUseCase.refreshResentChats() else lastChatsUseCase.refresh()) {
+                if (shouldLoadRecentChats) lastChatsUseCase.refreshRecentChats() else lastChatsUseCase.refresh()) {
                 is UIResultWrapper.Error -> {
                     _uiLoaderFlow.emit(false)
                     _uiErrorFlow.emit(res.error)
@@ -586,14 +586,14 @@ class CharactersFeedViewModel : ViewModel() {
         if (!canMakeChatsQuery) {
             return
         }
-        if (!lastChatsUseCase.canLoadMoreResentChats()) {
+        if (!lastChatsUseCase.canLoadMoreRecentChats()) {
             return
         }
         canMakeChatsQuery = false
         viewModelScope.launch {
             _uiLoaderFlow.emit(true)
             when (val result =
-                if (shouldLoadRecentChats) lastChatsUseCase.getResentChats() else lastChatsUseCase.get()) {
+                if (shouldLoadRecentChats) lastChatsUseCase.getRecentChats() else lastChatsUseCase.get()) {
 
 
                 is UIResultWrapper.Error -> {

@@ -81,7 +81,7 @@ class CharactersSearchFragment : Fragment(), ICharacterListener, ICategoriesList
         // The categories the feed has loaded already.
         mCategoriesAdapter.refresh(
             getString(R.string.All_characters),
-            RequestCategoriesUseCase(YoTavernRepository()).getCategoriesFromCash(UserLocalManager.includeNSFW())
+            RequestCategoriesUseCase(YoTavernRepository()).getCategoriesFromCache(UserLocalManager.includeNSFW())
         )
 
         binding.back.setOnClickListener { navigateBack() }

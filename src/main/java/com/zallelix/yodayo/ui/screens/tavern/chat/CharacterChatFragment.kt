@@ -1446,7 +1446,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         }
     }
 
-    fun requestSugestions(chatUUID: String, messageUUID: String) {
+    fun requestSuggestions(chatUUID: String, messageUUID: String) {
         viewModel.requestResponses(chatUUID, messageUUID)
     }
 

@@ -40,10 +40,10 @@ class ChatSettingsFragment : BottomSheetDialogFragment(), ISettingEventListener 
         const val KEY_PRESET = "KEY_PRESET"
 
         @JvmStatic
-        fun newInstance(chatUUId: String?, preset: Boolean = false, presetUUID: String? = null) =
+        fun newInstance(chatUUID: String?, preset: Boolean = false, presetUUID: String? = null) =
             ChatSettingsFragment().apply {
                 arguments = Bundle().apply {
-                    putString(KEY_CHAT_UUID, chatUUId)
+                    putString(KEY_CHAT_UUID, chatUUID)
                     putBoolean(KEY_PRESET, preset)
                     putString(KEY_PRESET_UUID, presetUUID)
                 }

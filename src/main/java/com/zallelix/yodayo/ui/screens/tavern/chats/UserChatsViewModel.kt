@@ -75,7 +75,7 @@ class UserChatsViewModel : ViewModel() {
     fun refreshChats() {
         viewModelScope.launch {
             val wrapper = if (selectedTab != UIChatTabType.ALL_CHATS) {
-                lastChatsUseCase.refreshResentChats()
+                lastChatsUseCase.refreshRecentChats()
             } else {
                 lastChatsUseCase.refresh()
             }
@@ -95,13 +95,13 @@ class UserChatsViewModel : ViewModel() {
         // cleared before each request, so scroll events cannot start overlapping page loads.
         if (!canMakeChatsQuery) return
         if(selectedTab == UIChatTabType.ALL_CHATS && !lastChatsUseCase.canLoadMore()) return
-        if(selectedTab == UIChatTabType.RECENT_CHATS && !lastChatsUseCase.canLoadMoreResentChats()) return
+        if(selectedTab == UIChatTabType.RECENT_CHATS && !lastChatsUseCase.canLoadMoreRecentChats()) return
 
         canMakeChatsQuery = false
         viewModelScope.launch {
             // Any tab other than ALL_CHATS uses the recent-chats queries, matching refreshChats().
             val wrapper = if (selectedTab != UIChatTabType.ALL_CHATS) {
-                lastChatsUseCase.getResentChats()
+                lastChatsUseCase.getRecentChats()
             } else {
                 lastChatsUseCase.get()
             }

@@ -142,7 +142,7 @@ class GroupChatCreationFragment : BottomSheetDialogFragment(), IGroupChatListene
     }
 
     override fun onMemberMenuClick(member: UIChatMember, view: View) {
-        GroupChatPopupBuilder.chowChatMemberPopup(
+        GroupChatPopupBuilder.showChatMemberPopup(
             requireContext(),
             member,
             view,

@@ -191,7 +191,7 @@ object ChatImageGenerationLocalManager {
         // override settings and all enhance and hires fields are left out or disabled.
         val requestNegativePrompt = if (!currentSettings.flux) negativePrompt.value.get() else ""
         val requestSelectedModel = modelsContainer.getSelectedModelUUID()
-        val requestSpells = spellsContainer.getSpells_2()
+        val requestSpells = spellsContainer.getSpellsForTextToImage()
         val requestScale = currentSettings.scale
         val samplingMethod = if (!currentSettings.flux) currentSettings.samplingMethod?.name else ""
         val steps = currentSettings.steps.toInt()

@@ -79,7 +79,7 @@ class LorebooksViewModel : ViewModel() {
     
     fun backClick() {
         viewModelScope.launch {
-            poopState()
+            popState()
         }
     }
     
@@ -91,7 +91,7 @@ class LorebooksViewModel : ViewModel() {
      * Does nothing while only the root list is left; otherwise it drops the top list and emits the
      * one beneath it.
      */
-    private suspend fun poopState() {
+    private suspend fun popState() {
         if (stack.size <= 1) return
         stack.pop()
         peekState()

@@ -121,7 +121,7 @@ class VoicesFragment : BottomSheetDialogFragment(), IVoicesListener {
 
         launchOnStart {
             processLoadingState(true)
-            viewModel.intiData()
+            viewModel.initData()
         }
 
         collectSharedFlow(viewModel.uiErrorFlow) {

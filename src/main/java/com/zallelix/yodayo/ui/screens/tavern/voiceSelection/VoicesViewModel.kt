@@ -44,7 +44,7 @@ class VoicesViewModel : ViewModel() {
     /**
      * Loads the age and gender filters and the first page.
      */
-    fun intiData() {
+    fun initData() {
         canMakeChatsQuery = false
         viewModelScope.launch {
             emitPage(voiceSpeakersUseCase.initData(voiceType, age, gender))

@@ -46,7 +46,7 @@ class UserProfileEditAdapter(
         val item = items[position]
         return when (item) {
             is UIUserProfile -> TYPE_HEADER
-            is UIPostCreationInputField -> TYPE_INPUT_FILED
+            is UIPostCreationInputField -> TYPE_INPUT_FIELD
             is UITitleSubtitle -> TYPE_TITLE
             is UILogout -> TYPE_DEACTIVATE
             is UIUserContentSettings -> TYPE_CONTENT
@@ -67,7 +67,7 @@ class UserProfileEditAdapter(
                     )
                 return HeaderProfileViewHolder(binding)
             }
-            TYPE_INPUT_FILED -> {
+            TYPE_INPUT_FIELD -> {
                 val binding: ItemPostCreationInputFieldBinding =
                     DataBindingUtil.inflate(
                         inflater,
@@ -378,7 +378,7 @@ class UserProfileEditAdapter(
      */
     companion object {
         const val TYPE_HEADER = 0
-        const val TYPE_INPUT_FILED = 1
+        const val TYPE_INPUT_FIELD = 1
         const val TYPE_TITLE = 2
         const val TYPE_DEACTIVATE = 3
         const val TYPE_CONTENT = 4

@@ -97,7 +97,7 @@ class UserProfileMenuFragment : Fragment(), IUserProfileMenuClickListener {
 
         launchOnStart {
             binding.refreshLayout.isRefreshing = true
-            viewModel.getUserProfileManu()
+            viewModel.getUserProfileMenu()
         }
     }
 
@@ -105,7 +105,7 @@ class UserProfileMenuFragment : Fragment(), IUserProfileMenuClickListener {
      * Reloads the rows, after the profile was edited.
      */
     fun refreshUserData() {
-        viewModel.getUserProfileManu()
+        viewModel.getUserProfileMenu()
     }
 
     override fun logout() {

@@ -47,7 +47,7 @@ class UserProfileMenuViewModel: ViewModel() {
      * Sends each result once, as either an error or the item list. A later collector never sees
      * the last list.
      */
-    fun getUserProfileManu() {
+    fun getUserProfileMenu() {
         viewModelScope.launch {
             when(val response = requestProfileUseCase.get()) {
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(response.error)

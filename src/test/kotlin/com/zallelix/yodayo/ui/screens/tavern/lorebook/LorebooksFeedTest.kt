@@ -30,7 +30,7 @@ class LorebooksFeedTest {
     }
 
     private fun stored() =
-        (runBlocking { YoLorebookRepository().getLorebookByUUIO(STATION_MANUAL) } as UIResultWrapper.Success).value
+        (runBlocking { YoLorebookRepository().getLorebookByUUID(STATION_MANUAL) } as UIResultWrapper.Success).value
 
     companion object {
         const val STATION_MANUAL = "b3000000-0000-4000-8000-000000000002"

@@ -55,7 +55,7 @@ class CharacterCreationSummaryAdapter(
                 val binding = DataBindingUtil.inflate<ItemCharacterSummaryFieldBinding>(
                     inflater, R.layout.item_character_summary_field, parent, false
                 )
-                SummaryFiledViewHolder(binding)
+                SummaryFieldViewHolder(binding)
             }
             TYPE_PUBLISH_STATUS -> {
                 val binding = DataBindingUtil.inflate<ItemCharacterSummaryPublicStatusBinding>(
@@ -85,7 +85,7 @@ class CharacterCreationSummaryAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         when (holder) {
-            is SummaryFiledViewHolder -> holder.bind(items[position] as UISummaryField)
+            is SummaryFieldViewHolder -> holder.bind(items[position] as UISummaryField)
             is SummaryPublishStatusViewHolder -> holder.bind(items[position] as UISummaryPublishStatus)
             is SummaryCategoryViewHolder -> holder.bind(items[position] as UISummaryCategories)
             is SummaryVoiceViewHolder -> holder.bind(items[position] as UISummaryVoice)
@@ -110,7 +110,7 @@ class CharacterCreationSummaryAdapter(
         (items.firstOrNull { it is UISummaryVoice } as? UISummaryVoice)?.selectVoice(selectedVoice)
     }
 
-    inner class SummaryFiledViewHolder(val binding: ItemCharacterSummaryFieldBinding) :
+    inner class SummaryFieldViewHolder(val binding: ItemCharacterSummaryFieldBinding) :
         BaseViewHolder<UISummaryField>(binding.root) {
         init {
             // Flipping expanded and rebinding applies the new maxLines and button text.

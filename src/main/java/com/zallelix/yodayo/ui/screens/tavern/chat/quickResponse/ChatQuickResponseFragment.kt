@@ -76,7 +76,7 @@ class ChatQuickResponseFragment : BottomSheetDialogFragment() {
                 parentFragment is CharacterChatFragment
             ) {
                 (parentFragment as? CharacterChatFragment)?.run {
-                    requestSugestions(
+                    requestSuggestions(
                         chatUUID = localChatUUID,
                         messageUUID = localMessageUUID
                     )

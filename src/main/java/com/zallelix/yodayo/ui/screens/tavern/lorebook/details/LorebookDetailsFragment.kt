@@ -103,7 +103,7 @@ class LorebookDetailsFragment : Fragment(), ILorebookListener {
 
     private fun processUIState(result: LorebookDetailsResult) {
         // A null title from the loaded lorebook gives an empty title, not the "Lorebook" fallback.
-        binding.toolbarTitle.text = result.loredook.title ?: ""
+        binding.toolbarTitle.text = result.lorebook.title ?: ""
         mAdapter.refresh(result.items)
     }
 

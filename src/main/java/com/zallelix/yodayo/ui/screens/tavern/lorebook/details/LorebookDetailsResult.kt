@@ -4,11 +4,11 @@ import com.zallelix.yodayo.rest.api.lorebook.model.YoLorebookPreview
 import com.zallelix.yodayo.ui.model.lorebook.UILorebookEntry
 
 /**
- * items holds mixed row types that go straight to LorebooksAdapter.refresh; loredook supplies the
+ * items holds mixed row types that go straight to LorebooksAdapter.refresh; lorebook supplies the
  * toolbar title.
  */
 data class LorebookDetailsResult(
-    val loredook: YoLorebookPreview,
+    val lorebook: YoLorebookPreview,
     val items: ArrayList<Any>,
     val entries: ArrayList<UILorebookEntry>,
 )

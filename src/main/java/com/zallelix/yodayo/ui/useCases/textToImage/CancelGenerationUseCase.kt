@@ -4,7 +4,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 
-class CanselGenerationUseCase {
+class CancelGenerationUseCase {
 
     val storage = ImageGenerationManager
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * The user's generated videos, page by page, and deleting one.
  */
-class VideoGenerationHistoryVideModel : ViewModel() {
+class VideoGenerationHistoryViewModel : ViewModel() {
 
     private val repository = YoVideoGenerationRepository()
     private val historyUseCase = RequestVideoHistoryUseCase(repository)
