@@ -73,8 +73,8 @@ class YoVideoGenerationRepository(
         // The image must have a file and a size set; if either is null, this throws
         // NullPointerException before any request is sent. A null or unparseable mime type leaves
         // the part without a content type.
-        val requestFileVid = image.file!!.asRequestBody(image.mimeType?.toMediaTypeOrNull())
-        val bodyPart = MultipartBody.Part.createFormData("img", image.file?.name, requestFileVid)
+        val requestFile = image.file!!.asRequestBody(image.mimeType?.toMediaTypeOrNull())
+        val bodyPart = MultipartBody.Part.createFormData("img", image.file?.name, requestFile)
         // Width and height go as plain-text form fields, truncated to whole pixels: 1080.7 becomes
         // "1080".
         val width = image.size!!.width.toInt().toString()

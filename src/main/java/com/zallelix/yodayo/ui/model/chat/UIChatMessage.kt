@@ -468,20 +468,20 @@ class UIChatMessage {
     }
 
     fun nextVariation(): String? {
-        val nexIndex = selectedVariationPosition + 1
-        if (nexIndex < 0 || variations.size <= nexIndex) return null
+        val nextIndex = selectedVariationPosition + 1
+        if (nextIndex < 0 || variations.size <= nextIndex) return null
         // Captures the uuid shown before the switch, because selectVariation replaces it with the
         // selected variation's uuid. Returns null at either end of the list.
         val uuid = uuid
-        selectVariation(nexIndex)
+        selectVariation(nextIndex)
         return uuid
     }
 
     fun previousVariation(): String? {
-        val nexIndex = selectedVariationPosition - 1
-        if (nexIndex < 0 || variations.size <= nexIndex) return null
+        val previousIndex = selectedVariationPosition - 1
+        if (previousIndex < 0 || variations.size <= previousIndex) return null
         val uuid = uuid
-        selectVariation(nexIndex)
+        selectVariation(previousIndex)
         return uuid
     }
 
@@ -492,9 +492,9 @@ class UIChatMessage {
         selectVariation(variations.size - 1)
     }
 
-    private fun selectVariation(nexIndex: Int) {
-        selectedVariationPosition = nexIndex
-        val variation = variations[nexIndex]
+    private fun selectVariation(index: Int) {
+        selectedVariationPosition = index
+        val variation = variations[index]
         uuid = variation.uuid
         tempMessage.set(variation.message)
         checkVariationButtonState()

@@ -84,10 +84,10 @@ class UIChatMenu(val menu: UIChatMenuType) {
             }
             is UIChatMenuType.MemoryBox -> {
                 // A null memory box and an empty memory both count as not set.
-                val memoryBoxV2Notset = menu.memory?.memory.isNullOrEmpty()
-                if (memoryBoxV2Notset) {
+                val memoryBoxV2NotSet = menu.memory?.memory.isNullOrEmpty()
+                if (memoryBoxV2NotSet) {
                     this.menuValue.set("Not Set")
-                } else if (!memoryBoxV2Notset) {
+                } else if (!memoryBoxV2NotSet) {
                     this.menuValue.set("Set")
                 }
                 this.menuValueVisibility.set(View.VISIBLE)

@@ -69,8 +69,8 @@ class RequestImageGenerationUIStateUseCase(
         // A credits error ends the request here, before pending settings are applied or any lists
         // are fetched.
         if (structure.needToRequestCredits() || forceRequestCredits) {
-            val rrcuc = RequestRemainingCreditsUseCase()
-            val result = rrcuc.get()
+            val remainingCreditsUseCase = RequestRemainingCreditsUseCase()
+            val result = remainingCreditsUseCase.get()
             if (result is UIResultWrapper.Error)
                 return@withContext result
         }

@@ -88,18 +88,18 @@ class ControlNetUseCase(
             settings.inProgress = false
             return UIResultWrapper.Success(settings)
         }
-        val uuid2 = UUID.randomUUID().toString()
-        val request2 = YoControlNetProcessRequest(
+        val processUUID = UUID.randomUUID().toString()
+        val processRequest = YoControlNetProcessRequest(
             controlnetProcessorType = settings.controlNetType,
             inputImageUuid = settings.media?.serverUUID,
             module = settings.module
         )
-        val response2 = imageGenerationRepository.createControlNetProcess(uuid2, request2)
-        if (response2 is UIResultWrapper.Error) {
+        val processResponse = imageGenerationRepository.createControlNetProcess(processUUID, processRequest)
+        if (processResponse is UIResultWrapper.Error) {
             settings.inProgress = false
-            return response2
+            return processResponse
         }
-        val result = getProcessResult(uuid2)
+        val result = getProcessResult(processUUID)
         when (result) {
             is UIResultWrapper.Error -> {
                 settings.inProgress = false

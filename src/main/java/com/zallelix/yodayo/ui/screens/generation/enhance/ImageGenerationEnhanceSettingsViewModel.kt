@@ -82,9 +82,9 @@ class ImageGenerationEnhanceSettingsViewModel : ViewModel() {
     }
 
     private suspend fun updatePrice() {
-        val rpfguc = RequestPriceForGenerationUseCase()
+        val priceForGenerationUseCase = RequestPriceForGenerationUseCase()
         // Errors are published to uiErrorFlow, unlike the chat path.
-        when (val result = rpfguc.request()) {
+        when (val result = priceForGenerationUseCase.request()) {
             is UIResultWrapper.Success -> {
                 _priceFlow.emit(result.value)
             }

@@ -76,18 +76,18 @@ class CharacterDetailsViewModel: ViewModel() {
         }
     }
     fun hasSavedState(): Boolean {
-        val facilityNSFW = UserLocalManager.includeNSFW()
+        val currentIncludeNSFW = UserLocalManager.includeNSFW()
 
         // On a setting change the list is emptied but kept non-null, so a later call with a
         // matching setting returns true for an empty list.
-        return if (facilityNSFW == includeNSFW) {
+        return if (currentIncludeNSFW == includeNSFW) {
             savedCharactersOrNull != null
         } else {
             // clean saved entities on change nsfw setting
             savedCharactersOrNull?.clear()
 
             // save flag
-            includeNSFW = facilityNSFW
+            includeNSFW = currentIncludeNSFW
 
             false
         }

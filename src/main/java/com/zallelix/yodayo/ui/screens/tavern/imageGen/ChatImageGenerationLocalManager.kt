@@ -90,7 +90,7 @@ object ChatImageGenerationLocalManager {
         // from the saved settings. Without a UUID, getSelectedModelVersion decides.
         val uiModel = UIImageGeneratorModel(model).apply {
             settings.image_model?.model_version?.let {
-                it.uuid?.let { it1 -> selectModelVersionByUUID(it1) }
+                it.uuid?.let { versionUUID -> selectModelVersionByUUID(versionUUID) }
             }
         }
 

@@ -159,10 +159,10 @@ class ChatImageGenerationSettings : BottomSheetDialogFragment(), IChatImageListe
     private fun processUIState(state: UIChatGenerationState) {
         // The switch value from the loaded state is replaced by the locally stored preference
         // before the list is shown, so the user's saved choice always wins.
-        val uiss =
+        val showSettingsSwitch =
             state.items.firstOrNull { it is UISettingsSwitch && it.switchType == UISwitchType.SHOW_CHAT_IMAGE_SETTINGS} as? UISettingsSwitch
-        uiss?.let {
-            uiss.changeValue(sharedPreferencesManager.shouldShowChatImageSettings())
+        showSettingsSwitch?.let {
+            showSettingsSwitch.changeValue(sharedPreferencesManager.shouldShowChatImageSettings())
         }
         mAdapter.refresh(state.items)
         binding.errorLayout.visibility = View.GONE
