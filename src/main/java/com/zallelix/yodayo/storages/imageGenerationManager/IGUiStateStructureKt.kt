@@ -10,7 +10,6 @@ import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.UIButton
 import com.zallelix.yodayo.ui.model.UIButtonType
 import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorModel
-import com.zallelix.yodayo.ui.model.imageGeneration.UIImageGeneratorSpell
 import com.zallelix.yodayo.ui.model.imageGeneration.enable
 import com.zallelix.yodayo.ui.model.imageGeneration.setupModel
 import com.zallelix.yodayo.ui.model.purchases.UIPurchaseRemainder
@@ -117,7 +116,7 @@ fun IGUiStateStructure.selectSpells(indexes: List<Int>) {
     indexes.forEach {
         // Indexes not below spellsCount are ignored.
         if (it < spellsCount) {
-            (this.spellsContainer.deprecatedSpells[it] as UIImageGeneratorSpell).select(true)
+            this.spellsContainer.deprecatedSpells[it].select(true)
             this.spellsContainer.selectedSpellsIndexes.add(it)
         }
     }
@@ -127,7 +126,7 @@ fun IGUiStateStructure.selectSpells(indexes: List<Int>) {
 fun IGUiStateStructure.unselectSpells(indexes: List<Int>) {
     indexes.forEach {
         if (it < spellsCount) {
-            (this.spellsContainer.deprecatedSpells[it] as UIImageGeneratorSpell).select(false)
+            this.spellsContainer.deprecatedSpells[it].select(false)
             this.spellsContainer.selectedSpellsIndexes.remove(it)
         }
     }
@@ -139,7 +138,7 @@ fun IGUiStateStructure.updateSpellsTabs() {
 
     // Tags follow the order of selectedSpellsIndexes. Spells with a null display_name get no tag.
     this.spellsContainer.selectedSpellsIndexes.forEach {
-        val item = (this.spellsContainer.deprecatedSpells[it] as UIImageGeneratorSpell).raw
+        val item = this.spellsContainer.deprecatedSpells[it].raw
         item.display_name?.let { name ->
             list.add(TagItem(name, item.name))
         }

@@ -28,7 +28,6 @@ import com.zallelix.yodayo.databinding.ItemGenerationSpellsBinding
 import com.zallelix.yodayo.databinding.ItemImageGenerationControlNetBinding
 import com.zallelix.yodayo.databinding.ItemPurchaseRemainderBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoPriorityType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImage
 import com.zallelix.yodayo.ui.customViews.batchImagesViewPager.IBatchImageListener
 import com.zallelix.yodayo.ui.model.UIButton
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
@@ -552,7 +551,7 @@ class ImageGenerationAdapter(
             // The model is looked up by uuid among the spells loaded so far. It is null when that
             // spell is not loaded, and the identifier is still passed.
             binding.tagView.setOnTagRemoveClickListener { tag ->
-                val model = spellsAdapter.items.firstOrNull { (it as UIImageGeneratorModel).uuid == tag.identifier } as UIImageGeneratorModel?
+                val model = spellsAdapter.items.firstOrNull { it.uuid == tag.identifier }
                 listener.onSpellRemoved(tag.identifier, model)
             }
             binding.viewAll.setOnClickListener {
@@ -662,8 +661,8 @@ class ImageGenerationAdapter(
                 }
 
                 override fun onViewClick() {
-                    // A missing or non-ArrayList list falls back to an empty list.
-                    listener.onImageClick((items[bindingAdapterPosition] as UIImageGenerationProgress).batchImages.get() as? ArrayList<YoImage> ?: arrayListOf())
+                    // A missing list falls back to an empty list.
+                    listener.onImageClick((items[bindingAdapterPosition] as UIImageGenerationProgress).batchImages.get() ?: arrayListOf())
                 }
             })
             binding.reportResultBtn.setOnClickListener {
@@ -693,7 +692,7 @@ class ImageGenerationAdapter(
                 }
                 if (item.originalImageUrl != null) {
                     listener.onImageClick(
-                        item.batchImages.get() as ArrayList<YoImage>? ?: ArrayList()
+                        item.batchImages.get() ?: ArrayList()
                     )
                 }
             }
@@ -711,7 +710,7 @@ class ImageGenerationAdapter(
                 }
                 if (item.originalImageUrl != null) {
                     listener.onImageClick(
-                        item.batchImages.get() as ArrayList<YoImage>? ?: ArrayList()
+                        item.batchImages.get() ?: ArrayList()
                     )
                 }
             }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostDetailsBinding
-import com.zallelix.yodayo.rest.api.posts.model.IYoMedia
 import com.zallelix.yodayo.rest.api.posts.model.YoPostPreview
 import com.zallelix.yodayo.rest.api.report.ReportReasonSubject
 import com.zallelix.yodayo.services.events.MenuNavigationEvent
@@ -309,8 +308,8 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                 override fun saveToGallery() {
                     super.saveToGallery()
                     // Uses the page shown when the menu opened. contentPosition must be inside
-                    // post.media and the item must be an IYoMedia, or this throws.
-                    (postAction.post.media[contentPosition] as IYoMedia).mediaUrl?.let { this@PostDetailsFragment.saveToGallery(it) }
+                    // post.media, or this throws.
+                    postAction.post.media[contentPosition].mediaUrl?.let { this@PostDetailsFragment.saveToGallery(it) }
                 }
                 override fun report() {
                     super.report()

@@ -744,7 +744,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                             val newVariation = if (event.message.streamingMessage) {
                                 "${messageToContinue.tempMessage.get()} ${message.tempMessage.get()}"
                             } else {
-                                message.tempMessage.get() as String?
+                                message.tempMessage.get()
                             }
                             messageToContinue.injectNewVariation(
                                 YoMessageVariation(

@@ -370,8 +370,7 @@ class ChatsAdapter(
             }
             // Long press is consumed only when there is no text to select
             binding.messageContent.setOnLongClickListener {
-                val allowSelection = binding.messageContent.text.isNullOrEmpty()
-                allowSelection
+                binding.messageContent.text.isNullOrEmpty()
             }
             binding.prevMessageBtn.setOnClickListenerWithValidPosition(this) { position ->
                 val item = items[position]

@@ -15,7 +15,6 @@ import com.zallelix.yodayo.ui.model.UICheckbox
 import com.zallelix.yodayo.ui.model.UIError
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import com.zallelix.yodayo.ui.model.postCreation.UIHashTagsInfo
-import com.zallelix.yodayo.ui.model.postCreation.UIImportedMedia
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationCategory
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationInputField
 import com.zallelix.yodayo.ui.model.postCreation.UIPostCreationMedia
@@ -74,8 +73,6 @@ class PostCreationUseCase(
             var index = 1
             val uiMedia: ArrayList<YoPhoto> = postMedia?.items
                 ?.mapNotNullTo(ArrayList()) { uiImportedMedia ->
-
-                    val uiImportedMedia = uiImportedMedia as UIImportedMedia
 
                     // Slots without media are dropped rather than failing the post.
                     if (!uiImportedMedia.hasMedia) {
