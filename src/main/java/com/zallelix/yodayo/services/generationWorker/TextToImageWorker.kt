@@ -7,6 +7,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.YoImageGenerationRepository
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoGenerationState
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoTextToImage
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getStatus
+import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.ui.model.UIResultWrapper
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class TextToImageWorker(
             // Without a process UUID the work fails before any request is made.
             val uuid = inputData.getString("KEY_PROCESS_UUID") ?: return@withContext Result.failure()
             // Defaults to 4000 ms. The same delay is used before the first poll and between polls.
-            val delayMs = inputData.getLong("KEY_PROCESS_GENERATION_CHECK_DELAY", 4000L)
+            val delayMs = inputData.getLong("KEY_PROCESS_GENERATION_CHECK_DELAY", IGConstants.DEFAULT_STATUS_PULLING_DELAY_IN_MS)
 
             delay(delayMs)
 

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.DailogContentSettingsBinding
@@ -686,7 +687,7 @@ object DialogBuilder {
             // The timer runs 5000 ms with a tick every 1000 ms. The label uses whole seconds,
             // truncated, so 4999 ms remaining shows as "Dismiss (4)". The label never reaches
             // "(0)", because onFinish replaces it with the plain text.
-            object : CountDownTimer(5000, 1000) {
+            object : CountDownTimer(AppConstants.IMPORTANT_ALERT_DELAY_MC, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.primaryBtn.text = "$btnText (${millisUntilFinished / 1000})"
                 }

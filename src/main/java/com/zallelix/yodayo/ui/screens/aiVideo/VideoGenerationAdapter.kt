@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemGenerationModelsBinding
@@ -168,7 +169,7 @@ class VideoGenerationAdapter(
                     override fun loadMore() {
                         listener.loadMoreModels()
                     }
-                }, 50, 25))
+                }, AppConstants.DEFAULT_PAGE_SIZE, AppConstants.DEFAULT_PAGE_PRELOADER_INDEX))
             }
             // The hub, likes, base models and the full list belong to the image generator.
             binding.hubTitle.visibility = View.GONE

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemActionButtonBinding
@@ -503,7 +504,7 @@ class ImageGenerationAdapter(
                     listener.showModelDetails(selectedModel)
                 }
             }
-            binding.modelsRV.addOnScrollListener(PaginatedScrollListener(ModelsContainerLoadMoreListener(this@ImageGenerationAdapter), 50, 25))
+            binding.modelsRV.addOnScrollListener(PaginatedScrollListener(ModelsContainerLoadMoreListener(this@ImageGenerationAdapter), AppConstants.DEFAULT_PAGE_SIZE, AppConstants.DEFAULT_PAGE_PRELOADER_INDEX))
             binding.viewAll.setOnClickListener {
                 listener.viewAllModels()
             }
@@ -544,7 +545,7 @@ class ImageGenerationAdapter(
                 adapter = spellsAdapter
                 layoutManager = mLayoutManager
             }
-            binding.spellsRV.addOnScrollListener(PaginatedScrollListener(SpellsContainerLoadMoreListener(this@ImageGenerationAdapter), 50, 25))
+            binding.spellsRV.addOnScrollListener(PaginatedScrollListener(SpellsContainerLoadMoreListener(this@ImageGenerationAdapter), AppConstants.DEFAULT_PAGE_SIZE, AppConstants.DEFAULT_PAGE_PRELOADER_INDEX))
             binding.tagView.setOnTagClickListener { tag ->
                 listener.onSpellTagClick(tag)
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemCheckboxBinding
 import com.zallelix.yodayo.databinding.ItemPostCreationCategoriesBinding
@@ -108,7 +109,7 @@ class PostCreationAdapter(
                 if (position != RecyclerView.NO_POSITION) {
                     val categoryObj = items[position] as UIPostCreationCategory
                     // No more than four categories may be selected
-                    if (tag.selected && categoryObj.selectedCategories.size >= 4)
+                    if (tag.selected && categoryObj.selectedCategories.size >= AppConstants.MAX_CATEGORIES_IN_POST)
                         // A tag that arrives selected while four are already chosen has its flag
                         // reverted instead of being added. Deselections always reach addCategory.
                         tag.selected = false

@@ -8,6 +8,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetProcessReq
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getFinished
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getInProgress
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
+import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIError
@@ -126,7 +127,7 @@ class ControlNetUseCase(
     suspend fun getProcessResult(uuid: String): UIResultWrapper<YoControlNetProcess> {
         // The wait comes before each check, including the first, so a result takes at least 2
         // seconds.
-        delay(2000)
+        delay(IGConstants.CONTROL_NET_STATUS_PULLING_DELAY_IN_MS)
         val response = imageGenerationRepository.getControlNetProcessInfo(uuid)
         when (response) {
             is UIResultWrapper.Error -> return response

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentImageGenerationHistoryBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getOriginUrl
@@ -175,7 +176,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
                     return
                 }
                 // A one-character query keeps the current list and sends no request.
-                if (value.length < 2) return
+                if (value.length < AppConstants.MIN_SEARCH_LENGTH) return
                 viewModel.search(binding.searchView.text.toString(), false)
             }
         })

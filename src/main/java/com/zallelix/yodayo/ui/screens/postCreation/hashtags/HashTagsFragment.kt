@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentHashTagsBinding
 import com.zallelix.yodayo.ui.customViews.tagView.TagItem
@@ -113,7 +114,7 @@ class HashTagsFragment : BottomSheetDialogFragment(), SelectableItemAdapter.OnIt
                         // cleared.
                         if (_binding == null) return
 
-                        if (value.length >= 2) {
+                        if (value.length >= AppConstants.MIN_SEARCH_LENGTH) {
                             viewModel.searchTags(value)
                         }
                     }

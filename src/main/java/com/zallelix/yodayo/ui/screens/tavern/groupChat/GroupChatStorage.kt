@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.tavern.groupChat
 
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.rest.api.chat.model.YoChatPreview
 import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.chat.group.UIChatMember
@@ -46,7 +47,7 @@ object GroupChatStorage {
     fun processCharactersClick(character: UICharacter) {
         // At most 3 characters can be selected. Clicking a fourth, unselected one is ignored, but
         // deselecting always works.
-        if (selectedCharacters.size == 3 && !character.selected) {
+        if (selectedCharacters.size == AppConstants.MAX_CHARACTERS_IN_GROUP && !character.selected) {
             return
         }
         character.select(!character.selected)

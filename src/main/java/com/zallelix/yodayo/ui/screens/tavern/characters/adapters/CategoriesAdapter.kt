@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemCategoryBinding
 import com.zallelix.yodayo.ui.model.tavern.UICharactersCategory
@@ -85,7 +86,7 @@ class CategoriesAdapter(
 
             clickJob = coroutineScope.launch {
                 // debounce rapid clicks
-                delay(400L)
+                delay(AppConstants.CHARACTERS_CATEGORIES_DELAY)
 
                 val newSelectedCategories = items.filter { item -> item.selected && !item.placeholder }.mapNotNull { it.title.get() }
 

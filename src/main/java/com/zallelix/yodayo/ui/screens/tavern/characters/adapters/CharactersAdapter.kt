@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemCharacterPreviewBinding
@@ -21,7 +22,6 @@ import com.zallelix.yodayo.yoUtils.hapticConfirm
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 import com.zallelix.yodayo.yoUtils.setSingleAndDoubleClickListener
-import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Shows character cards. fixedViewHolder picks the fixed card layout for every row, and
@@ -204,7 +204,7 @@ class CharactersAdapter(
                     // by a factor of 3.
                     GlideApp.with(binding.image)
                         .load(item.thumbnailUrl)
-                        .centerInside().transform(BlurTransformation(35, 3))
+                        .centerInside().transform(AppConstants.BLUR_TRANSFORMATION)
                         .placeholder(R.drawable.bg_placeholder_greed_light)
                         .into(binding.image)
                 } else if (!needToBlurImage) {
@@ -281,7 +281,7 @@ class CharactersAdapter(
                 if (needToBlurImage) {
                     GlideApp.with(binding.characterImport.image)
                         .load(item.thumbnailUrl)
-                        .centerInside().transform(BlurTransformation(35, 3))
+                        .centerInside().transform(AppConstants.BLUR_TRANSFORMATION)
                         .placeholder(placeholder)
                         .into(binding.characterImport.image)
                 } else if (!needToBlurImage) {
