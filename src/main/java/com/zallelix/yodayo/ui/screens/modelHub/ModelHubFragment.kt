@@ -34,7 +34,7 @@ class ModelHubFragment : Fragment(), IModelHubListener, ICategoriesListener {
     private val viewModel: ModelHubViewModel by viewModels()
     var _binding: FragmentModelHubBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     private val binding: FragmentModelHubBinding get() = _binding!!
     private lateinit var mAdapter: ModelHubAdapter
