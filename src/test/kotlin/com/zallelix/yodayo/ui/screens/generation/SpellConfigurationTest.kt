@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.generation
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
@@ -16,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J50: a spell (LoRA) picked in the generator's spells row is configured in its sheet; its chosen
@@ -31,6 +34,10 @@ class SpellConfigurationTest {
         GenerationApp.start().use { controller ->
             val screen = GenerationApp.openGenerator(controller.get())
             GenerationApp.layout(screen.requireView())
+            // The prompt row reports its bound text half a second after binding; that passes before
+            // a user has picked a spell, and so here, or the late report would overwrite the prompt
+            // the spell writes.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val spells = screen.requireView().findViewById<RecyclerView>(R.id.spellsRV)!!
             waitUntil("the spells") { (spells.adapter?.itemCount ?: 0) > 0 }
             GenerationApp.layout(screen.requireView())
