@@ -83,13 +83,17 @@ fun String.calculateTimeDifference(): String? {
  * Full years between the date of birth and today (a birthday later this year is not counted yet),
  * or null when there is no date or it cannot be read.
  */
-fun calculateTimeDifferenceInEars(dob: String?): Long? {
+fun calculateTimeDifferenceInYears(dob: String?): Long? {
     val birth = dob?.let { parseServerDate(it) } ?: return null
     val utc = TimeZone.getTimeZone("UTC")
     val born = Calendar.getInstance(utc).apply { time = birth }
     val today = Calendar.getInstance(utc)
     var years = (today.get(Calendar.YEAR) - born.get(Calendar.YEAR)).toLong()
-    if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) years--
+    val todayMonth = today.get(Calendar.MONTH)
+    val bornMonth = born.get(Calendar.MONTH)
+    if (todayMonth < bornMonth ||
+        (todayMonth == bornMonth && today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))
+    ) years--
     return years
 }
 

@@ -62,6 +62,11 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
     private var tracker: ImpressionTracker? = null
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -79,7 +84,7 @@ class PostsFeedFragment : Fragment(), IPostListener, ICategoriesListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back presses are consumed and ignored on this screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
         }
 

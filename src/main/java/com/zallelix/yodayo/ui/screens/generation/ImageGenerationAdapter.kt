@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.GlideApp
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.ItemActionButtonBinding
@@ -28,7 +29,6 @@ import com.zallelix.yodayo.databinding.ItemGenerationSpellsBinding
 import com.zallelix.yodayo.databinding.ItemImageGenerationControlNetBinding
 import com.zallelix.yodayo.databinding.ItemPurchaseRemainderBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.YoPriorityType
-import com.zallelix.yodayo.rest.api.imageGeneration.model.YoImage
 import com.zallelix.yodayo.ui.customViews.batchImagesViewPager.IBatchImageListener
 import com.zallelix.yodayo.ui.model.UIButton
 import com.zallelix.yodayo.ui.model.UIPaginatedPage
@@ -504,7 +504,7 @@ class ImageGenerationAdapter(
                     listener.showModelDetails(selectedModel)
                 }
             }
-            binding.modelsRV.addOnScrollListener(PaginatedScrollListener(ModelsContainerLoadMoreListener(this@ImageGenerationAdapter), 50, 25))
+            binding.modelsRV.addOnScrollListener(PaginatedScrollListener(ModelsContainerLoadMoreListener(this@ImageGenerationAdapter), AppConstants.DEFAULT_PAGE_SIZE, AppConstants.DEFAULT_PAGE_PRELOADER_INDEX))
             binding.viewAll.setOnClickListener {
                 listener.viewAllModels()
             }
@@ -545,14 +545,14 @@ class ImageGenerationAdapter(
                 adapter = spellsAdapter
                 layoutManager = mLayoutManager
             }
-            binding.spellsRV.addOnScrollListener(PaginatedScrollListener(SpellsContainerLoadMoreListener(this@ImageGenerationAdapter), 50, 25))
+            binding.spellsRV.addOnScrollListener(PaginatedScrollListener(SpellsContainerLoadMoreListener(this@ImageGenerationAdapter), AppConstants.DEFAULT_PAGE_SIZE, AppConstants.DEFAULT_PAGE_PRELOADER_INDEX))
             binding.tagView.setOnTagClickListener { tag ->
                 listener.onSpellTagClick(tag)
             }
             // The model is looked up by uuid among the spells loaded so far. It is null when that
             // spell is not loaded, and the identifier is still passed.
             binding.tagView.setOnTagRemoveClickListener { tag ->
-                val model = spellsAdapter.items.firstOrNull { (it as UIImageGeneratorModel).uuid == tag.identifier } as UIImageGeneratorModel?
+                val model = spellsAdapter.items.firstOrNull { it.uuid == tag.identifier }
                 listener.onSpellRemoved(tag.identifier, model)
             }
             binding.viewAll.setOnClickListener {
@@ -662,8 +662,8 @@ class ImageGenerationAdapter(
                 }
 
                 override fun onViewClick() {
-                    // A missing or non-ArrayList list falls back to an empty list.
-                    listener.onImageClick((items[bindingAdapterPosition] as UIImageGenerationProgress).batchImages.get() as? ArrayList<YoImage> ?: arrayListOf())
+                    // A missing list falls back to an empty list.
+                    listener.onImageClick((items[bindingAdapterPosition] as UIImageGenerationProgress).batchImages.get() ?: arrayListOf())
                 }
             })
             binding.reportResultBtn.setOnClickListener {
@@ -691,9 +691,9 @@ class ImageGenerationAdapter(
                 if (item.getNsfwWarning()) {
                     return@setOnClickListenerWithValidPosition
                 }
-                if (item.originalImageIrl != null) {
+                if (item.originalImageUrl != null) {
                     listener.onImageClick(
-                        item.batchImages.get() as ArrayList<YoImage>? ?: ArrayList()
+                        item.batchImages.get() ?: ArrayList()
                     )
                 }
             }
@@ -709,9 +709,9 @@ class ImageGenerationAdapter(
                 if (item.getNsfwWarning()) {
                     return@setOnClickListenerWithValidPosition
                 }
-                if (item.originalImageIrl != null) {
+                if (item.originalImageUrl != null) {
                     listener.onImageClick(
-                        item.batchImages.get() as ArrayList<YoImage>? ?: ArrayList()
+                        item.batchImages.get() ?: ArrayList()
                     )
                 }
             }

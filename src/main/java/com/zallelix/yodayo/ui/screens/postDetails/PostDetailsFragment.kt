@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentPostDetailsBinding
-import com.zallelix.yodayo.rest.api.posts.model.IYoMedia
 import com.zallelix.yodayo.rest.api.posts.model.YoPostPreview
 import com.zallelix.yodayo.rest.api.report.ReportReasonSubject
 import com.zallelix.yodayo.services.events.MenuNavigationEvent
@@ -52,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationResultListener {
     private var _binding: FragmentPostDetailsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where it is reset to null. Code that can run
+     * Valid only between onCreateView and onDestroyView, where it is reset to null. Code that can run
      * from callbacks or dialogs reads _binding with null checks instead, so it does not throw
      * after the view is gone.
      */
@@ -62,7 +61,7 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
     /**
      * Players are added as the adapter reports them prepared. Each keeps the media position it
      * plays, so it can be matched against contentPosition. All of them are stopped and cleared in
-     * onDestroy.
+     * onDestroyView.
      */
     private val exoPlayerItems = arrayListOf<ExoPlayerItem>()
     /**
@@ -309,8 +308,8 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                 override fun saveToGallery() {
                     super.saveToGallery()
                     // Uses the page shown when the menu opened. contentPosition must be inside
-                    // post.media and the item must be an IYoMedia, or this throws.
-                    (postAction.post.media[contentPosition] as IYoMedia).mediaUrl?.let { this@PostDetailsFragment.saveToGallery(it) }
+                    // post.media, or this throws.
+                    postAction.post.media[contentPosition].mediaUrl?.let { this@PostDetailsFragment.saveToGallery(it) }
                 }
                 override fun report() {
                     super.report()
@@ -458,6 +457,19 @@ class PostDetailsFragment : Fragment(), IPostDetailsListener, ICommentCreationRe
                 title = ReportsLocalManager.getReportTitle(ReportReasonSubject.comment)
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The players belong to this view, so they are stopped, released and dropped with it. The
+        // next view reports its own players as they are prepared.
+        exoPlayerItems.forEach {
+            it.exoPlayer.stop()
+            it.exoPlayer.clearMediaItems()
+            it.exoPlayer.release()
+        }
+        exoPlayerItems.clear()
+        _binding = null
     }
 
     override fun onDestroy() {

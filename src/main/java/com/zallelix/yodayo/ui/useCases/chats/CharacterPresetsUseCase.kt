@@ -40,9 +40,12 @@ class CharacterPresetsUseCase(
         val characterReq = characterId?.let { characterUseCase.getRaw(it) }
         if (characterReq is UIResultWrapper.Success) {
             currentCharacter = characterReq.value
+        } else if (currentCharacter?.uuid != characterId) {
+            currentCharacter = null
         }
-        // If the character request fails, the previously loaded character is kept, so author
-        // presets may come from an earlier chat.
+        // If the character request fails, the character loaded before is kept only when it is
+        // this chat's character; otherwise, or when the chat has no character, the author presets
+        // list is left empty.
         val data = currentCharacter
         val list = arrayListOf<UIUserPreset>()
         data?.character_configs?.forEach {
@@ -63,15 +66,15 @@ class CharacterPresetsUseCase(
 
             // Only the first preset in each list whose uuid matches the chat's selected config is
             // marked selected.
-            val selectedCharound = currentChat?.getSelectedCharacterConfig()
-            if (selectedCharound != null) {
+            val selectedConfigUUID = currentChat?.getSelectedCharacterConfig()
+            if (selectedConfigUUID != null) {
                 minePresets.find {
-                    it.raw.uuid == selectedCharound
+                    it.raw.uuid == selectedConfigUUID
                 }?.let {
                     it.select(true)
                 }
                 authorsPresets.find {
-                    it.raw.uuid == selectedCharound
+                    it.raw.uuid == selectedConfigUUID
                 }?.let {
                     it.select(true)
                 }

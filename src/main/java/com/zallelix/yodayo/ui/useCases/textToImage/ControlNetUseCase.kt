@@ -8,6 +8,7 @@ import com.zallelix.yodayo.rest.api.imageGeneration.model.YoControlNetProcessReq
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getFinished
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getInProgress
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getSuccess
+import com.zallelix.yodayo.storages.imageGenerationManager.IGConstants
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.model.UIError
@@ -50,7 +51,7 @@ class ControlNetUseCase(
 
         return UIResultWrapper.Success(
             UIControlNetsData(
-                controlTyoes = controlTypes,
+                controlTypes = controlTypes,
                 settings = state.controlNet.getSettingsForUI(firstSection)
             )
         )
@@ -88,18 +89,18 @@ class ControlNetUseCase(
             settings.inProgress = false
             return UIResultWrapper.Success(settings)
         }
-        val uuid2 = UUID.randomUUID().toString()
-        val request2 = YoControlNetProcessRequest(
+        val processUUID = UUID.randomUUID().toString()
+        val processRequest = YoControlNetProcessRequest(
             controlnetProcessorType = settings.controlNetType,
             inputImageUuid = settings.media?.serverUUID,
             module = settings.module
         )
-        val response2 = imageGenerationRepository.createControlNetProcess(uuid2, request2)
-        if (response2 is UIResultWrapper.Error) {
+        val processResponse = imageGenerationRepository.createControlNetProcess(processUUID, processRequest)
+        if (processResponse is UIResultWrapper.Error) {
             settings.inProgress = false
-            return response2
+            return processResponse
         }
-        val result = getProcessResult(uuid2)
+        val result = getProcessResult(processUUID)
         when (result) {
             is UIResultWrapper.Error -> {
                 settings.inProgress = false
@@ -126,7 +127,7 @@ class ControlNetUseCase(
     suspend fun getProcessResult(uuid: String): UIResultWrapper<YoControlNetProcess> {
         // The wait comes before each check, including the first, so a result takes at least 2
         // seconds.
-        delay(2000)
+        delay(IGConstants.CONTROL_NET_STATUS_PULLING_DELAY_IN_MS)
         val response = imageGenerationRepository.getControlNetProcessInfo(uuid)
         when (response) {
             is UIResultWrapper.Error -> return response

@@ -35,8 +35,8 @@ class SelectModelUseCase(
 
         if (currentState.isControlNetActive()) {
             checkControlNetTypes(currentState, model)
-        } else if (currentModel != null && currentModel.controlNet == null) {
-            fillControlNetInfoForModel(currentState, currentModel)
+        } else if (model.controlNet == null) {
+            fillControlNetInfoForModel(currentState, model)
         }
 
         manager.selectModel(model, init)
@@ -91,7 +91,7 @@ class SelectModelUseCase(
 
     suspend fun fillControlNetInfoForModel(state: IGUiStateStructure, newSelectedModel: UIImageGeneratorModel) {
         val result = imageGenerationRepository.getControlTypesForModel(
-            includeNSWF = UserLocalManager.includeNSFW(),
+            includeNSFW = UserLocalManager.includeNSFW(),
             modelVersionUUID = newSelectedModel.selectedModelVersion?.uuid,
         )
 

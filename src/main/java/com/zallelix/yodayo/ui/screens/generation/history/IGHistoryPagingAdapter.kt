@@ -18,7 +18,6 @@ import com.zallelix.yodayo.ui.model.UIPaginatedPage
 import com.zallelix.yodayo.ui.model.imageGeneration.history.UIImageGenerationHistory
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
 import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
-import kotlin.random.Random
 
 class IGHistoryPagingAdapter(
     val items: ArrayList<UIImageGenerationHistory>, var mItemViewType: ImageGenerationHistoryFragment.HistoryViewType,
@@ -35,8 +34,8 @@ class IGHistoryPagingAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // Items without a uuid get a random id
-        return items[position].uuid?.hashCode()?.toLong() ?: Random.nextLong()
+        // Items without a uuid get an id from the item instance
+        return items[position].uuid?.hashCode()?.toLong() ?: System.identityHashCode(items[position]).toLong()
     }
 
     fun removeByPosition(position: Int, uuid: String) {
@@ -143,7 +142,7 @@ class IGHistoryPagingAdapter(
         }
     }
 
-    inner class IGHistoryGreedViewHolder(val binding: ItemGenerationHistoryGridViewBinding) : BaseViewHolder<UIImageGenerationHistory>(binding.root) {
+    inner class IGHistoryGridViewHolder(val binding: ItemGenerationHistoryGridViewBinding) : BaseViewHolder<UIImageGenerationHistory>(binding.root) {
         init {
             binding.image.setOnClickListenerWithValidPosition(this) { position ->
                 getItem(position)?.let { item ->
@@ -223,7 +222,7 @@ class IGHistoryPagingAdapter(
                 val binding: ItemGenerationHistoryGridViewBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context), R.layout.item_generation_history_grid_view, parent, false
                 )
-                IGHistoryGreedViewHolder(binding)
+                IGHistoryGridViewHolder(binding)
             }
         }
     }
@@ -236,7 +235,7 @@ class IGHistoryPagingAdapter(
         val item = getItem(position)
         item?.let {
             when (holder) {
-                is IGHistoryGreedViewHolder -> holder.bind(it)
+                is IGHistoryGridViewHolder -> holder.bind(it)
                 is IGHistoryLineViewHolder -> holder.bind(it)
             }
         }

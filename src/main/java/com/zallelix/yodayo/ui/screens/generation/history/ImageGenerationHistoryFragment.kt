@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.databinding.FragmentImageGenerationHistoryBinding
 import com.zallelix.yodayo.rest.api.imageGeneration.model.getOriginUrl
@@ -55,6 +56,11 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -170,7 +176,7 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
                     return
                 }
                 // A one-character query keeps the current list and sends no request.
-                if (value.length < 2) return
+                if (value.length < AppConstants.MIN_SEARCH_LENGTH) return
                 viewModel.search(binding.searchView.text.toString(), false)
             }
         })
@@ -366,8 +372,8 @@ class ImageGenerationHistoryFragment : Fragment(), IHistoryListener {
 
     override fun onPause() {
         super.onPause()
-        // The current adapter items are stored on pause, so returning to the screen restores them
-        // through hasSavedState.
-        viewModel.saveState(mAdapter.items)
+        // Outside search mode, the current adapter items are stored on pause, so returning to the
+        // screen restores them through hasSavedState.
+        if (!inSearchMode) viewModel.saveState(mAdapter.items)
     }
 }

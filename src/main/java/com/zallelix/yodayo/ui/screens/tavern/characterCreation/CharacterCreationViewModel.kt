@@ -68,8 +68,8 @@ class CharacterCreationViewModel : ViewModel() {
         val allCategories = categoriesUseCase.get()
 
         // Passing false reads the primary categories and true reads the others.
-        val primary = categoriesUseCase.getCategoriesFromCash(false)
-        val other = categoriesUseCase.getCategoriesFromCash(true)
+        val primary = categoriesUseCase.getCategoriesFromCache(false)
+        val other = categoriesUseCase.getCategoriesFromCache(true)
 
         characterFromUI.setCategories(primary, other)
     }
@@ -192,7 +192,7 @@ class CharacterCreationViewModel : ViewModel() {
      * Popping the last entry makes the peek below throw. canNavigateBack reports false on Name,
      * which is the bottom entry after both initCreationState and fillInfoFromCharacter.
      */
-    private suspend fun poopState() {
+    private suspend fun popState() {
         stack.pop()
         peekState()
     }
@@ -231,7 +231,7 @@ class CharacterCreationViewModel : ViewModel() {
                 editMode = false
                 characterFromUI.clipDataToSummary()
             }
-            poopState()
+            popState()
         }
     }
 
@@ -249,7 +249,7 @@ class CharacterCreationViewModel : ViewModel() {
 
     fun getHistory() {
         // Cleared before the coroutine starts, so loadMoreHistory calls that arrive while this
-        // request runs return early. It is set back to true only on success.
+        // request runs return early. It is set back to true once the request finishes.
         canMakeQuery = false
         viewModelScope.launch {
             // Passing true to refresh restarts from the first page. loadMoreHistory's get appends
@@ -260,7 +260,10 @@ class CharacterCreationViewModel : ViewModel() {
                     _uiHistoryFlow.emit(history.value)
                 }
 
-                is UIResultWrapper.Error -> _uiErrorFlow.emit(history.error)
+                is UIResultWrapper.Error -> {
+                    canMakeQuery = true
+                    _uiErrorFlow.emit(history.error)
+                }
             }
         }
     }
@@ -281,7 +284,10 @@ class CharacterCreationViewModel : ViewModel() {
                     _uiHistoryFlow.emit(history.value)
                 }
 
-                is UIResultWrapper.Error -> _uiErrorFlow.emit(history.error)
+                is UIResultWrapper.Error -> {
+                    canMakeQuery = true
+                    _uiErrorFlow.emit(history.error)
+                }
             }
         }
     }
@@ -363,7 +369,7 @@ class CharacterCreationViewModel : ViewModel() {
     fun publishNewCharacter() {
         viewModelScope.launch {
             val status =
-                characterFromUI.originalCharacterStatus
+                characterFromUI.confirmedCharacterStatus
             when (val newStateOrThrowable = createCharacterUseCase.create(status, characterFromUI)) {
                 is UIResultWrapper.Success -> {
                     _uiSuccessFlow.emit(newStateOrThrowable.value)

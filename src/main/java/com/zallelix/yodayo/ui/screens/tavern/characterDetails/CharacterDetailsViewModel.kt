@@ -76,18 +76,18 @@ class CharacterDetailsViewModel: ViewModel() {
         }
     }
     fun hasSavedState(): Boolean {
-        val facilityNSFW = UserLocalManager.includeNSFW()
+        val currentIncludeNSFW = UserLocalManager.includeNSFW()
 
         // On a setting change the list is emptied but kept non-null, so a later call with a
         // matching setting returns true for an empty list.
-        return if (facilityNSFW == includeNSFW) {
+        return if (currentIncludeNSFW == includeNSFW) {
             savedCharactersOrNull != null
         } else {
             // clean saved entities on change nsfw setting
             savedCharactersOrNull?.clear()
 
             // save flag
-            includeNSFW = facilityNSFW
+            includeNSFW = currentIncludeNSFW
 
             false
         }
@@ -193,9 +193,11 @@ class CharacterDetailsViewModel: ViewModel() {
                         canMakeCharactersQuery = true
                         lastCharacter = result.value
 
+                        currentSelectedTags.clear()
+
                         lastCharacter?.raw?.categories?.let {
-                            // Null category names are added as empty strings. The list is never
-                            // cleared in this class, so each successful fetch appends to it.
+                            // Null category names are added as empty strings. The list is
+                            // cleared on each successful fetch, so it holds only these categories.
                             currentSelectedTags.addAll(it.map { category ->
                                 category.name ?: ""
                             })

@@ -331,7 +331,7 @@ class CharactersFeedViewModel : ViewModel() {
         viewModelScope.launch {
             _uiLoaderFlow.emit(true)
             when (val res =
-                if (shouldLoadRecentChats) lastChatsUseCase.refreshResentChats() else lastChatsUseCase.refresh()) {
+                if (shouldLoadRecentChats) lastChatsUseCase.refreshRecentChats() else lastChatsUseCase.refresh()) {
                 is UIResultWrapper.Error -> {
                     _uiLoaderFlow.emit(false)
                     _uiErrorFlow.emit(res.error)
@@ -364,7 +364,7 @@ class CharactersFeedViewModel : ViewModel() {
                 likedSelected,
                 currentCategory,
                 currentInterval,
-                getSelectedTags(),
+                currentSelectedTags.ifEmpty { null },
                 shouldLoadRecentChats,
                 currentLorebooksCategory,
                 currentLorebooksInterval,
@@ -586,14 +586,14 @@ class CharactersFeedViewModel : ViewModel() {
         if (!canMakeChatsQuery) {
             return
         }
-        if (!lastChatsUseCase.canLoadMoreResentChats()) {
+        if (!lastChatsUseCase.canLoadMoreRecentChats()) {
             return
         }
         canMakeChatsQuery = false
         viewModelScope.launch {
             _uiLoaderFlow.emit(true)
             when (val result =
-                if (shouldLoadRecentChats) lastChatsUseCase.getResentChats() else lastChatsUseCase.get()) {
+                if (shouldLoadRecentChats) lastChatsUseCase.getRecentChats() else lastChatsUseCase.get()) {
 
 
                 is UIResultWrapper.Error -> {
@@ -637,6 +637,7 @@ class CharactersFeedViewModel : ViewModel() {
             canMakeCharactersQuery = false
             when (val result = searchUseCase.search(searchQuery, currentSelectedTags)) {
                 is UIResultWrapper.Error -> {
+                    canMakeCharactersQuery = true
                     _uiErrorFlow.emit(result.error)
                 }
 
@@ -750,7 +751,7 @@ class CharactersFeedViewModel : ViewModel() {
 
                 }
                 is UIResultWrapper.Error -> {
-
+                    _uiErrorFlow.emit(result.error)
                 }
             }
         }

@@ -153,6 +153,9 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
     override fun onDestroyView() {
         super.onDestroyView()
         streamPlayer.stopAndClear()
+        activity?.window?.decorView?.rootView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
         _binding = null
     }
 
@@ -193,7 +196,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
 
         binding.title.text = chatName ?: getString(R.string.menu_tavern)
 
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateBack()
         }
 
@@ -368,8 +371,8 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
             }
         }, {
             connectionLost = true
-            lockSendMessageLayout(true)
             if (_binding == null || isAdded.not()) return@observeNetworkConnectivity
+            lockSendMessageLayout(true)
             mAdapter.enableActions(false)
         })
 
@@ -741,7 +744,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
                             val newVariation = if (event.message.streamingMessage) {
                                 "${messageToContinue.tempMessage.get()} ${message.tempMessage.get()}"
                             } else {
-                                message.tempMessage.get() as String?
+                                message.tempMessage.get()
                             }
                             messageToContinue.injectNewVariation(
                                 YoMessageVariation(
@@ -1443,7 +1446,7 @@ class CharacterChatFragment : Fragment(), IChatMessageListener {
         }
     }
 
-    fun requestSugestions(chatUUID: String, messageUUID: String) {
+    fun requestSuggestions(chatUUID: String, messageUUID: String) {
         viewModel.requestResponses(chatUUID, messageUUID)
     }
 

@@ -75,30 +75,33 @@ class UserChatsViewModel : ViewModel() {
     fun refreshChats() {
         viewModelScope.launch {
             val wrapper = if (selectedTab != UIChatTabType.ALL_CHATS) {
-                lastChatsUseCase.refreshResentChats()
+                lastChatsUseCase.refreshRecentChats()
             } else {
                 lastChatsUseCase.refresh()
             }
 
             when (wrapper) {
-                is UIResultWrapper.Success -> _uiChatsFlow.emit(wrapper.value)
+                is UIResultWrapper.Success -> {
+                    _uiChatsFlow.emit(wrapper.value)
+                    canMakeChatsQuery = true
+                }
                 is UIResultWrapper.Error -> _uiErrorFlow.emit(wrapper.error)
             }
         }
     }
 
     fun loadMoreChats() {
-        // Paging stays off until getSavedChats() enables it, and is cleared before each request,
-        // so scroll events cannot start overlapping page loads.
+        // Paging stays off until getSavedChats() or a successful refresh enables it, and is
+        // cleared before each request, so scroll events cannot start overlapping page loads.
         if (!canMakeChatsQuery) return
         if(selectedTab == UIChatTabType.ALL_CHATS && !lastChatsUseCase.canLoadMore()) return
-        if(selectedTab == UIChatTabType.RECENT_CHATS && !lastChatsUseCase.canLoadMoreResentChats()) return
+        if(selectedTab == UIChatTabType.RECENT_CHATS && !lastChatsUseCase.canLoadMoreRecentChats()) return
 
         canMakeChatsQuery = false
         viewModelScope.launch {
             // Any tab other than ALL_CHATS uses the recent-chats queries, matching refreshChats().
             val wrapper = if (selectedTab != UIChatTabType.ALL_CHATS) {
-                lastChatsUseCase.getResentChats()
+                lastChatsUseCase.getRecentChats()
             } else {
                 lastChatsUseCase.get()
             }

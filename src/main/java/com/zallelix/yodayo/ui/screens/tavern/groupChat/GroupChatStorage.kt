@@ -1,5 +1,6 @@
 package com.zallelix.yodayo.ui.screens.tavern.groupChat
 
+import com.zallelix.yodayo.AppConstants
 import com.zallelix.yodayo.rest.api.chat.model.YoChatPreview
 import com.zallelix.yodayo.ui.customViews.tagView.TagItem
 import com.zallelix.yodayo.ui.model.chat.group.UIChatMember
@@ -46,7 +47,7 @@ object GroupChatStorage {
     fun processCharactersClick(character: UICharacter) {
         // At most 3 characters can be selected. Clicking a fourth, unselected one is ignored, but
         // deselecting always works.
-        if (selectedCharacters.size == 3 && !character.selected) {
+        if (selectedCharacters.size == AppConstants.MAX_CHARACTERS_IN_GROUP && !character.selected) {
             return
         }
         character.select(!character.selected)
@@ -72,6 +73,15 @@ object GroupChatStorage {
         // A null existing uuid means adding. The character is appended, and its index is kept so a
         // discard can remove it.
         if (existingCharacterUUID == null) {
+            // A character that was added earlier and not yet confirmed is taken out before the new
+            // one is appended.
+            unconfirmedChangePosition?.let {
+                val pending = unconfirmedChangeCharacter
+                if (pending != null && selectedCharacters.getOrNull(it) === pending) {
+                    pending.select(false)
+                    selectedCharacters.removeAt(it)
+                }
+            }
             unconfirmedChangeCharacter = newCharacter
             unconfirmedChangePosition = selectedCharacters.size
             selectedCharacters.add(newCharacter)

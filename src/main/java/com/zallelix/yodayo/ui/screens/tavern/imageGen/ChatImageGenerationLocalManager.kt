@@ -90,7 +90,7 @@ object ChatImageGenerationLocalManager {
         // from the saved settings. Without a UUID, getSelectedModelVersion decides.
         val uiModel = UIImageGeneratorModel(model).apply {
             settings.image_model?.model_version?.let {
-                it.uuid?.let { it1 -> selectModelVersionByUUID(it1) }
+                it.uuid?.let { versionUUID -> selectModelVersionByUUID(versionUUID) }
             }
         }
 
@@ -191,7 +191,7 @@ object ChatImageGenerationLocalManager {
         // override settings and all enhance and hires fields are left out or disabled.
         val requestNegativePrompt = if (!currentSettings.flux) negativePrompt.value.get() else ""
         val requestSelectedModel = modelsContainer.getSelectedModelUUID()
-        val requestSpells = spellsContainer.getSpells_2()
+        val requestSpells = spellsContainer.getSpellsForTextToImage()
         val requestScale = currentSettings.scale
         val samplingMethod = if (!currentSettings.flux) currentSettings.samplingMethod?.name else ""
         val steps = currentSettings.steps.toInt()

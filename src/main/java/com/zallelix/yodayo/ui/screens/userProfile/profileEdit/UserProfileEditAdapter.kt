@@ -46,7 +46,7 @@ class UserProfileEditAdapter(
         val item = items[position]
         return when (item) {
             is UIUserProfile -> TYPE_HEADER
-            is UIPostCreationInputField -> TYPE_INPUT_FILED
+            is UIPostCreationInputField -> TYPE_INPUT_FIELD
             is UITitleSubtitle -> TYPE_TITLE
             is UILogout -> TYPE_DEACTIVATE
             is UIUserContentSettings -> TYPE_CONTENT
@@ -67,7 +67,7 @@ class UserProfileEditAdapter(
                     )
                 return HeaderProfileViewHolder(binding)
             }
-            TYPE_INPUT_FILED -> {
+            TYPE_INPUT_FIELD -> {
                 val binding: ItemPostCreationInputFieldBinding =
                     DataBindingUtil.inflate(
                         inflater,
@@ -327,6 +327,11 @@ class UserProfileEditAdapter(
             binding.setState(item)
             binding.executePendingBindings()
 
+            // The previous field's length filter goes before the text is set, so it cannot cut
+            // this field's value.
+            binding.promptInputField.filters = binding.promptInputField.filters
+                .filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray()
+
             // Empty input clears the field explicitly, so a recycled view does not keep the text
             // of the row it showed before.
             if (item.inputValue.isEmpty()) {
@@ -373,7 +378,7 @@ class UserProfileEditAdapter(
      */
     companion object {
         const val TYPE_HEADER = 0
-        const val TYPE_INPUT_FILED = 1
+        const val TYPE_INPUT_FIELD = 1
         const val TYPE_TITLE = 2
         const val TYPE_DEACTIVATE = 3
         const val TYPE_CONTENT = 4

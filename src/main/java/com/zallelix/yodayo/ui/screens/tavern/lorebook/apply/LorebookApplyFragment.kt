@@ -342,6 +342,7 @@ class LorebookApplyFragment :
             if (chatsViewModel.hasSavedState()) {
                 chatsBinding.refreshLayoutChats.isRefreshing = false
                 chatsAdapter.submitSavedState(chatsViewModel.getSavedChats())
+                setChatsEmptyState(chatsAdapter.items.isEmpty())
             } else {
                 chatsBinding.refreshLayoutChats.isRefreshing = true
                 chatsViewModel.refreshChats()
@@ -363,6 +364,7 @@ class LorebookApplyFragment :
         collectSharedFlow(chatsViewModel.uiChatsFlow) { page ->
             chatsBinding.refreshLayoutChats.isRefreshing = false
             chatsAdapter.submitList(page)
+            setChatsEmptyState(chatsAdapter.items.isEmpty())
         }
 
         collectSharedFlow(chatsViewModel.uiErrorFlow) {
