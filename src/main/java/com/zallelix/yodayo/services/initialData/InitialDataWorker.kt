@@ -71,8 +71,10 @@ class InitialDataWorker(
      */
     override suspend fun doWork(): Result {
         subscriptionUseCase.getUserSubscriptionStatus()
-        uiStateUseCase.request(false)
+        // The preferences come first: the generator's spells are asked for with their adult-content
+        // choice.
         requestUserProfileUseCase.getUserPreferences(null)
+        uiStateUseCase.request(false)
 
         // delay suspends the coroutine rather than blocking a thread, spacing the requests 200 ms
         // apart.

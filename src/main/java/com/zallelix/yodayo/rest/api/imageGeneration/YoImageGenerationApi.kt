@@ -108,8 +108,8 @@ interface YoImageGenerationApi {
     fun getModelsCategories(@Query("include_nsfw") includeNSFW: Boolean): Deferred<Response<YoModelCategoriesResponse>>
 
     /**
-     * Another /v1/models query, differing from getModels by the spell model types and the
-     * categories filter.
+     * Another /v1/models query, differing from getModels by the spell model types, the
+     * categories filter and the adult-content flag.
      */
     @GET("v1/models")
     fun getSpells(
@@ -119,7 +119,8 @@ interface YoImageGenerationApi {
         @Query("categories") categories: List<String>,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("base_models") baseModel: String? = null
+        @Query("base_models") baseModel: String? = null,
+        @Query("include_nsfw") includeNSFW: Boolean? = null
     ): Deferred<Response<YoModelsResponse>>
 
     @GET("v1/models/{uuid}")

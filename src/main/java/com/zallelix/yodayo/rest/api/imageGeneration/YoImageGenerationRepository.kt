@@ -179,7 +179,8 @@ class YoImageGenerationRepository(
             categories = categories,
             limit = limit,
             offset = offset,
-            baseModel = baseModel
+            baseModel = baseModel,
+            includeNSFW = includeNSFW
         ).await() }) {
             is ResultWrapper.Success -> {
                 if(spells.value != null)

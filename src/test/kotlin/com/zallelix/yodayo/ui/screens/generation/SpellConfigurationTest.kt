@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zallelix.yodayo.R
 import com.zallelix.yodayo.storages.imageGenerationManager.ImageGenerationManager
 import com.zallelix.yodayo.storages.imageGenerationManager.promptValue
+import com.zallelix.yodayo.storages.userManager.UserLocalManager
 import com.zallelix.yodayo.ui.screens.generation.GenerationApp.click
 import com.zallelix.yodayo.ui.screens.generation.GenerationApp.findText
 import com.zallelix.yodayo.ui.screens.generation.GenerationApp.history
@@ -61,6 +62,19 @@ class SpellConfigurationTest {
 
             GenerationApp.generateNow(screen)
             assertEquals(listOf(watercolor), history().first().extra_networks!!.map { it.uuid })
+        }
+    }
+
+    @Test
+    fun offersAdultSpellsToAUserWhoChoseAdultContent() {
+        // Carol chose to see adult content; the stand-in holds one adult spell.
+        GenerationApp.start("carol@example.com", "carol-pass-3").use { controller ->
+            waitUntil("her preferences") { UserLocalManager.includeNSFW() }
+            val screen = GenerationApp.openGenerator(controller.get())
+            val spells = screen.requireView().findViewById<RecyclerView>(R.id.spellsRV)!!
+            waitUntil("the adult spell") {
+                (spells.adapter as? ImageGenerationSpellsAdapter)?.items.orEmpty().any { it.uuid == "05000000-0000-4000-8000-000000000006" }
+            }
         }
     }
 }
