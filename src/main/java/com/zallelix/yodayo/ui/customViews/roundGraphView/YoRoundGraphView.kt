@@ -174,10 +174,11 @@ class YoRoundGraphView @JvmOverloads constructor(
     }
 
     /**
-     * Replaces all previous points.
+     * Replaces all previous points and redraws.
      */
     fun setBenchMark(points: LLMModelBenchmark) {
         this.points.clear()
         this.points.addAll(points.normalizeBenchmarkValues())
+        invalidate()
     }
 }
