@@ -150,9 +150,9 @@ class UIChatMessage {
             // image messages.
             processImages(raw.text_to_image)
             enableAudio()
+            addFirstMessageToVariationsIfNotExist()
             processVariations()
             checkVariationButtonState()
-            addFirstMessageToVariationsIfNotExist()
         } else {
             subjectName.set(userName.get())
             mainTextColor.set(R.color.text_chat_main_color_user)
