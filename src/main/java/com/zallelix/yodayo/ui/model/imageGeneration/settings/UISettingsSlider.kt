@@ -85,7 +85,7 @@ class UISettingsSlider(
                 changeProgress(value - 10)
             }
 
-            UIImageGenerationSettingsType.STEPS, UIImageGenerationSettingsType.HIRES_STEPS, UIImageGenerationSettingsType.SCALE -> {
+            UIImageGenerationSettingsType.STEPS, UIImageGenerationSettingsType.HIRES_STEPS, UIImageGenerationSettingsType.SCALE, UIImageGenerationSettingsType.CFG_SCALE -> {
                 changeProgress(value)
             }
             else -> {
