@@ -444,7 +444,7 @@ class ImageGenerationViewModel(
 
     fun changeHiresFixSettingsState(enabled: Boolean) {
         viewModelScope.launch {
-            storage.disableHiresSettingsState()
+            if (enabled) storage.applyEnhanceSettings(storage.currentEnhanceSettings.copy(enable = true)) else storage.disableHiresSettingsState()
             // requestPrice launches a further coroutine, so the price is fetched after the storage
             // change has already been made.
             requestPrice()
