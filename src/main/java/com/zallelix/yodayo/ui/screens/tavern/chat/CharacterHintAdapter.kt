@@ -10,6 +10,7 @@ import com.zallelix.yodayo.databinding.ItemCharacterHintBinding
 import com.zallelix.yodayo.ui.model.tavern.UICharacter
 import com.zallelix.yodayo.yoUtils.ISomeItemClickListener
 import com.zallelix.yodayo.yoUtils.recyclerView.BaseViewHolder
+import com.zallelix.yodayo.yoUtils.setOnClickListenerWithValidPosition
 
 class CharacterHintAdapter(
     val items: ArrayList<UICharacter>,
@@ -37,6 +38,11 @@ class CharacterHintAdapter(
     inner class CharacterHintViewHolder(
         val binding: ItemCharacterHintBinding
     ) : BaseViewHolder<UICharacter>(binding.root) {
+        init {
+            binding.root.setOnClickListenerWithValidPosition(this) { position ->
+                listener.onClick(items[position])
+            }
+        }
 
         override fun bind(item: UICharacter) {
             // Null or empty URLs still load the placeholder, replacing any avatar a recycled view
