@@ -7,6 +7,7 @@ import androidx.media3.datasource.DataSpec
 import timber.log.Timber
 import java.io.ByteArrayInputStream
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * Feeds queued byte chunks to media3 as one stream. Reads block until a chunk arrives and end only
@@ -35,7 +36,8 @@ class Base64StreamDataSource(
         var bytesRead = 0
         while (bytesRead < readLength) {
             try {
-                // A chunk read to the end triggers the next one; take() blocks the loading thread.
+                // A chunk read to the end triggers the next one; waiting for it blocks the loading
+                // thread.
                 if (inputStream == null || inputStream!!.available() == 0) {
                     val wasInputFed = feedNextChunkOrEnd()
                     if (!wasInputFed) {
@@ -54,15 +56,15 @@ class Base64StreamDataSource(
     }
 
 
-    private fun feedNextChunkOrEnd(): Boolean {
-        // Checked before take(), which would otherwise wait forever once the last chunk has been
-        // consumed.
+    private tailrec fun feedNextChunkOrEnd(): Boolean {
+        // Checked before every wait, so an end flagged while the queue is empty is seen within
+        // one wait.
         if (isFinalChunkReceivedProvider() && audioQueue.isEmpty()) {
             Timber.tag("Base64StreamSource").i("All chunks read. Throwing end of stream exception.")
             throw DataSourceInputEndedException()
         }
 
-        val nextChunk = audioQueue.take()
+        val nextChunk = audioQueue.poll(CHUNK_WAIT_MS, TimeUnit.MILLISECONDS) ?: return feedNextChunkOrEnd()
         inputStream = ByteArrayInputStream(nextChunk)
         return true
     }
@@ -81,5 +83,9 @@ class Base64StreamDataSource(
 
     override fun getUri(): Uri {
         return Uri.parse("http://localhost/stream")
+    }
+
+    private companion object {
+        const val CHUNK_WAIT_MS = 100L
     }
 }

@@ -64,6 +64,7 @@ class Base64StreamDataSourcePlayer(
      * Flag indicating whether the final chunk of the audio stream for the current message has been received.
      * Set to true by [markFinalChunkReceived].
      */
+    @Volatile
     internal var isFinalChunkReceived: Boolean = false
 
     /**
@@ -203,9 +204,8 @@ class Base64StreamDataSourcePlayer(
                         isFinalChunkReceived
                     ) {
                         // STATE_BUFFERING counts only once the final chunk is in and the queue is
-                        // drained, since the data source may then wait in take() and never reach
-                        // STATE_ENDED. The flag keeps a second ENDED or BUFFERING from reporting
-                        // again.
+                        // drained, since the data source then ends the stream at its next check.
+                        // The flag keeps a second ENDED or BUFFERING from reporting again.
                         isPlaybackEndedCalled = true // Mark that we've called onAudioFinish
                         currentMessageUUID?.let { onAudioFinish(it) }
                         Timber.tag(TAG).i("onAudioFinish: $currentMessageUUID")
