@@ -12,6 +12,7 @@ import com.zallelix.yodayo.ui.model.tavern.UICharactersCategory
 import com.zallelix.yodayo.ui.model.tavern.getAsLikedTag
 import com.zallelix.yodayo.yoUtils.collectSharedFlow
 import com.zallelix.yodayo.yoUtils.launchOnStart
+import com.zallelix.yodayo.yoUtils.showRestError
 
 /**
  * Bottom sheet listing character categories; the apply button sends the selected ones to the view
@@ -55,6 +56,7 @@ class CharactersCategorySettingsFragment : BottomSheetDialogFragment() {
         collectSharedFlow(viewModel.uiStateFlow) {
             processCategories(it)
         }
+        collectSharedFlow(viewModel.uiErrorFlow) { showRestError(it) }
         // The emitted value is ignored; any emission on uiCloseFlow dismisses the sheet.
         collectSharedFlow(viewModel.uiCloseFlow) {
             dismiss()
